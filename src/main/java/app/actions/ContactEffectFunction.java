@@ -1,0 +1,40 @@
+package app.actions;
+
+import app.contacts.ContactRepository;
+
+import com.example.securep2pmessenger.model.PliusC3Contact;
+
+/**
+ * One-argument contact callbacks: kind 0 removes the contact and any other kind blocks it.
+ */
+public final class ContactEffectFunction implements g5.c_2 {
+    public final int kind;
+    public final r5.B_2 $scope2;
+    public final ContactRepository $contactRepo;
+
+    public ContactEffectFunction(r5.B_2 $scope2, ContactRepository $contactRepo, int kind) {
+        this.kind = kind;
+        this.$scope2 = $scope2;
+        this.$contactRepo = $contactRepo;
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        switch (this.kind) {
+            case 0:
+                PliusC3Contact contact = (PliusC3Contact) obj;
+                h5.k.f(contact, "contact");
+                ContactRemoveAction removeAction = new ContactRemoveAction(this.$contactRepo, contact, null);
+                // d only builds the action with the repository and hands it to $scope2; the
+                // contact change itself is done by ContactRemoveAction.
+                r5.D_2.v(this.$scope2, null, null, removeAction, 3);
+                return S4.k.a;
+            default:
+                PliusC3Contact contact2 = (PliusC3Contact) obj;
+                h5.k.f(contact2, "contact");
+                ContactBlockAction blockAction = new ContactBlockAction(this.$contactRepo, contact2, null);
+                r5.D_2.v(this.$scope2, null, null, blockAction, 3);
+                return S4.k.a;
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.actions;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.example.securep2pmessenger.data.local.StatusEntity;
+import com.example.securep2pmessenger.model.ChatMessage;
+
+import app.data.ChatItem;
+import app.delivery.DeliveryHelper;
+import app.delivery.DeliveryItem;
+import app.mesh.SourceConfig;
+import app.model.IdentityEntry;
+import app.peers.PeerItem;
+import app.peers.PeerRegistry;
+import app.profile.ProfileTask;
+import app.profile.ProfileViewModel;
+import app.settings.SettingsTask;
+import app.settings.SettingsViewModel;
+import app.theme.AppStyles;
+import app.ui.screens.HelperDownloadTask;
+import app.ui.screens.ScreenFormats;
+import app.ui.screens.SourceScreen;
+import app.util.PathTexts;
+import app.vault.VaultManager;
+
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * A deferred no-argument action chosen by kind. The types of arg and state depend on kind, and a
+ * mismatch throws ClassCastException.
+ */
+public final class DeferredAction2 implements g5.a {
+    public final int kind;
+    public final Object arg;
+    public final Object state;
+
+    public DeferredAction2(Object obj, int kind, Object state) {
+        this.kind = kind;
+        this.arg = obj;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                ((SharedPreferences) this.arg).edit().putBoolean("profile_done", true).apply();
+                Boolean bool = Boolean.FALSE;
+                ((U.U_2) this.state).setValue(bool);
+                return S4.k.a;
+            case 1:
+                NavigateAction navigateAction = new NavigateAction((T1.B_2) this.state, null);
+                r5.D_2.v((r5.B_2) this.arg, null, null, navigateAction, 3);
+                return S4.k.a;
+            case 2:
+                ChatMessage chatMessage = (ChatMessage) this.state;
+                String fileUri = chatMessage.getFileUri();
+                h5.k.c(fileUri);
+                String fileMimeType = chatMessage.getFileMimeType();
+                ((g5.e_2) this.arg).invoke(fileUri, fileMimeType);
+                return S4.k.a;
+            case 3:
+                String peerId = ((PeerItem) this.state).id;
+                ((g5.c_2) this.arg).d(peerId);
+                return S4.k.a;
+            case 4:
+                SimpleDateFormat dateFormat = ScreenFormats.dateFormat;
+                ArrayList arrayList = (ArrayList) this.arg;
+                ((U.U_2) this.state).setValue(arrayList);
+                return S4.k.a;
+            case 5:
+                ((g5.c_2) this.arg).d((ChatItem) this.state);
+                return S4.k.a;
+            case 6:
+                int index = SourceScreen.index;
+                U.U_2 configState = (U.U_2) this.state;
+                // The state is replaced by a new SourceConfig built from the current one and the
+                // String in arg.
+                configState.setValue(SourceConfig.copyOf((SourceConfig) configState.getValue(), (String) this.arg, null, 0, null, null, null, false, 126));
+                return S4.k.a;
+            case 7:
+                String identityId = ((IdentityEntry) this.state).id;
+                ((g5.c_2) this.arg).d(identityId);
+                return S4.k.a;
+            case 8:
+                ((U.U_2) this.state).setValue((ChatItem) this.arg);
+                return S4.k.a;
+            case 9:
+                ((g5.c_2) this.arg).d((DeliveryItem) this.state);
+                return S4.k.a;
+            case 10:
+                Context context = (Context) this.arg;
+                r5.B_2 coroutineScope = (r5.B_2) this.state;
+                // If the helper is already installed, the user only gets a toast and nothing is
+                // downloaded.
+                if (DeliveryHelper.isInstalled(context)) {
+                    PathTexts.toast("Delivery helper is already installed.", new Object[0], context, 0);
+                } else {
+                    PathTexts.toast("Downloading delivery helper…", new Object[0], context, 0);
+                    // helperRequested is set before the download task is launched.
+                    VaultManager.cache.getInstance(context).helperRequested = true;
+                    r5.D_2.v(coroutineScope, null, null, new HelperDownloadTask(context, null), 3);
+                }
+                return S4.k.a;
+            case 11:
+                LocalDate localDate = (LocalDate) this.state;
+                h5.k.c(localDate);
+                ((g5.c_2) this.arg).d(localDate);
+                return S4.k.a;
+            case 12:
+                ((U.U_2) this.state).setValue(Boolean.FALSE);
+                SettingsViewModel settingsViewModel = (SettingsViewModel) this.arg;
+                r5.D_2.v(androidx.lifecycle.W_2.h(settingsViewModel), null, null, new SettingsTask(settingsViewModel, null), 3);
+                return S4.k.a;
+            case 13:
+                ((U.U_2) this.state).setValue(Boolean.FALSE);
+                ProfileViewModel profileViewModel = (ProfileViewModel) this.arg;
+                r5.D_2.v(androidx.lifecycle.W_2.h(profileViewModel), null, null, new ProfileTask(profileViewModel, null), 3);
+                return S4.k.a;
+            case 14:
+                m0.x_2 style = AppStyles.style;
+                String value = (String) ((U.U_2) this.state).getValue();
+                ((g5.c_2) this.arg).d(value);
+                return S4.k.a;
+            case 15:
+                ((g5.c_2) this.arg).d((StatusEntity) this.state);
+                return S4.k.a;
+            default:
+                PeerRegistry registry = (PeerRegistry) this.state;
+                ConcurrentHashMap concurrentHashMap = registry.peers;
+                String key = (String) this.arg;
+                // An unknown key leaves the registry unchanged. Only a key already present gets
+                // setActive(key, false).
+                if (concurrentHashMap.containsKey(key)) {
+                    registry.setActive(key, false);
+                }
+                return S4.k.a;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.actions;
+
+import android.content.Context;
+import android.net.Uri;
+
+/**
+ * Adapts values to delegate by kind. Strings are forwarded, a null Uri is dropped, and any other
+ * kind builds a G1.A_2 view for the given Context.
+ */
+public final class ForwardingActionHandler implements g5.c_2 {
+    public final int kind;
+    public final g5.c_2 delegate;
+
+    public ForwardingActionHandler(int kind, g5.c_2 delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String value = (String) obj;
+                h5.k.f(value, "it");
+                this.delegate.d(value);
+                return S4.k.a;
+            case 1:
+                String serverId = (String) obj;
+                h5.k.f(serverId, "it");
+                this.delegate.d(serverId);
+                return S4.k.a;
+            case 2:
+                Uri bodyText = (Uri) obj;
+                // A null Uri is never forwarded to delegate.
+                if (bodyText != null) {
+                    this.delegate.d(bodyText);
+                }
+                return S4.k.a;
+            default:
+                Context ctx = (Context) obj;
+                h5.k.f(ctx, "ctx");
+                G1.A_2 pickerView = new G1.A_2(ctx);
+                pickerView.setOnEmojiPickedListener(new N1.s_2(2, this.delegate));
+                // This kind returns the new view instead of S4.k.a.
+                return pickerView;
+        }
+    }
+}

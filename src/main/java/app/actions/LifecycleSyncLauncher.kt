@@ -1,0 +1,24 @@
+package app.actions
+
+import androidx.lifecycle.i
+import androidx.lifecycle.w_2
+import app.state.BooleanState
+import app.sync.CalendarSyncHandler
+import app.sync.ConversationStore
+import app.sync.ContactRepository
+import com.example.securep2pmessenger.model.PliusC3Contact
+
+/** Runs [TombstoneSyncJob] bound to the lifecycle of [lifecycleOwner]. */
+class LifecycleSyncLauncher(
+    private val lifecycleOwner: w_2,
+    private val contactsState: BooleanState<List<PliusC3Contact>>,
+    private val repository: ConversationStore,
+    private val tombstoneStore: ContactRepository,
+    private val contactStore: CalendarSyncHandler,
+) {
+    suspend fun run() {
+        // Each call builds a new job, which reads contactsState only when its run executes, not
+        // when the job is built.
+        lifecycleOwner.h().i(TombstoneSyncJob(contactsState, repository, tombstoneStore, contactStore)::run)
+    }
+}

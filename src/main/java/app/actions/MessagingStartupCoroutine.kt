@@ -1,0 +1,38 @@
+package app.actions
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.connection.IdentityProvider
+import app.peers.PeerRegistry
+import app.settings.AppSettings
+import app.sync.CalendarSyncHandler
+import app.sync.ChatRelayPort
+import com.example.securep2pmessenger.service.MessagingService
+
+internal class MessagingStartupCoroutine(private val peerRegistry: PeerRegistry, private val syncHandler: CalendarSyncHandler, private val meshClient: ChatRelayPort, private val settingsState: MutableState<AppSettings>, private val identityProvider: IdentityProvider, private val appContext: Context) {
+
+    suspend fun run() {
+        // load() is unguarded: if it throws, no later step runs, including the service start.
+        peerRegistry.load()
+        try { syncHandler.flushOnConnect() } catch (t: Throwable) {
+            // failure is ignored
+        }
+        try {
+            // Relay settings are read once here; later edits apply only on the next configure
+            // call.
+            meshClient.configure(settingsState.value.relayAddress, settingsState.value.relayUser, settingsState.value.relayPassword, settingsState.value.relayToken)
+        } catch (t: Throwable) {
+            // failure is ignored
+        }
+        try {
+            identityProvider.register(
+                PushTokenHolder.token.takeIf { it.isNotBlank() } ?: settingsState.value.savedToken,
+            )
+        } catch (t: Throwable) {
+            // failure is ignored
+        }
+        try { MessagingService.start(appContext) } catch (t: Throwable) {
+            // failure is ignored
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.actions;
+
+import com.example.securep2pmessenger.e2e.signal.SignalEngine;
+
+import app.groupcall.CallRoster;
+import app.groupcall.CallState;
+import app.groupcall.GroupCallManager;
+
+import org.json.JSONObject;
+import org.webrtc.IceCandidate;
+
+/**
+ * Handles one peer event chosen by kind. arg must match the type that kind casts to.
+ */
+public final class PeerEventHandler implements functions.BinaryFunction {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ Object arg;
+
+    public /* synthetic */ PeerEventHandler(int i, Object obj) {
+        this.kind = i;
+        this.arg = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object p;
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                JSONObject jSONObject = (JSONObject) obj2;
+                checks.IntrinsicsKt.checkNotNullParameter(str, "peerId");
+                checks.IntrinsicsKt.checkNotNullParameter(jSONObject, "bundle");
+                try {
+                    // The peer counts as verified only when the engine returns a non-null key
+                    // without throwing. Any throwable means not verified.
+                    p = Boolean.valueOf(((SignalEngine) ((core.LazyValue) this.arg).getValue()).verifiedIdentityKey(str, jSONObject) != null);
+                } catch (Throwable th) {
+                    p = results.ErrorReportKt.createFailure(th);
+                }
+                return Boolean.valueOf(((Boolean) (p instanceof core.ResultFailure ? Boolean.FALSE : p)).booleanValue());
+            case 1:
+                String str2 = (String) obj;
+                String str3 = (String) obj2;
+                checks.IntrinsicsKt.checkNotNullParameter(str2, "peerId");
+                checks.IntrinsicsKt.checkNotNullParameter(str3, "name");
+                ((CallRoster) this.arg).upsert(str2, str3, false, false);
+                return core.Unit.INSTANCE;
+            default:
+                String str4 = (String) obj;
+                IceCandidate iceCandidate = (IceCandidate) obj2;
+                checks.IntrinsicsKt.checkNotNullParameter(str4, "peerId");
+                checks.IntrinsicsKt.checkNotNullParameter(iceCandidate, "cand");
+                GroupCallManager callManager = (GroupCallManager) this.arg;
+                // The call id is read from the current state at send time, not when this handler
+                // was made.
+                String callId = ((CallState) callManager.callState.getValue()).callId;
+                String str5 = iceCandidate.sdpMid;
+                // Every value sent is a string. A null sdpMid goes out as "", and the line index
+                // as its decimal text, so 0 becomes "0".
+                String str6 = str5 == null ? "" : str5;
+                callManager.sendSignal(str4, "GRTC_ICE", collections.MapOps.mapOf(new core.FilePair[]{new core.FilePair("callId", callId), new core.FilePair("candidate", iceCandidate.sdp), new core.FilePair("sdpMid", str6), new core.FilePair("sdpMLineIndex", String.valueOf(iceCandidate.sdpMLineIndex))}));
+                return core.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.actions;
+
+import app.sync.ContactRepository;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+// Launches a rename with the entered name; caseIndex selects which task runs.
+public final class RenameLambda implements Function1 {
+  /**
+   * 0 selects the contact rename; any other value selects the group rename.
+   */
+  public final int caseIndex;
+  public final CoroutineScope scope;
+  public final ContactRepository repository;
+  public final String name;
+
+  public RenameLambda(CoroutineScope scope, ContactRepository repository, String name, int caseIndex) {
+    this.caseIndex = caseIndex;
+    this.scope = scope;
+    this.repository = repository;
+    this.name = name;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    int i = this.caseIndex;
+    // The cast comes before the switch. A null newName fails the check in either branch before any
+    // task is created.
+    String str = (String) obj;
+    switch (i) {
+      case 0: {
+        Intrinsics.checkNotNullParameter(str, "newName");
+        RenameContactTask task = new RenameContactTask(repository, name, str, null);
+        // The task is launched on scope and not awaited, so invoke returns at once.
+        r5.D_2.v(scope, null, null, task, 3);
+        return Unit.INSTANCE;
+      }
+      default: {
+        Intrinsics.checkNotNullParameter(str, "newName");
+        RenameGroupTask task = new RenameGroupTask(repository, name, str, null);
+        r5.D_2.v(scope, null, null, task, 3);
+        return Unit.INSTANCE;
+      }
+    }
+  }
+}

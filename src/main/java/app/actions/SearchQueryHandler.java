@@ -1,0 +1,108 @@
+package app.actions;
+
+import app.chat.ChatViewModel;
+import app.chat.MessageTask;
+import app.chat.MessagesTask;
+import app.chat.SendTextTask;
+import app.chat.TypingTimeoutTask;
+import app.data.ChatRepository;
+
+import java.util.List;
+
+/**
+ * Chat input callbacks chosen by kind. Kinds 4, 5 and the default do the same work as 0, 2 and 1.
+ */
+public final class SearchQueryHandler implements g5.c_2 {
+    public final int kind;
+    public final ChatViewModel viewModel;
+
+    public SearchQueryHandler(ChatViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                String text = (String) obj;
+                h5.k.f(text, "text");
+                ChatViewModel chat = this.viewModel;
+                // Typing is stopped before the text is sent.
+                chat.stopTyping();
+                r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new SendTextTask(chat, text, null), 3);
+                return S4.k.a;
+            }
+            case 1: {
+                List ids = (List) obj;
+                h5.k.f(ids, "ids");
+                ChatViewModel chat = this.viewModel;
+                // An empty id list launches no task.
+                if (!ids.isEmpty()) {
+                    r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new MessagesTask(chat, ids, null), 3);
+                }
+                return S4.k.a;
+            }
+            case 2: {
+                String id = (String) obj;
+                h5.k.f(id, "id");
+                ChatViewModel chat = this.viewModel;
+                r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new MessageTask(chat, id, null), 3);
+                return S4.k.a;
+            }
+            case 3: {
+                String q = (String) obj;
+                h5.k.f(q, "text");
+                ChatViewModel chat = this.viewModel;
+                // When typing is disabled, no signal is sent and no timeout is started.
+                if (!chat.isTypingDisabled()) {
+                    if (p5.i_2.y0(q)) {
+                        chat.stopTyping();
+                    } else {
+                        // Send the typing signal at most every 3 seconds
+                        long now = System.currentTimeMillis();
+                        // Example: a signal sent at 10000 ms suppresses the next one at 12500 and
+                        // at 13000, and allows one at 13001.
+                        if (now - chat.lastTypingSentAt > 3000) {
+                            chat.lastTypingSentAt = now;
+                            ((ChatRepository) chat.repository).sendTyping(chat.peerId, true);
+                        }
+                        r5.r0_2 typingJob = chat.typingJob;
+                        if (typingJob != null) {
+                            // The previous typingJob gets c(null) and is replaced, so typingJob
+                            // only ever holds the newest TypingTimeoutTask. That also happens for
+                            // keystrokes that send no signal.
+                            typingJob.c(null);
+                        }
+                        chat.typingJob = r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new TypingTimeoutTask(chat, null), 3);
+                    }
+                }
+                return S4.k.a;
+            }
+            case 4: {
+                String text2 = (String) obj;
+                h5.k.f(text2, "text");
+                ChatViewModel chat = this.viewModel;
+                chat.stopTyping();
+                r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new SendTextTask(chat, text2, null), 3);
+                return S4.k.a;
+            }
+            case 5: {
+                String id2 = (String) obj;
+                h5.k.f(id2, "id");
+                ChatViewModel chat = this.viewModel;
+                r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new MessageTask(chat, id2, null), 3);
+                return S4.k.a;
+            }
+            default: {
+                List ids2 = (List) obj;
+                h5.k.f(ids2, "ids");
+                ChatViewModel chat = this.viewModel;
+                if (!ids2.isEmpty()) {
+                    r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new MessagesTask(chat, ids2, null), 3);
+                }
+                return S4.k.a;
+            }
+        }
+    }
+}

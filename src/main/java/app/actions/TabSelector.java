@@ -1,0 +1,25 @@
+package app.actions;
+
+public final class TabSelector implements functions.UnaryFunction {
+    public final /* synthetic */ int chatsTab;
+    public final /* synthetic */ runtime.BooleanState callsTab;
+
+    public /* synthetic */ TabSelector(int i, runtime.BooleanState booleanState) {
+        this.chatsTab = i;
+        this.callsTab = booleanState;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        menu.MenuItem menuItem = (menu.MenuItem) obj;
+        checks.IntrinsicsKt.checkNotNullParameter(menuItem, "item");
+        String str = menuItem.route;
+        if (str.equals("chats")) {
+            return Integer.valueOf(this.chatsTab);
+        }
+        if (str.equals("calls")) {
+            return Integer.valueOf(((Number) this.callsTab.getValue()).intValue());
+        }
+        return 0;
+    }
+}

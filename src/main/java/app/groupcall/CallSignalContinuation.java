@@ -1,0 +1,32 @@
+package app.groupcall;
+
+import h3.CallDetails;
+
+/**
+ * Continuation for the suspending getObj call; owner, result and label carry its state across
+ * resumptions.
+ */
+public final class CallSignalContinuation extends Y4.c_2 {
+    public CallSignaling owner;
+    public CallDetails result;
+    public Object resultValue;
+    public int label;
+    public final CallSignaling this$0;
+
+    public CallSignalContinuation(CallSignaling callSignaling, W4.d_2 cont) {
+        super(cont);
+        this.this$0 = callSignaling;
+    }
+
+    /**
+     * Stores the resumed value and re-enters getObj with this same object, so the call carries on
+     * from its saved state.
+     */
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.resultValue = value;
+        // The sign bit tells the suspend function that it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getObj(null, this);
+    }
+}

@@ -1,0 +1,118 @@
+package app.groupcall;
+
+import android.app.Notification;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import h3.CallInfo;
+import b3.NotificationHelper;
+import V.ActiveChatState;
+
+/**
+ * Handles an incoming group call. It acts only while the call state is IDLE; otherwise the call is
+ * ignored, and nothing rings or vibrates.
+ */
+public final class IncomingCallAction extends Y4.i_2 implements g5.e_2 {
+    public final String $authKey;
+    public final String $callId;
+    public final String $groupName;
+    public final CallInfo $incomingCall;
+    public final boolean $ptt;
+    public final boolean $video;
+    public final String $userIds;
+    public final GroupCallManager this$0;
+
+    public IncomingCallAction(W4.d_2 cont, CallInfo callInfo, String userIds, String callId, String authKey, String groupName, GroupCallManager groupCallManager, boolean video, boolean ptt) {
+        super(2, cont);
+        this.this$0 = groupCallManager;
+        this.$userIds = userIds;
+        this.$incomingCall = callInfo;
+        this.$video = video;
+        this.$ptt = ptt;
+        this.$callId = callId;
+        this.$authKey = authKey;
+        this.$groupName = groupName;
+    }
+
+    @Override
+    public final W4.d_2 create(Object value, W4.d_2 cont) {
+        String authKey = this.$authKey;
+        String groupName = this.$groupName;
+        GroupCallManager groupCallManager = this.this$0;
+        String userIds = this.$userIds;
+        CallInfo callInfo = this.$incomingCall;
+        boolean video = this.$video;
+        boolean ptt = this.$ptt;
+        return new IncomingCallAction(cont, callInfo, userIds, this.$callId, authKey, groupName, groupCallManager, video, ptt);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object cont) {
+        // Runs the body at once and always returns Unit, whatever invokeSuspend returns.
+        IncomingCallAction incomingCallAction = (IncomingCallAction) create((r5.B_2) scope, (W4.d_2) cont);
+        S4.k unit = S4.k.a;
+        incomingCallAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        X4.a suspended = X4.a.COROUTINE_SUSPENDED;
+        j5.a.P(result);
+        // A call arriving while the state is anything other than IDLE is dropped without changing
+        // the current state.
+        if (((CallUiState) this.this$0.callState.getValue()).state != CallState.IDLE) {
+            return S4.k.a;
+        }
+        GroupCallManager groupCallManager = this.this$0;
+        // Members come from the comma-separated userIds. Parts for which y0 holds, and localUserId
+        // itself, are left out, so the local user never appears as a member.
+        Iterable userIdParts = p5.i_2.E0(this.$userIds, new String[]{","}, 0, 6);
+        ArrayList trimmedIds = new ArrayList(T4.q_2.d0(userIdParts));
+        Iterator it = userIdParts.iterator();
+        while (it.hasNext()) {
+            trimmedIds.add(p5.i_2.M0((String) it.next()).toString());
+        }
+        ArrayList memberIds = new ArrayList();
+        for (Object item : trimmedIds) {
+            String userId = (String) item;
+            if (!p5.i_2.y0(userId) && !userId.equals(groupCallManager.localUserId)) {
+                memberIds.add(item);
+            }
+        }
+        groupCallManager.members = memberIds;
+        // The caller is added only if missing from members and not the local user. The caller is
+        // then kept even when absent from userIds, and never listed twice.
+        if (!this.this$0.members.contains(this.$incomingCall.fromUserId) && !this.$incomingCall.fromUserId.equals(this.this$0.localUserId)) {
+            GroupCallManager callManager = this.this$0;
+            callManager.members = T4.o_2.B0(callManager.members, this.$incomingCall.fromUserId);
+        }
+        // Moving to INCOMING_RINGING here makes any further incoming call fail the IDLE check
+        // above.
+        u5.O callState = this.this$0.callState;
+        String fromName = GroupCallManager.stringOrEmpty(this.$incomingCall, "fromName");
+        // Whether fromName passes y0 decides if it or fromUserId is shown as the caller name.
+        CallUiState ringingState = new CallUiState(this.$callId, this.$authKey, this.$groupName, CallState.INCOMING_RINGING, null, this.$video, this.$video || this.$ptt, p5.i_2.y0(fromName) ? this.$incomingCall.fromUserId : fromName, this.$ptt, this.$video, 2192);
+        callState.getClass();
+        callState.j(null, ringingState);
+        this.this$0.vibrator.startVibration();
+        // The notification is posted only when ActiveChatState.isActive is false. Failures in
+        // building or posting it are caught, so the ringing state and vibration already in place
+        // stay.
+        if (!ActiveChatState.isActive) {
+            GroupCallManager callManager = this.this$0;
+            String groupName = this.$groupName;
+            Context context = callManager.context;
+            try {
+                NotificationHelper.createChannel(context);
+                Notification notification = NotificationHelper.build(context, "Group: " + groupName);
+                new j1.w_2(context).a(callManager.notificationId, notification);
+            } catch (Throwable error) {
+                j5.a.p(error);
+            }
+        }
+        return S4.k.a;
+    }
+}

@@ -1,0 +1,85 @@
+package app.groupcall;
+
+import java.nio.charset.Charset;
+import java.util.Base64;
+
+import X2.CredentialStore;
+
+/**
+ * Signing and checking share buildSigningPayload and one fixed context string. Changing either
+ * side alone makes every signature fail to verify.
+ */
+public abstract class SdpSignatures {
+    public static final Base64.Decoder decoder;
+    public static final Base64.Encoder encoder;
+
+    static {
+        encoder = Base64.getEncoder();
+        decoder = Base64.getDecoder();
+    }
+
+    public static byte[] buildSigningPayload(String sessionId, String role, String sdp) {
+        // NUL separators keep the fields apart, so ("a", "bc") and ("ab", "c") give different
+        // payloads. For example, "s", "offer", "v=0" becomes s\0offer\0v=0.
+        String joined = sessionId + (char) 0 + role + (char) 0 + sdp;
+        Charset charset = p5.a.a;
+        byte[] bytes = joined.getBytes(charset);
+        h5.k.e(bytes, "getBytes(...)");
+        return bytes;
+    }
+
+    public static S4.e_2 createControlSignature(String callId, String control) {
+        h5.k.f(callId, "callId");
+        // A control message signs the callId in place of an SDP, with role "ctl:" plus the control
+        // name. This keeps it apart from SDP roles that don't start with "ctl:".
+        return createSignedSdp(callId, "ctl:".concat(control), callId);
+    }
+
+    public static S4.e_2 createSignedSdp(String sessionId, String role, String sdp) {
+        h5.k.f(sessionId, "sessionId");
+        h5.k.f(role, "role");
+        h5.k.f(sdp, "sdp");
+        byte[] authKey = CredentialStore.generateKey();
+        byte[] signature = CredentialStore.sign("pliusc3-call-sdp-v1", buildSigningPayload(sessionId, role, sdp));
+        Base64.Encoder base64Encoder = encoder;
+        // Returns the base64 key first and the base64 signature second, the same order verifySdp
+        // takes them in.
+        return new S4.e_2(base64Encoder.encodeToString(authKey), base64Encoder.encodeToString(signature));
+    }
+
+    public static boolean verifyControlSignature(String callId, String control, String authKeyB64, String sigB64, String expectedPeerPliusC3Id) {
+        h5.k.f(callId, "callId");
+        h5.k.f(expectedPeerPliusC3Id, "expectedPeerPliusC3Id");
+        // A null or empty key or signature returns false before verifySdp's argument checks are
+        // reached.
+        return authKeyB64 != null && authKeyB64.length() != 0 && sigB64 != null && sigB64.length() != 0 && verifySdp(callId, "ctl:".concat(control), callId, authKeyB64, sigB64, expectedPeerPliusC3Id);
+    }
+
+    public static boolean verifySdp(String sessionId, String role, String sdp, String authKeyB64, String sigB64, String expectedPeerPliusC3Id) {
+        h5.k.f(sessionId, "sessionId");
+        h5.k.f(role, "role");
+        h5.k.f(sdp, "sdp");
+        h5.k.f(authKeyB64, "authKeyB64");
+        h5.k.f(sigB64, "sigB64");
+        h5.k.f(expectedPeerPliusC3Id, "expectedPeerPliusC3Id");
+        // Empty inputs fail before any decoding.
+        if (sdp.length() == 0 || authKeyB64.length() == 0 || sigB64.length() == 0 || expectedPeerPliusC3Id.length() == 0) {
+            return false;
+        }
+        try {
+            byte[] authKey = decoder.decode(authKeyB64);
+            int initState = CredentialStore.initState;
+            h5.k.c(authKey);
+            // The key must belong to the peer we expect before the signature counts
+            if (!p5.p_2.f0(CredentialStore.keyId(authKey), expectedPeerPliusC3Id)) {
+                return false;
+            }
+            byte[] payload = buildSigningPayload(sessionId, role, sdp);
+            byte[] signature = decoder.decode(sigB64);
+            h5.k.e(signature, "decode(...)");
+            return CredentialStore.verify(authKey, payload, "pliusc3-call-sdp-v1", signature);
+        } catch (Exception unused) {
+            return false;
+        }
+    }
+}

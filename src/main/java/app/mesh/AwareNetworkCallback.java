@@ -1,0 +1,109 @@
+package app.mesh;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.TransportInfo;
+import android.net.wifi.aware.WifiAwareNetworkInfo;
+
+import java.net.Inet6Address;
+import java.util.Locale;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class AwareNetworkCallback extends ConnectivityManager.NetworkCallback {
+    public final String peerId;
+    public final boolean parseInfo;
+    public final String serviceName;
+
+    public AwareNetworkCallback(String str, String str2, boolean z) {
+        this.peerId = str;
+        this.parseInfo = z;
+        this.serviceName = str2;
+    }
+
+    @Override
+    public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
+        h5.k.f(network, "network");
+        h5.k.f(networkCapabilities, "caps");
+        String currentPeerId = this.peerId;
+        h5.k.f(currentPeerId, "peerId");
+        ConcurrentHashMap peers = MeshManager.peers;
+        Locale locale = Locale.ROOT;
+        // Keys are upper-cased with Locale.ROOT so lookups match whatever the id's case or the
+        // default locale.
+        String key = currentPeerId.toUpperCase(locale);
+        h5.k.e(key, "toUpperCase(...)");
+        PeerInfo peerInfo = (PeerInfo) peers.get(key);
+        if (peerInfo != null) {
+            // Any capability change counts as a sign of life, even when parseInfo is false.
+            peerInfo.lastSeen = System.currentTimeMillis();
+        }
+        // Only callbacks created with parseInfo set go on to read the peer address and register a
+        // connector.
+        if (!this.parseInfo) {
+            return;
+        }
+        TransportInfo transportInfo = networkCapabilities.getTransportInfo();
+        WifiAwareNetworkInfo wifiAwareNetworkInfo = transportInfo instanceof WifiAwareNetworkInfo ? (WifiAwareNetworkInfo) transportInfo : null;
+        if (wifiAwareNetworkInfo == null) {
+            return;
+        }
+        Inet6Address peerIpv6Addr = wifiAwareNetworkInfo.getPeerIpv6Addr();
+        if (peerIpv6Addr == null) {
+            return;
+        }
+        int port = wifiAwareNetworkInfo.getPort();
+        // A port of zero or less means none was advertised, so 47634 is used instead.
+        Integer num = port > 0 ? port : null;
+        int intValue = num != null ? num.intValue() : 47634;
+        p5.i_2.L0(8, this.peerId);
+        String connectPeerId = this.peerId;
+        String name = this.serviceName;
+        // The socket is not opened here; the task is stored for later use over this network.
+        ProbeTask connector = new ProbeTask(network, peerIpv6Addr, intValue, 0);
+        h5.k.f(connectPeerId, "peerId");
+        h5.k.f(name, "name");
+        // Nothing is recorded before MeshManager has started.
+        if (MeshManager.started) {
+            String connectKey = connectPeerId.toUpperCase(locale);
+            h5.k.e(connectKey, "toUpperCase(...)");
+            MeshManager.awareConnectors.put(connectKey, connector);
+            Object entry = peers.get(connectKey);
+            if (entry == null) {
+                entry = new PeerInfo(name, "Wi-Fi Aware", 0, System.currentTimeMillis(), "aware");
+                // Another thread may insert the same key first; its entry is then kept and
+                // updated.
+                Object existing = peers.putIfAbsent(connectKey, entry);
+                if (existing != null) {
+                    entry = existing;
+                }
+            }
+            PeerInfo info = (PeerInfo) entry;
+            info.name = name;
+            info.lastSeen = System.currentTimeMillis();
+            // A peer already reachable over the LAN keeps its LAN transport.
+            if (!h5.k.a(info.kind, "lan")) {
+                info.transport = "Wi-Fi Aware";
+                info.kind = "aware";
+            }
+            MeshManager.notifyPeersChanged();
+            MeshManager.onPeerReachable(connectKey);
+        }
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        h5.k.f(network, "network");
+        String str = this.peerId;
+        p5.i_2.L0(8, str);
+        // Dropping the callback lets a later beacon from this peer request a network again.
+        WifiAwareController.peerCallbacks.remove(str);
+        MeshManager.removeAwarePeer(str);
+    }
+
+    @Override
+    public final void onUnavailable() {
+        // The peer stays listed in MeshManager; only the registered callback is dropped.
+        WifiAwareController.peerCallbacks.remove(this.peerId);
+    }
+}

@@ -1,0 +1,44 @@
+package app.mesh;
+
+/** Coroutine body that opens a connection to a peer and registers it. */
+public final class DisconnectAction extends Y4.i_2 implements g5.e_2 {
+    public final String peerId;
+
+    public DisconnectAction(String peerId, W4.d_2 continuation) {
+        super(2, continuation);
+        this.peerId = peerId;
+    }
+
+    @Override
+    public final W4.d_2 create(Object obj, W4.d_2 continuation) {
+        return new DisconnectAction(this.peerId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DisconnectAction action = (DisconnectAction) create((r5.B_2) obj, (W4.d_2) obj2);
+        S4.k unit = S4.k.a;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String str = peerId;
+        X4.a coroutineSingletons = X4.a.COROUTINE_SUSPENDED;
+        j5.a.P(obj);
+        try {
+            PeerConnection2 connection = MeshNetwork.openConnection(str);
+            if (connection != null) {
+                // Cleared before registering, so the peer is no longer marked as connecting once
+                // its connection is in place.
+                MeshNetwork.connecting.remove(str);
+                MeshNetwork.registerConnection(str, connection);
+            }
+            return S4.k.a;
+        } finally {
+            // The finally clears the entry even when openConnection throws or returns null.
+            MeshNetwork.connecting.remove(str);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.mesh;
+
+/** Continuation state for {@link MeshNetwork#discover}. */
+public final class DiscoveryContinuation extends Y4.c_2 {
+    public String name;
+    public long timestamp;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so discover reuses this saved state rather than
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return MeshNetwork.discover(null, this);
+    }
+
+    public DiscoveryContinuation(W4.d_2 continuation) {
+        super(continuation);
+    }
+}

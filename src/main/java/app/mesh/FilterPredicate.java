@@ -1,0 +1,29 @@
+package app.mesh;
+
+import java.util.function.Predicate;
+
+/** Adapts a boolean-returning function to a {@link Predicate}. */
+public final class FilterPredicate implements Predicate {
+
+    public final int kind;
+    public final g5.c_2 delegate;
+
+    public FilterPredicate(int kind, g5.c_2 delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final boolean test(Object t) {
+        // The result is unboxed, so the delegate must return a non-null Boolean; kind 1 needs a
+        // DaoKeyFunction, every other kind a PruneFilter.
+        switch (kind) {
+            case 0:
+                return (Boolean) ((PruneFilter) delegate).d(t);
+            case 1:
+                return (Boolean) ((DaoKeyFunction) delegate).d(t);
+            default:
+                return (Boolean) ((PruneFilter) delegate).d(t);
+        }
+    }
+}

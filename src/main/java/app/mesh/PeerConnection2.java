@@ -1,0 +1,90 @@
+package app.mesh;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.net.Socket;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/** Line-based JSON link to a peer over a socket. */
+public final class PeerConnection2 {
+
+    public final Socket socket;
+
+    /**
+     * Empty until the peer is identified; close leaves the shared map untouched while y0 holds for
+     * it.
+     */
+    public volatile String peerId = "";
+
+    public volatile boolean open = true;
+    public final BufferedReader reader;
+    public final BufferedWriter writer;
+
+    public PeerConnection2(Socket socket, boolean outboundFromMe) throws IOException {
+        this.socket = socket;
+        this.reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), p5.a.a), 65536);
+        this.writer = new BufferedWriter(new OutputStreamWriter(socket.getOutputStream(), p5.a.a), 65536);
+    }
+
+    /**
+     * Synchronized so concurrent senders never interleave partial lines; sendJson re-enters the
+     * same monitor through sendLine.
+     */
+    public final synchronized boolean sendJson(JSONObject obj) {
+        String string = obj.toString();
+        h5.k.e(string, "toString(...)");
+        return sendLine(string);
+    }
+
+    public final synchronized boolean sendLine(String line) {
+        try {
+            writer.write(line);
+            writer.write("\n");
+            writer.flush();
+            return true;
+        } catch (Exception e) {
+            close();
+            return false;
+        }
+    }
+
+    public final String readFrame() throws IOException {
+        String frame = reader.readLine();
+        // Null means the peer ended the stream.
+        if (frame == null) return null;
+        // 24 MiB limit per line
+        if (frame.length() > 25165824) {
+            // The limit counts chars, not bytes, and the exception is unchecked, so callers
+            // catching only IOException see it propagate.
+            throw new IllegalStateException("frame too large");
+        }
+        return frame;
+    }
+
+    public final void close() {
+        // Makes repeated close calls no-ops, for example a failed send after an explicit close.
+        if (!open) return;
+        open = false;
+        try {
+            socket.close();
+        } catch (Throwable t) {
+            j5.a.p(t);
+        }
+
+        if (p5.i_2.y0(peerId)) return;
+
+        ConcurrentHashMap connections = MeshNetwork.connections;
+
+        // Removes only if the map still holds this instance, so a newer connection under the same
+        // peerId survives; publishPeers runs only after a removal.
+        if (connections.get(peerId) == this) {
+            connections.remove(peerId);
+            MeshNetwork.publishPeers();
+        }
+    }
+}

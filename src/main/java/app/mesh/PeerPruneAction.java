@@ -1,0 +1,35 @@
+package app.mesh;
+
+/**
+ * Same body as PeerRemoveAction: it calls MeshNetwork.removePeer with the stored peerId and
+ * finishes without suspending, returning the unit value.
+ */
+public final class PeerPruneAction extends Y4.i_2 implements g5.e_2 {
+    public final String peerId;
+
+    public PeerPruneAction(String peerId, W4.d_2 continuation) {
+        super(2, continuation);
+        this.peerId = peerId;
+    }
+
+    @Override
+    public final W4.d_2 create(Object obj, W4.d_2 continuation) {
+        return new PeerPruneAction(this.peerId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PeerPruneAction action = (PeerPruneAction) create((r5.B_2) obj, (W4.d_2) obj2);
+        S4.k unit = S4.k.a;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        X4.a coroutineSingletons = X4.a.COROUTINE_SUSPENDED;
+        j5.a.P(obj);
+        MeshNetwork.removePeer(this.peerId);
+        return S4.k.a;
+    }
+}

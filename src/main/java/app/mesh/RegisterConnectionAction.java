@@ -1,0 +1,37 @@
+package app.mesh;
+
+/** Coroutine body that registers an open connection for a peer. */
+public final class RegisterConnectionAction extends Y4.i_2 implements g5.e_2 {
+    public final PeerConnection2 connection;
+    public final String peerId;
+
+    public RegisterConnectionAction(String peerId, PeerConnection2 connection, W4.d_2 continuation) {
+        super(2, continuation);
+        this.peerId = peerId;
+        this.connection = connection;
+    }
+
+    @Override
+    public final W4.d_2 create(Object obj, W4.d_2 continuation) {
+        // Each run gets a fresh instance carrying the same peerId and connection.
+        return new RegisterConnectionAction(this.peerId, this.connection, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RegisterConnectionAction action = (RegisterConnectionAction) create((r5.B_2) obj, (W4.d_2) obj2);
+        S4.k unit = S4.k.a;
+        // The body never suspends, so it runs to completion here; its result is ignored and the
+        // unit value returned.
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        X4.a coroutineSingletons = X4.a.COROUTINE_SUSPENDED;
+        j5.a.P(obj);
+        MeshNetwork.registerConnection(peerId, connection);
+        return S4.k.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.mesh;
+
+/** Continuation state for {@link MeshNetwork#relay}. */
+public final class RelayContinuation extends Y4.c_2 {
+    public r5.B_2 scope;
+    public Object result;
+    public int label;
+    public final MeshNetwork mesh;
+
+    public RelayContinuation(MeshNetwork mesh, Y4.c_2 continuation) {
+        super(continuation);
+        this.mesh = mesh;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumption, letting relay continue from the label and fields held
+        // in this object.
+        this.label |= Integer.MIN_VALUE;
+        return mesh.relay(null, 0, this);
+    }
+}

@@ -1,0 +1,87 @@
+package app.mesh;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.ContextScope;
+
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+// Binds the mesh listener (falling back to any free port) and hands every accepted socket to its own coroutine.
+public final class ServerAcceptLoop extends SuspendLambda implements Function2<Object, Object, Object> {
+    public ServerAcceptLoop(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ServerAcceptLoop(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ServerAcceptLoop) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object result;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MeshManager meshManager = MeshManager.INSTANCE;
+        try {
+            ServerSocket serverSocket = new ServerSocket();
+            result = serverSocket;
+            serverSocket.setReuseAddress(true);
+            // Port 47634 is tried first. Reuse-address is set before bind so a restart can rebind
+            // while old connections are still closing.
+            serverSocket.bind(new InetSocketAddress(47634));
+        } catch (Throwable th) {
+            result = ResultKt.createFailure(th);
+        }
+        // If the fixed port cannot be bound, port 0 lets the OS pick any free port.
+        // MeshManager.port below records whichever port was actually bound.
+        if (Result.exceptionOrNull(result) != null) {
+            try {
+                result = new ServerSocket(0);
+            } catch (Throwable th2) {
+                result = ResultKt.createFailure(th2);
+            }
+        }
+        Throwable error = Result.exceptionOrNull(result);
+        // When both binds fail, no socket or port is published and no connections are accepted.
+        if (error != null) {
+            error.getMessage();
+        } else {
+            ServerSocket serverSocket2 = (ServerSocket) result;
+            MeshManager.serverSocket = serverSocket2;
+            MeshManager.port = serverSocket2.getLocalPort();
+            while (MeshManager.running) {
+                Socket socket;
+                try {
+                    socket = serverSocket2.accept();
+                } catch (Exception unused) {
+                    if (!MeshManager.running) {
+                        break;
+                    }
+                    continue;
+                }
+                ContextScope scope = MeshManager.scope;
+                // Each client gets its own coroutine, so one slow handshake never blocks further
+                // accepts. With no scope, the accepted socket gets no handler.
+                if (scope != null) {
+                    BuildersKt.launch$default(scope, null, null, new SocketHandshakeAction(socket, null), 3);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

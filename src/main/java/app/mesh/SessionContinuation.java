@@ -1,0 +1,19 @@
+package app.mesh;
+
+public final class SessionContinuation extends Y4.c_2 {
+    public int label;
+    public Object result;
+
+    public SessionContinuation(W4.d_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so pruneStaleStations continues from
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return CotBroadcaster.pruneStaleStations(this);
+    }
+}

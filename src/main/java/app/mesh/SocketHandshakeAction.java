@@ -1,0 +1,59 @@
+package app.mesh;
+
+import java.net.Socket;
+
+/** Coroutine body that handles an accepted socket and closes it if that fails. */
+public final class SocketHandshakeAction extends Y4.i_2 implements g5.e_2 {
+    public Object scope;
+    public final Socket source;
+
+    public SocketHandshakeAction(Socket source, W4.d_2 continuation) {
+        super(2, continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final W4.d_2 create(Object obj, W4.d_2 continuation) {
+        SocketHandshakeAction socketHandshakeAction = new SocketHandshakeAction(this.source, continuation);
+        // The scope is carried onto the new instance because invokeSuspend reads it from this
+        // field.
+        socketHandshakeAction.scope = obj;
+        return socketHandshakeAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SocketHandshakeAction socketHandshakeAction = (SocketHandshakeAction)
+            create((r5.B_2) obj, (W4.d_2) obj2);
+        S4.k unit = S4.k.a;
+        socketHandshakeAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        S4.k unit = S4.k.a;
+        Socket socket = this.source;
+        X4.a coroutineSingletons = X4.a.COROUTINE_SUSPENDED;
+        j5.a.P(obj);
+        r5.B_2 coroutineScope = (r5.B_2) this.scope;
+        Object outcome;
+        try {
+            MeshNetwork.handshake(socket);
+            outcome = unit;
+        } catch (Throwable th) {
+            // Any Throwable from handshake is caught, so a failure never escapes this coroutine.
+            outcome = j5.a.p(th);
+        }
+        // Only a failed handshake closes the socket; a failure to close is swallowed, and the unit
+        // value is returned either way.
+        if (S4.g.a(outcome) != null) {
+            try {
+                socket.close();
+            } catch (Throwable th2) {
+                j5.a.p(th2);
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,23 @@
+package app.mesh;
+
+/** Continuation state for {@link MeshNetwork#awaitTimeout}. */
+public final class TimeoutContinuation extends Y4.c_2 {
+    public MeshNetwork mesh;
+    public long start;
+    public Object result;
+    public int label;
+    public long deadline;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so awaitTimeout continues from the label, start and
+        // deadline held here.
+        this.label |= Integer.MIN_VALUE;
+        return MeshNetwork.awaitTimeout(this);
+    }
+
+    public TimeoutContinuation(W4.d_2 continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.callbacks;
+
+import runtime.BooleanState;
+
+import coroutines.Continuation;
+
+import suspension.CoroutineSingletons;
+
+import continuations.Continuation3;
+
+import results.ErrorReportKt;
+
+import scopes.CoroutineScope;
+
+import stdlib.Unit;
+
+import functions.BinaryFunction;
+
+/**
+ * Empties the text state when clearEnabled is false. The body has no suspension point, so invoke
+ * finishes it synchronously.
+ */
+public final class ClearTextCoroutine extends Continuation3 implements BinaryFunction {
+    public final boolean clearEnabled;
+    public final BooleanState state;
+
+    public ClearTextCoroutine(boolean clearEnabled, BooleanState state, Continuation continuation) {
+        super(2, continuation);
+        this.clearEnabled = clearEnabled;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ClearTextCoroutine(this.clearEnabled, this.state, continuation);
+    }
+
+    @Override // functions.BinaryFunction
+    public final Object invoke(Object scope, Object continuation) {
+        ClearTextCoroutine coroutine = (ClearTextCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ErrorReportKt.throwOnFailure(result);
+        // The text is emptied only when clearEnabled is false. When it is true, state is left as
+        // it is.
+        if (!this.clearEnabled) {
+            this.state.setValue("");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui.callbacks;
+
+import runtime.BooleanState;
+
+import lazylayout.ContactListScope;
+
+import screens.GroupContent;
+import screens.HeaderContent;
+import screens.ListKeyProvider;
+import screens.NoteListContent;
+import screens.SeenStatusJob;
+import screens.StickerPostJob;
+
+import com.example.securep2pmessenger.data.local.EntityKeyMapper;
+
+import composables.ComposableLambda;
+
+import stdlib.Unit;
+
+import checks.IntrinsicsKt;
+
+import functions.Callable2;
+
+import functions.UnaryFunction;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Builds the list content in a fixed order: header, notes, groups section, contacts section,
+ * statuses section, then a closing divider when nothing is pending.
+ */
+public final class LazyListBuilder implements UnaryFunction {
+    public final List notes;
+    public final List groups;
+    public final List contacts;
+    public final List statuses;
+    public final List pending;
+    public final Callable2 onHeader;
+    public final UnaryFunction onGroupAction;
+    public final UnaryFunction onContactAction;
+    public final UnaryFunction onNoteAction;
+    public final UnaryFunction onNoteEdit;
+    public final UnaryFunction onNoteOpen;
+    public final UnaryFunction onNoteSelect;
+    public final BooleanState selection;
+    public final Map counts;
+    public final UnaryFunction onStatusA;
+    public final UnaryFunction onStatusB;
+    public final UnaryFunction onStatusC;
+    public final UnaryFunction onStatusD;
+    public final UnaryFunction onStatusE;
+    public final UnaryFunction onStatusF;
+    public final UnaryFunction onStatusG;
+    public final UnaryFunction onStatusH;
+    public final BooleanState scrollState;
+    public final BooleanState expandState;
+
+    public LazyListBuilder(List notes, List groups, List contacts, List statuses, List pending, Callable2 onHeader, UnaryFunction onGroupAction, UnaryFunction onContactAction, UnaryFunction onNoteAction, UnaryFunction onNoteEdit, UnaryFunction onNoteOpen, UnaryFunction onNoteSelect, BooleanState selection, Map counts, UnaryFunction onStatusA, UnaryFunction onStatusB, UnaryFunction onStatusC, UnaryFunction onStatusD, UnaryFunction onStatusE, UnaryFunction onStatusF, UnaryFunction onStatusG, UnaryFunction onStatusH, BooleanState scrollState, BooleanState expandState) {
+        this.notes = notes;
+        this.groups = groups;
+        this.contacts = contacts;
+        this.statuses = statuses;
+        this.pending = pending;
+        this.onHeader = onHeader;
+        this.onGroupAction = onGroupAction;
+        this.onContactAction = onContactAction;
+        this.onNoteAction = onNoteAction;
+        this.onNoteEdit = onNoteEdit;
+        this.onNoteOpen = onNoteOpen;
+        this.onNoteSelect = onNoteSelect;
+        this.selection = selection;
+        this.counts = counts;
+        this.onStatusA = onStatusA;
+        this.onStatusB = onStatusB;
+        this.onStatusC = onStatusC;
+        this.onStatusD = onStatusD;
+        this.onStatusE = onStatusE;
+        this.onStatusF = onStatusF;
+        this.onStatusG = onStatusG;
+        this.onStatusH = onStatusH;
+        this.scrollState = scrollState;
+        this.expandState = expandState;
+    }
+
+    @Override // functions.UnaryFunction
+    public final Object apply(Object receiver) {
+        ContactListScope contactListScope = (ContactListScope) receiver;
+        IntrinsicsKt.checkNotNullParameter(contactListScope, "$this$LazyColumn");
+        // The header is always added first, whatever the lists hold.
+        ContactListScope.addItem(contactListScope, new ComposableLambda(-1405536778, new HeaderContent(1, this.onHeader), true));
+        List notes = this.notes;
+        // The notes block is added only when there is at least one note.
+        if (!notes.isEmpty()) {
+            ContactListScope.addItem(contactListScope, new ComposableLambda(-1833916549, new StickerPostJob(notes, this.onGroupAction, this.onContactAction, 4), true));
+        }
+        List groups = this.groups;
+        boolean isEmpty = groups.isEmpty();
+        // The same onNoteAction is passed to both the groups section and the contacts section.
+        UnaryFunction onNoteAction = this.onNoteAction;
+        // A divider and its section are added together or not at all, so an empty list never
+        // leaves a divider without items under it.
+        if (!isEmpty) {
+            ContactListScope.addItem(contactListScope, ListDividers.headerA);
+            contactListScope.items(groups.size(), new ListKeyProvider(new EntityKeyMapper(29), 10, groups), new SeenStatusJob(14, groups), new ComposableLambda(-632812321, new NoteListContent(groups, onNoteAction, this.onNoteEdit, this.onNoteOpen, 1), true));
+        }
+        List contacts = this.contacts;
+        if (!contacts.isEmpty()) {
+            ContactListScope.addItem(contactListScope, ListDividers.headerB);
+            // KeyExtractor(0) casts each element to GroupEntity and prefixes its id with "g_". The
+            // contacts list must therefore hold GroupEntity values, and a group id equal to a
+            // contact id still gets a different key.
+            contactListScope.items(contacts.size(), new ListKeyProvider(new KeyExtractor(0), 11, contacts), new SeenStatusJob(15, contacts), new ComposableLambda(-632812321, new GroupContent(contacts, onNoteAction, this.onNoteSelect, this.selection, 1), true));
+        }
+        // The statuses divider and section are always added, even when statuses is empty, in which
+        // case zero items are added.
+        ContactListScope.addItem(contactListScope, ListDividers.headerC);
+        List statuses = this.statuses;
+        // KeyExtractor(1) casts each element to PliusC3Contact, so statuses must hold
+        // PliusC3Contact values.
+        contactListScope.items(statuses.size(), new ListKeyProvider(new KeyExtractor(1), 9, statuses), new SeenStatusJob(13, statuses), new ComposableLambda(-632812321, new StatusListFunction(statuses, this.counts, this.onStatusA, this.onStatusB, this.onStatusC, this.onStatusD, this.onStatusE, this.onStatusF, this.onStatusG, this.onStatusH, this.scrollState, this.expandState), true));
+        // pending is only tested for emptiness. Its elements are never read here.
+        if (this.pending.isEmpty()) {
+            ContactListScope.addItem(contactListScope, ListDividers.headerD);
+        }
+        return Unit.INSTANCE;
+    }
+}

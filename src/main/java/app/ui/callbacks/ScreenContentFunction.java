@@ -1,0 +1,156 @@
+package app.ui.callbacks;
+
+import runtime.ChangedFlags;
+
+import runtime.Composer;
+
+import stdlib.Unit;
+
+import lists.ListState;
+
+import theming.ThemeState;
+
+import functions.BinaryFunction;
+
+import functions.Callable2;
+
+import functions.UnaryFunction;
+
+import actions.ScreenActions;
+
+import java.util.List;
+
+/**
+ * Holds every argument of one ScreenActions.screenContent call so that the call can be made again
+ * later with only a Composer and an Integer. The four $$changed words are carried as given and are
+ * only adjusted when invoke runs.
+ */
+public final class ScreenContentFunction implements BinaryFunction {
+    public final boolean enabled;
+    public final UnaryFunction extraA;
+    public final UnaryFunction extraB;
+    public final UnaryFunction extraC;
+    public final UnaryFunction extraD;
+    public final UnaryFunction extraE;
+    public final Callable2 extraF;
+    public final Callable2 extraG;
+    public final List extraItems;
+    public final List extraGroups;
+    public final Callable2 onConfirm;
+    public final Callable2 onCancel;
+    public final BinaryFunction onFilter;
+    public final ListState listState;
+    public final UnaryFunction onLongPress;
+    public final BinaryFunction onRefresh;
+    public final UnaryFunction onToggle;
+    public final UnaryFunction onDelete;
+    public final UnaryFunction onEdit;
+    public final UnaryFunction onShare;
+    public final UnaryFunction onArchive;
+    public final UnaryFunction onPin;
+    public final UnaryFunction labels;
+    public final UnaryFunction onMove;
+    public final UnaryFunction onCopy;
+    public final UnaryFunction onSelect;
+    public final List items;
+    public final List groups;
+    public final ThemeState theme;
+    public final Callable2 onBack;
+    public final int $$changed;
+    public final int $$changed1;
+    public final int $$changed2;
+    public final int $$changed3;
+    public final int showInfoPanel;
+
+    /**
+     * Parameters follow screenContent's argument order, not the field order. Many neighbours share
+     * a type (UnaryFunction, Callable2, List), so two swapped arguments would still compile and
+     * would wire the wrong handler.
+     */
+    public ScreenContentFunction(boolean enabled, UnaryFunction onSelect, List items, List groups, ListState listState, UnaryFunction onLongPress, BinaryFunction onRefresh, UnaryFunction onToggle, UnaryFunction onDelete, UnaryFunction onEdit, UnaryFunction onShare, UnaryFunction onArchive, UnaryFunction onPin, UnaryFunction labels, UnaryFunction onMove, UnaryFunction onCopy, BinaryFunction onFilter, ThemeState theme, Callable2 onBack, Callable2 onConfirm, Callable2 onCancel, List extraItems, List extraGroups, UnaryFunction extraA, UnaryFunction extraB, UnaryFunction extraC, UnaryFunction extraD, UnaryFunction extraE, Callable2 extraF, Callable2 extraG, int showInfoPanel, int $$changed, int $$changed1, int $$changed2, int $$changed3) {
+        this.enabled = enabled;
+        this.onSelect = onSelect;
+        this.items = items;
+        this.groups = groups;
+        this.listState = listState;
+        this.onLongPress = onLongPress;
+        this.onRefresh = onRefresh;
+        this.onToggle = onToggle;
+        this.onDelete = onDelete;
+        this.onEdit = onEdit;
+        this.onShare = onShare;
+        this.onArchive = onArchive;
+        this.onPin = onPin;
+        this.labels = labels;
+        this.onMove = onMove;
+        this.onCopy = onCopy;
+        this.onFilter = onFilter;
+        this.theme = theme;
+        this.onBack = onBack;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+        this.extraItems = extraItems;
+        this.extraGroups = extraGroups;
+        this.extraA = extraA;
+        this.extraB = extraB;
+        this.extraC = extraC;
+        this.extraD = extraD;
+        this.extraE = extraE;
+        this.extraF = extraF;
+        this.extraG = extraG;
+        this.showInfoPanel = showInfoPanel;
+        this.$$changed = $$changed;
+        this.$$changed1 = $$changed1;
+        this.$$changed2 = $$changed2;
+        this.$$changed3 = $$changed3;
+    }
+
+    @Override // functions.BinaryFunction
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // changedArg is cast to Integer and dereferenced, so null or any other type throws here.
+        // Its value is not used otherwise.
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // Only the first flag word has its lowest bit set before updateChangedFlags. The other
+        // three words pass through unchanged.
+        int changedFlags = ChangedFlags.updateChangedFlags(this.$$changed | 1);
+        int changedFlags1 = ChangedFlags.updateChangedFlags(this.$$changed1);
+        int changedFlags2 = ChangedFlags.updateChangedFlags(this.$$changed2);
+        int changedFlags3 = ChangedFlags.updateChangedFlags(this.$$changed3);
+        // Fields are copied to locals and passed in screenContent's order. The composer and the
+        // four updated flag words go last.
+        boolean enabled = this.enabled;
+        UnaryFunction onSelect = this.onSelect;
+        List items = this.items;
+        List groups = this.groups;
+        ListState listState = this.listState;
+        UnaryFunction onLongPress = this.onLongPress;
+        BinaryFunction onRefresh = this.onRefresh;
+        UnaryFunction onToggle = this.onToggle;
+        UnaryFunction onDelete = this.onDelete;
+        UnaryFunction onEdit = this.onEdit;
+        UnaryFunction onShare = this.onShare;
+        UnaryFunction onArchive = this.onArchive;
+        UnaryFunction onPin = this.onPin;
+        UnaryFunction labels = this.labels;
+        UnaryFunction onMove = this.onMove;
+        UnaryFunction onCopy = this.onCopy;
+        BinaryFunction onFilter = this.onFilter;
+        ThemeState theme = this.theme;
+        Callable2 onBack = this.onBack;
+        Callable2 onConfirm = this.onConfirm;
+        Callable2 onCancel = this.onCancel;
+        List extraItems = this.extraItems;
+        List extraGroups = this.extraGroups;
+        UnaryFunction extraA = this.extraA;
+        UnaryFunction extraB = this.extraB;
+        UnaryFunction extraC = this.extraC;
+        UnaryFunction extraD = this.extraD;
+        UnaryFunction extraE = this.extraE;
+        Callable2 extraF = this.extraF;
+        Callable2 extraG = this.extraG;
+        int showInfoPanel = this.showInfoPanel;
+        ScreenActions.screenContent(enabled, onSelect, items, groups, listState, onLongPress, onRefresh, onToggle, onDelete, onEdit, onShare, onArchive, onPin, labels, onMove, onCopy, onFilter, theme, onBack, onConfirm, onCancel, extraItems, extraGroups, extraA, extraB, extraC, extraD, extraE, extraF, extraG, showInfoPanel, composer, changedFlags, changedFlags1, changedFlags2, changedFlags3);
+        return Unit.INSTANCE;
+    }
+}

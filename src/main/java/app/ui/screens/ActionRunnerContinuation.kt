@@ -1,0 +1,15 @@
+package app.ui.screens
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+internal suspend fun runActions(
+    scope: PointerInputScope,
+    onStart: Callable2,
+    onStop: Callable2
+) {
+    // Each press runs onStart, then onStop after release or cancellation.
+    scope.detectTapGestures(onPress = {
+        runScopedAction(this, onStart, onStop)
+    })
+}

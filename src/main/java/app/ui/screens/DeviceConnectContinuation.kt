@@ -1,0 +1,26 @@
+package app.ui.screens
+
+import app.mesh.MeshManager
+import app.i18n.UiStrings
+
+internal suspend fun connectDevice(address: String, statusOutput: BooleanState) {
+    val endpoint = address.trim().toString()
+    // Seeds the given host:port and connects to it while the mesh is running.
+    val connected = if (MeshManager.running && endpoint.isNotBlank()) {
+        val host = endpoint.substringBefore(":")
+        val port = endpoint.substringAfter(":", "").toIntOrNull() ?: 47634
+        MeshManager.seedAddresses.add("$host:$port")
+        MeshManager.connectToPeer(host, port)
+    } else {
+        // A stopped mesh or a blank address reports failure without connecting.
+        null
+    }
+    statusOutput.setValue(
+        if (connected != null) {
+            // Only the first 8 characters of the result are shown.
+            UiStrings.format("Connected: {0}", connected.take(8))
+        } else {
+            UiStrings.format("No PliusC3 device answered at {0}", address)
+        }
+    )
+}

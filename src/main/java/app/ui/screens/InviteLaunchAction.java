@@ -1,0 +1,67 @@
+package app.ui.screens;
+
+import android.content.Context;
+
+import com.example.securep2pmessenger.network.InviteApi;
+
+import core.UnitValue;
+import functions.Callable2;
+import runtime.BooleanState;
+import scopes.TaskScope;
+import tasks.CoroutineUtils;
+
+/**
+ * Click action that starts sending an invite code. Every field is captured at construction and
+ * passed unchanged to SendInviteTask.
+ */
+public final class InviteLaunchAction implements Callable2 {
+    public final int variant;
+    public final TaskScope scope;
+    public final BooleanState startedState;
+    public final InviteApi inviteApi;
+    public final String code;
+    public final BooleanState resultState;
+    public final BooleanState messageState;
+    public final Context context;
+
+    public InviteLaunchAction(TaskScope scope, BooleanState startedState, InviteApi inviteApi, String str, BooleanState resultState, BooleanState messageState, Context context, int i) {
+        this.variant = i;
+        this.scope = scope;
+        this.startedState = startedState;
+        this.inviteApi = inviteApi;
+        this.code = str;
+        this.resultState = resultState;
+        this.messageState = messageState;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches run identical code, so the variant value does not change behaviour.
+        switch (variant) {
+            case 0:
+                TaskScope scope = this.scope;
+                BooleanState startedState = this.startedState;
+                // Starts the request only once while it is still running.
+                if (!((Boolean) startedState.getValue()).booleanValue()) {
+                    // The flag is set before launching, so any repeated call fails the check above
+                    // until something sets it back to false. The same state object is handed to
+                    // the task.
+                    startedState.setValue(Boolean.TRUE);
+                    CoroutineUtils.launch(scope, null, null, new SendInviteTask(this.inviteApi, this.code, this.resultState, this.messageState, this.context, startedState, null), 3);
+                    break;
+                }
+                break;
+            default:
+                TaskScope scope2 = this.scope;
+                BooleanState startedState2 = this.startedState;
+                if (!((Boolean) startedState2.getValue()).booleanValue()) {
+                    startedState2.setValue(Boolean.TRUE);
+                    CoroutineUtils.launch(scope2, null, null, new SendInviteTask(this.inviteApi, this.code, this.resultState, this.messageState, this.context, startedState2, null), 3);
+                    break;
+                }
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.screens;
+
+import com.example.securep2pmessenger.data.local.DeliveryStatus;
+import com.example.securep2pmessenger.model.ChatMessage;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Passes the ids of incoming messages that are not yet READ to markRead, in list order.
+ */
+public final class MarkMessagesReadAction extends Y4.i_2 implements g5.e_2 {
+    public final List<ChatMessage> $messages;
+
+    public final g5.c_2 markRead;
+
+    public MarkMessagesReadAction(List<ChatMessage> messages, g5.c_2 markRead, W4.d_2 completion) {
+        $messages = messages;
+        this.markRead = markRead;
+        super(2, completion);
+    }
+
+    @Override
+    public final W4.d_2 create(Object value, W4.d_2 completion) {
+        // The new instance shares the same messages list and callback; only the completion
+        // differs.
+        return new MarkMessagesReadAction($messages, markRead, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((MarkMessagesReadAction) create(p1, (W4.d_2) p2)).invokeSuspend(S4.k.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        X4.a coroutineSingletons = X4.a.COROUTINE_SUSPENDED;
+        j5.a.P(value);
+        // Each message's status is read when this runs, not when the action was created.
+        List<ChatMessage> source = $messages;
+        // incoming messages not yet marked as read
+        ArrayList $this$filterTo$iv$iv = new ArrayList();
+        for (Object element$iv$iv : source) {
+            ChatMessage it = (ChatMessage) element$iv$iv;
+            if (!it.getFromMe() && it.getDeliveryStatus() != DeliveryStatus.READ) {
+                $this$filterTo$iv$iv.add(element$iv$iv);
+            }
+        }
+        List unread = (List) $this$filterTo$iv$iv;
+        // An empty result skips markRead entirely, so the callback never gets an empty list.
+        if (!unread.isEmpty()) {
+            Iterable $this$map$iv = unread;
+            Collection destination$iv$iv = new ArrayList(T4.q_2.d0($this$map$iv));
+            for (Object item$iv$iv : $this$map$iv) {
+                destination$iv$iv.add(((ChatMessage) item$iv$iv).getId());
+            }
+            markRead.d((List) destination$iv$iv);
+        }
+        return S4.k.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.screens;
+
+import chatstate.ActiveChatState;
+import core.UnitValue;
+import functions.BinaryFunction;
+import modifiers.ElementModifier;
+import runtime.ComposerScope;
+import runtime.ComposerUtils;
+
+/**
+ * Recomposition callback that renders ActiveChatState again with the size and modifier captured at
+ * creation.
+ */
+public final class ParamContentLambda implements BinaryFunction {
+    public final float size;
+    public final ElementModifier modifier;
+    public final int changedFlags;
+
+    public ParamContentLambda(float f, ElementModifier elementModifier, int i) {
+        this.size = f;
+        this.modifier = elementModifier;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerScope composer = (ComposerScope) obj;
+        ((Integer) obj2).intValue();
+        float f = this.size;
+        ElementModifier style = this.modifier;
+        // The captured flags, with the lowest bit forced on, are passed instead of the incoming
+        // ones.
+        int i = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        ActiveChatState.render(f, style, composer, i);
+        return UnitValue.INSTANCE;
+    }
+}

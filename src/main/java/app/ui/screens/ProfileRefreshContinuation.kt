@@ -1,0 +1,11 @@
+package app.ui.screens
+
+import app.actions.AppComponents
+
+private suspend fun refreshProfile() {
+    // Any failure of the refresh is swallowed; callers never see it.
+    try {
+        AppComponents.profileRepository.refresh()
+    } catch (_: Throwable) {
+    }
+}

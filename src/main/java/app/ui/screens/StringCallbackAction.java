@@ -1,0 +1,34 @@
+package app.ui.screens;
+
+public final class StringCallbackAction implements g5.a {
+    public final int variant;
+
+    public final g5.c_2 $callback;
+
+    public final String $value;
+
+    /**
+     * The callback receives the same fixed string every time the action runs.
+     */
+    public StringCallbackAction(g5.c_2 callback, String str, int i) {
+        this.variant = i;
+        $callback = callback;
+        $value = str;
+    }
+
+    @Override
+    public final Object a() {
+        // Both branches do the same thing; variant does not change behavior.
+        switch (variant) {
+            case 0: {
+                $callback.d($value);
+                return S4.k.a;
+            }
+
+            default: {
+                $callback.d($value);
+                return S4.k.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.vault.ui;
+
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.c0_2;
+
+import u5.B_2;
+import u5.E_2;
+
+public final class VaultFileViewModel extends c0_2 {
+    public final com.example.securep2pmessenger.data.local.VaultFileDao dao;
+    public final u5.w_2 vaultFiles;
+
+    /**
+     * dao is checked for null first. vaultFiles is set up once here, from dao.observe().
+     */
+    public VaultFileViewModel(com.example.securep2pmessenger.data.local.VaultFileDao dao) {
+        h5.k.f(dao, "dao");
+        this.dao = dao;
+        this.vaultFiles = B_2.l(dao.observe(), W_2.h(this), E_2.a, T4.y_2.a_2);
+    }
+}

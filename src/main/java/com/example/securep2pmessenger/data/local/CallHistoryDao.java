@@ -1,0 +1,24 @@
+package com.example.securep2pmessenger.data.local;
+
+import continuation.Continuation;
+
+import flow.Flow;
+
+/**
+ * Local call history entries.
+ */
+public interface CallHistoryDao {
+
+    Flow observeCalls();
+
+    /**
+     * Emits how many missed calls are still marked unseen.
+     */
+    Flow observeUnseenMissedCount();
+
+    Object markAllMissedSeen(Continuation $completion);
+
+    Object upsert(CallHistoryEntity entry, Continuation $completion);
+
+    Object clearAll(Continuation $completion);
+}

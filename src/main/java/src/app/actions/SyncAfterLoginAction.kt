@@ -1,0 +1,21 @@
+package app.actions
+
+import androidx.compose.runtime.MutableState
+import app.account.Credentials
+import app.keys.KeyManager
+import app.session.SessionSyncer
+
+class SyncAfterLoginAction(
+    private val syncer: SessionSyncer,
+    private val authRepository: KeyManager,
+    private val authState: MutableState<*>,
+) {
+    /**
+     * Sync first, then ensure and upload keys for the Credentials user id held in authState.
+     */
+    suspend fun run() {
+        syncer.sync()
+        authRepository.ensureKeys()
+        authRepository.uploadKeys((authState.value as Credentials).userId)
+    }
+}
