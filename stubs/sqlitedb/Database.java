@@ -1,0 +1,7 @@
+// Stand-in for androidx.sqlite.db.SupportSQLiteDatabase under an invented name.
+package sqlitedb;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public interface Database extends SupportSQLiteDatabase {
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.sqlite.SQLiteConnection under an invented name (g2.a implements it).
+package sqlitedriver;
+
+import androidx.sqlite.SQLiteConnection;
+
+public interface SupportDatabase extends SQLiteConnection {
+}
