@@ -20,8 +20,8 @@ import net.sqlcipher.database.SupportFactory;
  * Every entity listed here must have a matching table at version 26. Stored versions below 5, or
  * any gap in the migration chain, fall through to destructive migration and lose all local data.
  */
-@Database(entities = {ContactRequestEntity.class, GroupEntity.class, UserProfileEntity.class, CallHistoryEntity.class, MessageEntity.class, ConversationEntity.class, DocOutboxEntity.class, NoteEntity.class, NoteAddRequestEntity.class, StatusEntity.class, CalendarEventEntity.class, VaultFileEntity.class}, version = 26, exportSchema = false)
-public abstract class AppDatabase extends RoomDatabase {
+@Database(entities = {ContactRequestEntity.class, GroupEntity.class, ContactEntity.class, ReceiptEntity.class, CallHistoryEntity.class, MessageEntity.class, ConversationEntity.class, DocOutboxEntity.class, NoteEntity.class, NoteAddRequestEntity.class, StatusEntity.class, CalendarEventEntity.class, VaultFileEntity.class}, version = 26, exportSchema = false)
+public abstract class AppDatabase extends androidx.room.L {
     public static final int $stable = 0;
     // Volatile so the unlocked read in get() sees a fully built instance published by another
     // thread.

@@ -405,13 +405,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public androidx.room.l createInvalidationTracker() {
+  public androidx.room.InvalidationTracker createInvalidationTracker() {
     // No shadow tables or views are declared, so both maps stay empty.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only the tables named here are watched for changes. A table missing from this list would
     // never notify observers.
-    return new androidx.room.l(this, _shadowTablesMap, _viewTables, "conversations","messages","receipts","contacts_local","call_history","contact_requests","groups","notes","note_add_requests","doc_outbox","vault_files","calendar_events","statuses");
+    return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "conversations","messages","receipts","contacts_local","call_history","contact_requests","groups","notes","note_add_requests","doc_outbox","vault_files","calendar_events","statuses");
   }
 
   @Override
@@ -442,15 +442,15 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set getRequiredAutoMigrationSpecs() {
     // No auto-migration specs are declared, so this always returns an empty set.
     final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<b2.a> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecs) {
+  public List getAutoMigrations(
+      final Map autoMigrationSpecs) {
     // No auto migrations are registered here. The list is always empty whatever map is passed in.
     final List<b2.a> _autoMigrations = new ArrayList<b2.a>();
     return _autoMigrations;

@@ -42,7 +42,7 @@ public final class CalendarEventDao_Impl implements CalendarEventDao {
         // the wrong column.
         this.__insertAdapterOfCalendarEventEntity = new EntityInsertAdapter<CalendarEventEntity>() {
             @Override
-            public void bind(final SqlStatement statement,
+            public void bind(final androidx.sqlite.SQLiteStatement statement,
                     final CalendarEventEntity entity) {
                 // Every nullable text field goes through bindNull when null, so the stored value
                 // is SQL NULL rather than a string.

@@ -37,7 +37,7 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
         this.__db = __db;
         this.__insertAdapterOfCallHistoryEntity = new EntityInsertAdapter<CallHistoryEntity>() {
             @Override
-            public void bind(final SqlStatement statement,
+            public void bind(final androidx.sqlite.SQLiteStatement statement,
                     final CallHistoryEntity entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);

@@ -1,14 +1,17 @@
 package com.example.securep2pmessenger.data.local
 
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelable only, with no Room table; seen is true unless set.
+ * Row of call_history, also Parcelable; seen is true unless set.
  */
 @Parcelize
+@Entity(tableName = "call_history")
 data class CallHistoryEntity(
-    val id: String,
+    @PrimaryKey val id: String,
     val contactUserId: String,
     val contactName: String,
     val direction: String,

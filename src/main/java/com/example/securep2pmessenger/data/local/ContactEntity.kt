@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Keyed by id, not userId; no index makes userId unique.
  */
-@Entity(tableName = "contacts")
+@Entity(tableName = "contacts_local")
 data class ContactEntity(
     @PrimaryKey val id: String,
     val userId: String,

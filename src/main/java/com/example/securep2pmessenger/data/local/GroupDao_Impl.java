@@ -49,7 +49,7 @@ public final class GroupDao_Impl implements GroupDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final GroupEntity entity) {
+      public void bind(final androidx.sqlite.SQLiteStatement statement, final GroupEntity entity) {
         // Slots 1 to 9 must line up with the column list in createQuery. Adding or moving a column
         // means renumbering every slot after it.
         if (entity.getGroupId() == null) {

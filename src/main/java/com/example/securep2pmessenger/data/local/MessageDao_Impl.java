@@ -29,7 +29,7 @@ public final class MessageDao_Impl implements MessageDao {
 
   public MessageDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfMessageEntity = new EntityInsertAdapter<MessageEntity>() {
+    this.__insertAdapterOfMessageEntity = new androidx.room.d_2<MessageEntity>() {
       @Override
       @NonNull
       public String createQuery() {
@@ -126,8 +126,8 @@ public final class MessageDao_Impl implements MessageDao {
       }
 
       @Override
-      public void bind(@NonNull final g2.c_2 statement,
-          @NonNull final MessageEntity entity) {
+      public void bind(@NonNull final androidx.sqlite.SQLiteStatement sqliteStatement,
+          @NonNull final MessageEntity entity) { final g2.c_2 statement = g2.c_2.of(sqliteStatement);
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {

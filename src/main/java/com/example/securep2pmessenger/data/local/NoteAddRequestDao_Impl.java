@@ -46,7 +46,7 @@ public final class NoteAddRequestDao_Impl implements NoteAddRequestDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final NoteAddRequestEntity entity) {
+      public void bind(final androidx.sqlite.SQLiteStatement statement, final NoteAddRequestEntity entity) {
         // Slots 1 to 5 must follow the column order in createQuery. Renumber them if a column is
         // added or moved.
         if (entity.getId() == null) {

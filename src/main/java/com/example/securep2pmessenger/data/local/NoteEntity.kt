@@ -4,10 +4,10 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Row of local_notes keyed by id; every field after updatedAt is optional, stored as null unless
+ * Row of notes keyed by id; every field after updatedAt is optional, stored as null unless
  * set, and pending defaults to false.
  */
-@Entity(tableName = "local_notes")
+@Entity(tableName = "notes")
 data class NoteEntity(
     @PrimaryKey val id: String,
     val title: String,

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * Indexed on messageId and userId so lookups by either avoid scanning the table.
  */
 @Entity(
-    tableName = "message_receipts",
+    tableName = "receipts",
     indices = [Index("messageId"), Index("userId")]
 )
 data class ReceiptEntity(

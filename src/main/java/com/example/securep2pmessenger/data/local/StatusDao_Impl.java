@@ -39,7 +39,7 @@ public final class StatusDao_Impl implements StatusDao {
     this.__db = __db;
     this.__insertAdapterOfStatusEntity = new EntityInsertAdapter<StatusEntity>() {
       @Override
-      public void bind(final SqlStatement statement, final StatusEntity entity) {
+      public void bind(final androidx.sqlite.SQLiteStatement statement, final StatusEntity entity) {
         // Each nullable text field binds SQL NULL rather than an empty string, so a null read back
         // stays null.
         if (entity.getId() == null) {

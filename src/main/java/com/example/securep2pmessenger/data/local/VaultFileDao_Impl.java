@@ -37,7 +37,7 @@ public final class VaultFileDao_Impl implements VaultFileDao {
       // The parameter order must match the column list in createQuery. Nullable text fields bind
       // SQL NULL instead of an empty string.
       @Override
-      public void bind(final SqlStatement statement, final VaultFileEntity entity) {
+      public void bind(final androidx.sqlite.SQLiteStatement statement, final VaultFileEntity entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
