@@ -318,8 +318,9 @@ public final class CalendarEventDao_Impl implements CalendarEventDao {
 
     // Same mapping as queryAll, but sorted by start time.
     public static List queryAllOrdered(final SupportDatabase _dB) {
-        // Earliest startAt first. Rows with equal startAt have no defined relative order.
-        final String _sql = "SELECT * FROM calendar_events ORDER BY startAt ASC";
+        // Latest startAt first, as the DAO declares for getAll and observeAll. Rows with equal
+        // startAt have no defined relative order.
+        final String _sql = "SELECT * FROM calendar_events ORDER BY startAt DESC";
         final SqlStatement _stmt = _dB.prepare(_sql);
         try {
             final int _cursorIndexOfId = AppKeyStore.getColumnIndexOrThrow(_stmt, "id");
@@ -566,5 +567,27 @@ public final class CalendarEventDao_Impl implements CalendarEventDao {
     // No type converters are needed: every column maps straight to text or integer.
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
+    }
+
+    // Entry points under the names the lambda classes call them by; each is bound by the op number
+    // that the DAO method above hands to the lambda class.
+    public static Unit c(final CalendarEventDao_Impl me, final CalendarEventEntity event, final SupportDatabase db) {
+        return insertEntity(me, event, db);
+    }
+
+    public static List d(final SupportDatabase db) {
+        return queryAllOrdered(db);
+    }
+
+    public static List e(final SupportDatabase db) {
+        return queryAllOrdered(db);
+    }
+
+    public static Unit selectByKey(final String id, final SupportDatabase db) {
+        return execDelete(id, db);
+    }
+
+    public static CalendarEventEntity deleteByKey(final String id, final SupportDatabase db) {
+        return queryById(id, db);
     }
 }

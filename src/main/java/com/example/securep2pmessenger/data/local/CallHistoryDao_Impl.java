@@ -237,4 +237,26 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
             _stmt.close();
         }
     }
+
+    // Entry points under the names the lambda classes call them by; each is bound by the op number
+    // that the DAO method above hands to the lambda class.
+    public static Unit d(final CallHistoryDao_Impl me, final CallHistoryEntity entry, final SupportDatabase db) {
+        return insertEntity(me, entry, db);
+    }
+
+    public static Unit c(final SupportDatabase db) {
+        return execMarkAllMissedSeen(db);
+    }
+
+    public static Unit b(final SupportDatabase db) {
+        return execClearAll(db);
+    }
+
+    public static Integer e(final SupportDatabase db) {
+        return queryUnseenMissedCount(db);
+    }
+
+    public static List a(final SupportDatabase db) {
+        return queryCalls(db);
+    }
 }

@@ -231,4 +231,18 @@ public final class ContactDao_Impl implements ContactDao {
         // rethrow(error)" so their method needs no further return.
         throw (T) thrown;
     }
+
+    // Entry points under the names the lambda classes call them by; each is bound by the op number
+    // that the DAO method above hands to the lambda class.
+    public static Unit a(final ContactDao_Impl impl, final ContactEntity entity, final SQLiteConnection db) {
+        return callInsertEntity(impl, entity, db);
+    }
+
+    public static List b(final SQLiteConnection db) {
+        return callReadContacts(db);
+    }
+
+    public static List c(final SQLiteConnection db) {
+        return callReadAllContacts(db);
+    }
 }

@@ -482,4 +482,36 @@ public final class ContactRequestDao_Impl implements ContactRequestDao {
         // rethrow(error)".
         throw (T) thrown;
     }
+
+    // Entry points under the names the lambda classes call them by; each is bound by the op number
+    // that the DAO method above hands to the lambda class.
+    public static Unit f(final ContactRequestDao_Impl impl, final ContactRequestEntity entity, final SQLiteConnection db) {
+        return callInsertEntity(impl, entity, db);
+    }
+
+    public static List d(final SQLiteConnection db) {
+        return callReadPendingRequests(db);
+    }
+
+    public static List e(final SQLiteConnection db) {
+        return callReadPending(db);
+    }
+
+    public static ContactRequestEntity selectByKey(final String fromUserId, final SQLiteConnection db) {
+        // LIMIT 1, as the DAO declares: the first pending request or null.
+        final List rows = callReadPendingFrom(fromUserId, db);
+        return rows.isEmpty() ? null : (ContactRequestEntity) rows.get(0);
+    }
+
+    public static ContactRequestEntity deleteByKey(final String id, final SQLiteConnection db) {
+        return callReadById(id, db);
+    }
+
+    public static List updateByKey(final String status, final SQLiteConnection db) {
+        return callReadByStatus(status, db);
+    }
+
+    public static Unit countByKey(final String fromUserId, final SQLiteConnection db) {
+        return callDeletePendingFrom(fromUserId, db);
+    }
 }

@@ -243,4 +243,22 @@ public final class ConversationDao_Impl implements ConversationDao {
         // rethrow(error)".
         throw (T) thrown;
     }
+
+    // Entry points under the names the lambda classes call them by; each is bound by the op number
+    // that the DAO method above hands to the lambda class.
+    public static Unit b(final ConversationDao_Impl impl, final ConversationEntity entity, final SQLiteConnection db) {
+        return callInsertEntity(impl, entity, db);
+    }
+
+    public static List c(final SQLiteConnection db) {
+        return callReadTopics(db);
+    }
+
+    public static ConversationEntity selectByKey(final String id, final SQLiteConnection db) {
+        return callReadById(id, db);
+    }
+
+    public static Unit deleteByKey(final String id, final SQLiteConnection db) {
+        return callDeleteById(id, db);
+    }
 }

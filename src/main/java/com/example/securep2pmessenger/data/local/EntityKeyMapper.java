@@ -43,9 +43,9 @@ public final class EntityKeyMapper implements UnaryFunction {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return NotesDao_Impl.runQuery((SupportDatabase) obj);
+                return NotesDao_Impl.callGetAllForExport((g2.a) obj);
             case 1:
-                return VaultFileDao_Impl.runQuery((SupportDatabase) obj);
+                return VaultFileDao_Impl.queryObserve((sqlite.SupportDatabase) obj);
             case 2: {
                 Byte value = (Byte) obj;
                 return String.format("%02x", value);

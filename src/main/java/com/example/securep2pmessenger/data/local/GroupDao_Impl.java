@@ -525,4 +525,30 @@ public final class GroupDao_Impl implements GroupDao {
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
+
+  // Entry points under the names the lambda classes call them by; each is bound by the op number
+  // that the DAO method above hands to the lambda class.
+  public static Unit b(final GroupDao_Impl impl, final GroupEntity group, final SupportDatabase db) {
+    return runUpsert(impl, group, db);
+  }
+
+  public static List<GroupEntity> e(final SupportDatabase db) {
+    return runObservePending(db);
+  }
+
+  public static List<GroupEntity> c(final SupportDatabase db) {
+    return runGetAll(db);
+  }
+
+  public static List<GroupEntity> f(final SupportDatabase db) {
+    return runObserveAll(db);
+  }
+
+  public static Unit selectByKey(final String groupId, final SupportDatabase db) {
+    return runDelete(groupId, db);
+  }
+
+  public static GroupEntity deleteByKey(final String groupId, final SupportDatabase db) {
+    return runGetById(groupId, db);
+  }
 }

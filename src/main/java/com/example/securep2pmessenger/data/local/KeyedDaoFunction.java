@@ -21,13 +21,13 @@ public final class KeyedDaoFunction implements UnaryFunction {
         SupportDatabase supportDatabase = (SupportDatabase) obj;
         switch (this.kind) {
             case 0:
-                return MessageDao_Impl.applyEdit$lambda$39(this.keyA, this.keyB, supportDatabase);
+                return MessageDao_Impl.applyEditImpl(this.keyA, this.keyB, (g2.a) supportDatabase);
             case 1:
-                return MessageDao_Impl.applyMyReaction$lambda$46(this.keyA, this.keyB, supportDatabase);
+                return MessageDao_Impl.applyMyReactionImpl(this.keyA, this.keyB, (g2.a) supportDatabase);
             case 2:
-                return MessageDao_Impl.applyTheirReaction$lambda$56(this.keyA, this.keyB, supportDatabase);
+                return MessageDao_Impl.applyTheirReactionImpl(this.keyA, this.keyB, (g2.a) supportDatabase);
             default:
-                return StatusDao_Impl.setViewers$lambda$9(this.keyA, this.keyB, supportDatabase);
+                return StatusDao_Impl.runSetViewers(this.keyA, this.keyB, (sqlite.SupportDatabase) supportDatabase);
         }
     }
 }

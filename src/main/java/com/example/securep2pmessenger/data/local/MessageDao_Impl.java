@@ -370,7 +370,7 @@ public final class MessageDao_Impl implements MessageDao {
     }
   }
 
-  private k applyEditImpl(final String newCiphertext, final String messageId,
+  static k applyEditImpl(final String newCiphertext, final String messageId,
       final a _connection) {
     // edited is set to 1 unconditionally. Only a full upsert or update can store 0 again. Only the
     // row whose id matches changes, and a null messageId matches nothing.
@@ -979,7 +979,7 @@ public final class MessageDao_Impl implements MessageDao {
     }
   }
 
-  private k deleteByIdImpl(final String id, final a _connection) {
+  private static k deleteByIdImpl(final String id, final a _connection) {
     // A null id binds NULL and deletes nothing.
     final String _sql = "DELETE FROM messages WHERE id = ?";
     final g2.c_2 _stmt = _connection.A(_sql);
@@ -997,7 +997,7 @@ public final class MessageDao_Impl implements MessageDao {
     }
   }
 
-  private k deleteConversationImpl(final String cid, final a _connection) {
+  private static k deleteConversationImpl(final String cid, final a _connection) {
     // All messages of the conversation are removed in one statement. A null cid deletes nothing.
     final String _sql = "DELETE FROM messages WHERE conversationId = ?";
     final g2.c_2 _stmt = _connection.A(_sql);
@@ -1015,7 +1015,7 @@ public final class MessageDao_Impl implements MessageDao {
     }
   }
 
-  private k deleteExpiredImpl(final long now, final a _connection) {
+  private static k deleteExpiredImpl(final long now, final a _connection) {
     // Expiry is serverReceivedAt (or sentAt while that is NULL) plus burnAfterSeconds*1000, so
     // sentAt, serverReceivedAt and now must all be in milliseconds. Example: sentAt 10000,
     // serverReceivedAt NULL and burnAfterSeconds 30 give 40000. The row survives now = 40000 and
@@ -1156,7 +1156,7 @@ public final class MessageDao_Impl implements MessageDao {
     }
   }
 
-  private k applyMyReactionImpl(final String messageId, final String reaction,
+  static k applyMyReactionImpl(final String messageId, final String reaction,
       final a _connection) {
     final String _sql = "UPDATE messages SET myReaction = ? WHERE id = ?";
     final g2.c_2 _stmt = _connection.A(_sql);
@@ -1181,7 +1181,7 @@ public final class MessageDao_Impl implements MessageDao {
     }
   }
 
-  private k applyTheirReactionImpl(final String messageId, final String reaction,
+  static k applyTheirReactionImpl(final String messageId, final String reaction,
       final a _connection) {
     final String _sql = "UPDATE messages SET theirReaction = ? WHERE id = ?";
     final g2.c_2 _stmt = _connection.A(_sql);
@@ -1206,7 +1206,7 @@ public final class MessageDao_Impl implements MessageDao {
     }
   }
 
-  private List<String> distinctSendersImpl(final String cid, final a _connection) {
+  private static List<String> distinctSendersImpl(final String cid, final a _connection) {
     // Rows are grouped on senderId within one conversation. A null cid matches no rows and gives
     // an empty list.
     final String _sql = "SELECT DISTINCT senderId FROM messages WHERE conversationId = ?";
@@ -1283,5 +1283,38 @@ public final class MessageDao_Impl implements MessageDao {
       case "FAILED": return LocalStatus.FAILED;
       default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
     }
+  }
+
+  // Entry points under the names the lambda classes call them by. No method above hands ops 13 to
+  // 15 or prune kind 3 to those classes; they are bound in the order of MessageDao.
+  public static k runUpdateLocalStatus(final MessageDao_Impl dao, final LocalStatus localStatus,
+      final String clientMsgId, final a _connection) {
+    return dao.markFailedImpl(localStatus, clientMsgId, _connection);
+  }
+
+  public static k runUpdateDeliveryStatus(final MessageDao_Impl dao,
+      final DeliveryStatus deliveryStatus, final String id, final a _connection) {
+    return dao.updateDeliveryStatusImpl(deliveryStatus, id, _connection);
+  }
+
+  public static List<MessageEntity> runGetAllForExport(final MessageDao_Impl dao,
+      final sqlitedriver.SupportDatabase _connection) {
+    return dao.getAllForExportImpl((a) _connection);
+  }
+
+  public static k selectByKey(final String id, final a _connection) {
+    return deleteByIdImpl(id, _connection);
+  }
+
+  public static k deleteByKey(final String conversationId, final a _connection) {
+    return deleteConversationImpl(conversationId, _connection);
+  }
+
+  public static List<String> updateByKey(final String conversationId, final a _connection) {
+    return distinctSendersImpl(conversationId, _connection);
+  }
+
+  public static k deleteOlderThan(final long now, final a _connection) {
+    return deleteExpiredImpl(now, _connection);
   }
 }

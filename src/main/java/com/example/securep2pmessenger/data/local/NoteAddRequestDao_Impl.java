@@ -288,4 +288,26 @@ public final class NoteAddRequestDao_Impl implements NoteAddRequestDao {
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
+
+  // Entry points under the names the lambda classes call them by; each is bound by the op number
+  // that the DAO method above hands to the lambda class.
+  public static Unit a(final NoteAddRequestDao_Impl impl, final NoteAddRequestEntity request, final SupportDatabase db) {
+    return runUpsert(impl, request, db);
+  }
+
+  public static List<NoteAddRequestEntity> selectByKey(final String noteId, final SupportDatabase db) {
+    return runObserveForNote(noteId, db);
+  }
+
+  public static Unit deleteByKey(final String requestId, final SupportDatabase db) {
+    return runDelete(requestId, db);
+  }
+
+  public static Unit updateByKey(final String noteId, final SupportDatabase db) {
+    return runDeleteForNote(noteId, db);
+  }
+
+  public static NoteAddRequestEntity countByKey(final String requestId, final SupportDatabase db) {
+    return runGet(requestId, db);
+  }
 }

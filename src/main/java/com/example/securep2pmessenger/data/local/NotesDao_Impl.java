@@ -520,4 +520,22 @@ public final class NotesDao_Impl implements NotesDao {
       _stmt.close();
     }
   }
+
+  // Entry points under the names the lambda classes call them by; each is bound by the op number
+  // that the DAO method above hands to the lambda class.
+  public static k d(final NotesDao_Impl impl, final NoteEntity note, final a db) {
+    return callUpsert(impl, note, db);
+  }
+
+  public static List e(final a db) {
+    return callObserveNotes(db);
+  }
+
+  public static k selectByKey(final String id, final a db) {
+    return callDelete(id, db);
+  }
+
+  public static NoteEntity deleteByKey(final String id, final a db) {
+    return callGetById(id, db);
+  }
 }

@@ -81,4 +81,10 @@ public final class ReceiptDao_Impl implements ReceiptDao {
     __insertAdapterOfReceiptEntity.insert(_db, receipt);
     return k.a;
   }
+
+  // Entry points under the names the lambda classes call them by; each is bound by the op number
+  // that the DAO method above hands to the lambda class.
+  public static k a(final ReceiptDao_Impl impl, final ReceiptEntity receipt, final a db) {
+    return callUpsert(impl, receipt, db);
+  }
 }

@@ -707,4 +707,38 @@ public final class StatusDao_Impl implements StatusDao {
     __insertAdapterOfStatusEntity.insert(_db, status);
     return Unit.INSTANCE;
   }
+
+  // Entry points under the names the lambda classes call them by; each is bound by the op number
+  // that the DAO method above hands to the lambda class.
+  public static Unit e(final StatusDao_Impl dao, final StatusEntity status, final SupportDatabase db) {
+    return runUpsert(dao, status, db);
+  }
+
+  public static Unit selectByKey(final String id, final SupportDatabase db) {
+    return runDelete(id, db);
+  }
+
+  public static StatusEntity deleteByKey(final String id, final SupportDatabase db) {
+    return queryById(id, db);
+  }
+
+  public static Unit updateByKey(final String id, final SupportDatabase db) {
+    return runMarkSeen(id, db);
+  }
+
+  public static List deleteOlderThan(final long now, final SupportDatabase db) {
+    return queryLive(now, db);
+  }
+
+  public static List selectSince(final long now, final SupportDatabase db) {
+    return queryExpired(now, db);
+  }
+
+  public static Unit countSince(final long now, final SupportDatabase db) {
+    return runDeleteExpired(now, db);
+  }
+
+  public static List deleteExpired(final long now, final SupportDatabase db) {
+    return queryLiveOrdered(now, db);
+  }
 }

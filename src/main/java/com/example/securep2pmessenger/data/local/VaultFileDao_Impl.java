@@ -334,4 +334,18 @@ public final class VaultFileDao_Impl implements VaultFileDao {
     __insertAdapterOfVaultFileEntity.insert(_db, item);
     return Unit.INSTANCE;
   }
+
+  // Entry points under the names the lambda classes call them by; each is bound by the op number
+  // that the DAO method above hands to the lambda class.
+  public static Unit a(final VaultFileDao_Impl dao, final VaultFileEntity item, final SupportDatabase db) {
+    return runUpsert(dao, item, db);
+  }
+
+  public static VaultFileEntity selectByKey(final String id, final SupportDatabase db) {
+    return queryById(id, db);
+  }
+
+  public static Unit deleteByKey(final String id, final SupportDatabase db) {
+    return runDelete(id, db);
+  }
 }
