@@ -10,7 +10,7 @@ object AppUpdateApi {
         // Any failure, including network errors and malformed JSON, becomes null instead of an
         // exception.
         runCatching {
-            val req = Request.Builder().url("https://ws.messenger.example/api/app-version").get().build()
+            val req = Request.Builder().url((System.getProperty("backend.url") ?: "https://ws.messenger.example") + "/api/app-version").get().build()
             PinnedHttp.client.newCall(req).execute().use { resp ->
                 if (!resp.isSuccessful) return@withContext null
                 val s = resp.body?.string() ?: return@withContext null

@@ -19,7 +19,7 @@ class AuthApiImpl(
     /**
      * All four auth endpoints are resolved against this base.
      */
-    private val baseUrl = "https://ws.messenger.example"
+    private val baseUrl = System.getProperty("backend.url") ?: "https://ws.messenger.example"
     private val jsonMedia = "application/json; charset=utf-8".toMediaType()
 
     override suspend fun challenge(pliusc3Id: String): String = withContext(Dispatchers.IO) {

@@ -14,7 +14,7 @@ class InviteApi(
     private val jwtProvider: () -> String?,
     private val client: OkHttpClient = PinnedHttp.client,
 ) {
-    private val baseUrl: String = "https://ws.acmechat.example"
+    private val baseUrl: String = System.getProperty("backend.url") ?: "https://ws.acmechat.example"
     private val jsonMedia = "application/json; charset=utf-8".toMediaType()
 
     /**

@@ -13,7 +13,7 @@ import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 
 object PinnedHttp {
-    private const val PliusC3_CA_PEM =
+    private val PliusC3_CA_PEM =
         """
         -----BEGIN CERTIFICATE-----
         MIIBrjCCAVOgAwIBAgIUJNqdDV8WVlA1GXBXGVuUTFZ+LTEwCgYIKoZIzj0EAwIw

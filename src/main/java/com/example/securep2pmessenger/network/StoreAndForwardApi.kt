@@ -19,7 +19,7 @@ import java.io.IOException
 class StoreAndForwardApi(
     private val jwtProvider: () -> String?,
     private val client: OkHttpClient = PinnedHttp.client,
-    private val baseUrl: String = "https://ws.relay.example"
+    private val baseUrl: String = System.getProperty("backend.url") ?: "https://ws.relay.example"
 ) {
     private val json = "application/json; charset=utf-8".toMediaType()
 

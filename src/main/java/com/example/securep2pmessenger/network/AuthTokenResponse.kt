@@ -1,0 +1,6 @@
+package com.example.securep2pmessenger.network
+
+data class AuthTokenResponse(
+    val token: String,
+    val expiresAt: String,
+)

@@ -1,0 +1,6 @@
+package com.example.securep2pmessenger.network
+
+data class CreatedInvite(
+    val code: String,
+    val expiresAt: Long,
+)
