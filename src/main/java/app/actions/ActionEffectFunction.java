@@ -73,7 +73,7 @@ public final class ActionEffectFunction implements g5.c_2 {
                 RejectContactRequestAction rejectAction = new RejectContactRequestAction(repository, req, null);
                 // The dialog in second is dismissed right after the reject action is handed to
                 // first.
-                r5.D_2.v((r5.B_2) this.first, null, null, rejectAction, 3);
+                r5.D_2.v((kotlinx.coroutines.CoroutineScope) this.first, null, null, rejectAction, 3);
                 ((RequestDialog) this.second).dismiss();
                 return S4.k.a;
             case 1:
@@ -82,7 +82,7 @@ public final class ActionEffectFunction implements g5.c_2 {
                 ChatStore chatStore = (ChatStore) this.second;
                 SyncService syncService = (SyncService) this.third;
                 GroupLeaveJob leaveJob = new GroupLeaveJob(chat, chatStore, syncService, null);
-                r5.D_2.v((r5.B_2) this.first, null, null, leaveJob, 3);
+                r5.D_2.v((kotlinx.coroutines.CoroutineScope) this.first, null, null, leaveJob, 3);
                 return S4.k.a;
             case 2:
                 g2.a connection = (g2.a) obj;
@@ -97,7 +97,7 @@ public final class ActionEffectFunction implements g5.c_2 {
                 // A null uri starts no import.
                 if (uri != null) {
                     UriImportJob importJob = new UriImportJob((Context) this.second, uri, (String) this.third, null);
-                    r5.D_2.v((r5.B_2) this.first, null, null, importJob, 3);
+                    r5.D_2.v((kotlinx.coroutines.CoroutineScope) this.first, null, null, importJob, 3);
                 }
                 return S4.k.a;
             case 5:
@@ -106,10 +106,10 @@ public final class ActionEffectFunction implements g5.c_2 {
                 // The new timeout is written to prefs, then to the settings state, then to the
                 // cached VaultManager.
                 store.prefs.edit().putInt("auto_lock_timeout", newTimeoutSeconds).apply();
-                u5.O settingsState = (u5.O) store.state;
+                kotlinx.coroutines.flow.MutableStateFlow settingsState = (kotlinx.coroutines.flow.MutableStateFlow) store.state;
                 // autoLockMillis below is seconds times 1000, so 30 gives 30000; the long multiply
                 // keeps large values from overflowing int.
-                settingsState.j(null, Settings.copy((Settings) settingsState.getValue(), false, newTimeoutSeconds, null, null, 0, false, false, false, null, false, false, false, 4093));
+                settingsState.setValue(Settings.copy((Settings) settingsState.getValue(), false, newTimeoutSeconds, null, null, 0, false, false, false, null, false, false, false, 4093));
                 // A non-positive timeout disables auto-lock.
                 VaultManager.cache.get((Context) this.second).autoLockMillis = newTimeoutSeconds <= 0 ? 0L : newTimeoutSeconds * 1000L;
                 ((U.U_2) this.third).setValue(Boolean.FALSE);

@@ -158,7 +158,7 @@ public final class AppComponents {
             identityResult = j5.a.p(e);
         }
         // A failed identity lookup leaves the token empty
-        authToken = (String) (identityResult instanceof S4.f_2 ? "" : identityResult);
+        authToken = (String) (identityResult instanceof kotlin.Result.Failure ? "" : identityResult);
 
         JwtStore jwtStore = AppComponents.jwtStore;
         if (jwtStore == null) {

@@ -31,7 +31,7 @@ public final class AppNavGraph implements g5.c_2 {
     public final MessageRepository messageRepository;
     public final ContactStore contactStore;
     public final T1.B_2 navigator;
-    public final r5.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ContactsContainer container;
     public final ConversationStore profileRepository;
     public final CallRepository callRepository;
@@ -61,7 +61,7 @@ public final class AppNavGraph implements g5.c_2 {
      * Field names do not follow their types: jwtStore holds a TokenStore and tokenStore holds a
      * JwtStore. Match arguments by type, not by name.
      */
-    public AppNavGraph(ContactsContainer container, AuthRepository identityStore, T1.B_2 navigator, U.U_2 contactsState, U.U_2 groupsState, U.U_2 chatsState, U.U_2 selectedState, U.U_2 callsState, U.U_2 settingsState, TokenStore jwtStore, JwtStore tokenStore, ContactRepository contactRepository, CalendarSyncHandler conversationRepository, ConversationStore profileRepository, KeyRepository keyRepository, ProfileStore profileStore, Context context, VaultManager preferences, d.g notifier, SettingsStore settingsStore, g5.c_2 identityProvider, KeyManager signalingClient, ContactStore contactStore, r5.B_2 scope, ChatListStore chatListStore, MessageRepository messageRepository, GroupCallManager groupRepository, CallRepository callRepository) {
+    public AppNavGraph(ContactsContainer container, AuthRepository identityStore, T1.B_2 navigator, U.U_2 contactsState, U.U_2 groupsState, U.U_2 chatsState, U.U_2 selectedState, U.U_2 callsState, U.U_2 settingsState, TokenStore jwtStore, JwtStore tokenStore, ContactRepository contactRepository, CalendarSyncHandler conversationRepository, ConversationStore profileRepository, KeyRepository keyRepository, ProfileStore profileStore, Context context, VaultManager preferences, d.g notifier, SettingsStore settingsStore, g5.c_2 identityProvider, KeyManager signalingClient, ContactStore contactStore, kotlinx.coroutines.CoroutineScope scope, ChatListStore chatListStore, MessageRepository messageRepository, GroupCallManager groupRepository, CallRepository callRepository) {
         this.messageRepository = messageRepository;
         this.contactStore = contactStore;
         this.container = container;
@@ -100,7 +100,7 @@ public final class AppNavGraph implements g5.c_2 {
         ContactStore contactStore = this.contactStore;
         ContactsContainer container = this.container;
         T1.B_2 navigator = this.navigator;
-        r5.B_2 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         ConversationStore profileRepository = this.profileRepository;
         CallRepository callRepository0 = this.callRepository;
         CalendarSyncHandler conversationRepository = this.conversationRepository;

@@ -50,7 +50,7 @@ public final class ContactActionFunction implements g5.e_2 {
                 // ConversationStore; invoke only builds the ContactSaveAction and passes it to
                 // first.
                 ContactSaveAction saveAction = new ContactSaveAction((ContactRepository) this.second, id, nickname, (ConversationStore) this.third, null);
-                r5.D_2.v((r5.B_2) this.first, null, null, saveAction, 3);
+                r5.D_2.v((kotlinx.coroutines.CoroutineScope) this.first, null, null, saveAction, 3);
                 return S4.k.a;
             case 1:
                 PliusC3Contact contact = (PliusC3Contact) obj;
@@ -60,7 +60,7 @@ public final class ContactActionFunction implements g5.e_2 {
                 // For kind 1, third is the T1.B_2 controller given to GroupDetailNavigation along
                 // with the contact and the ids.
                 GroupDetailNavigation navigation = new GroupDetailNavigation((SyncService) this.second, ids, contact, (T1.B_2) this.third, null);
-                r5.D_2.v((r5.B_2) this.first, null, null, navigation, 3);
+                r5.D_2.v((kotlinx.coroutines.CoroutineScope) this.first, null, null, navigation, 3);
                 return S4.k.a;
             case 2:
                 List peerIds = (List) obj;
@@ -111,7 +111,7 @@ public final class ContactActionFunction implements g5.e_2 {
                 }
                 S4.g.a(result);
                 // savedPath is null whenever result is an S4.f_2 instance.
-                String savedPath = (String) (result instanceof S4.f_2 ? null : result);
+                String savedPath = (String) (result instanceof kotlin.Result.Failure ? null : result);
                 // The temporary file is deleted on both outcomes, and a failing delete does not
                 // stop the steps below.
                 try {

@@ -9,10 +9,10 @@ import com.example.securep2pmessenger.model.PliusC3Contact;
  */
 public final class ContactEffectFunction implements g5.c_2 {
     public final int kind;
-    public final r5.B_2 $scope2;
+    public final kotlinx.coroutines.CoroutineScope $scope2;
     public final ContactRepository $contactRepo;
 
-    public ContactEffectFunction(r5.B_2 $scope2, ContactRepository $contactRepo, int kind) {
+    public ContactEffectFunction(kotlinx.coroutines.CoroutineScope $scope2, ContactRepository $contactRepo, int kind) {
         this.kind = kind;
         this.$scope2 = $scope2;
         this.$contactRepo = $contactRepo;

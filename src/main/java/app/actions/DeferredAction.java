@@ -38,7 +38,7 @@ public final class DeferredAction implements functions.Callable2 {
     public final Object call() {
         try {
             Object invoke;
-            core.Unit unit = core.Unit.INSTANCE;
+            kotlin.Unit unit = core.Unit.INSTANCE;
             Object obj = this.arg;
             switch (this.kind) {
                 case 0:
@@ -51,7 +51,7 @@ public final class DeferredAction implements functions.Callable2 {
                     } catch (Throwable th) {
                         invoke = results.ErrorReportKt.createFailure(th);
                     }
-                    return (JSONObject) (invoke instanceof core.ResultFailure ? null : invoke);
+                    return (JSONObject) (invoke instanceof kotlin.Result.Failure ? null : invoke);
                 case 1:
                     int i = MainActivity.instanceId;
                     return VaultManager.cache.obtain((MainActivity) obj);
@@ -99,8 +99,8 @@ public final class DeferredAction implements functions.Callable2 {
                 case 10:
                     NtripRelay ntripRelay = NtripRelay.INSTANCE;
                     String str2 = ((StreamInfo) obj).sid;
-                    flows.StateHolder rtkFlow = NtripRelay.rtkFlow;
-                    rtkFlow.update(null, str2);
+                    kotlinx.coroutines.flow.MutableStateFlow rtkFlow = NtripRelay.rtkFlow;
+                    rtkFlow.setValue(str2);
                     return unit;
                 case 11:
                     ScreenActions actions = (ScreenActions) obj;

@@ -54,7 +54,7 @@ public final class DeferredAction2 implements g5.a {
                 return S4.k.a;
             case 1:
                 NavigateAction navigateAction = new NavigateAction((T1.B_2) this.state, null);
-                r5.D_2.v((r5.B_2) this.arg, null, null, navigateAction, 3);
+                r5.D_2.v((kotlinx.coroutines.CoroutineScope) this.arg, null, null, navigateAction, 3);
                 return S4.k.a;
             case 2:
                 ChatMessage chatMessage = (ChatMessage) this.state;
@@ -94,7 +94,7 @@ public final class DeferredAction2 implements g5.a {
                 return S4.k.a;
             case 10:
                 Context context = (Context) this.arg;
-                r5.B_2 coroutineScope = (r5.B_2) this.state;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.state;
                 // If the helper is already installed, the user only gets a toast and nothing is
                 // downloaded.
                 if (DeliveryHelper.isInstalled(context)) {

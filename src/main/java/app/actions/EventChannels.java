@@ -4,10 +4,10 @@ public abstract class EventChannels {
     /**
      * Created once when the class loads, and shared by every caller.
      */
-    public static final u5.A_2 channel$delegate;
+    public static final kotlinx.coroutines.flow.MutableSharedFlow channel$delegate;
 
     static {
-        u5.A_2 flow = u5.B_2.b(0, 16, null, 5);
+        kotlinx.coroutines.flow.MutableSharedFlow flow = u5.B_2.b(0, 16, null, 5);
         channel$delegate = flow;
     }
 }

@@ -180,7 +180,7 @@ public abstract class HomeScreenKt {
             // below shares the same coroutineScope.
             Object scopeHolder = rememberedScope == empty ? q2.q_2.e(U.p_2.y(composer), composer) : rememberedScope;
             composer.u();
-            r5.B_2 coroutineScope = ((U.w_2) scopeHolder).d();
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((U.w_2) scopeHolder).d();
             composer.u();
             composer.U(94311640);
             Object rememberedQrDialog = composer.L();
@@ -214,7 +214,7 @@ public abstract class HomeScreenKt {
             }
             U.U_2 updateDownloading = (U.U_2) rememberedDownloading;
             composer.u();
-            S4.k unit = S4.k.a;
+            kotlin.Unit unit = S4.k.a;
             composer.U(94330487);
             Object rememberedUpdateCheck = composer.L();
             if (rememberedUpdateCheck == empty) {
@@ -1005,7 +1005,7 @@ public abstract class HomeScreenKt {
             }
             U.U_2 overlayVisible = (U.U_2) rememberedOverlay;
             composer.r(false);
-            S4.k unit = S4.k.a;
+            kotlin.Unit unit = S4.k.a;
             composer.U(-40610414);
             int vaultBits = dirty & 0xe;
             // This matches the check in HomeScreen: vaultManager counts as changed when its bits

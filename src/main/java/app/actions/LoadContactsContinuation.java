@@ -10,28 +10,28 @@ import app.calls.CallsViewModel;
 public final class LoadContactsContinuation extends Y4.i_2 implements g5.e_2 {
     public final CallsViewModel viewModel;
 
-    public LoadContactsContinuation(CallsViewModel viewModel, W4.d_2 continuation) {
+    public LoadContactsContinuation(CallsViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final W4.d_2 create(Object obj, W4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadContactsContinuation(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is dropped and unit is always returned.
-        LoadContactsContinuation continuation = (LoadContactsContinuation) create((r5.B_2) obj, (W4.d_2) obj2);
-        S4.k unit = S4.k.a;
+        LoadContactsContinuation continuation = (LoadContactsContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = S4.k.a;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X4.a coroutineSingletons = X4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j5.a.P(obj);
         CallsViewModel viewModel = this.viewModel;
         r5.D_2.v(androidx.lifecycle.W_2.h(viewModel), null, null, new CallsLoadTask(viewModel, null), 3);

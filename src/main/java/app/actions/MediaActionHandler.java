@@ -33,7 +33,7 @@ public final class MediaActionHandler implements g5.c_2 {
 
     @Override
     public final Object d(Object obj) {
-        S4.k unit = S4.k.a;
+        kotlin.Unit unit = S4.k.a;
         Context context = this.context;
         switch (this.kind) {
             case 0: {
@@ -80,7 +80,7 @@ public final class MediaActionHandler implements g5.c_2 {
                     }
                     // A result that is an S4.f_2 yields null bytes, so a failed read skips the
                     // save.
-                    byte[] bytes = (byte[]) (readResult instanceof S4.f_2 ? null : readResult);
+                    byte[] bytes = (byte[]) (readResult instanceof kotlin.Result.Failure ? null : readResult);
                     if (bytes != null) {
                         U.b0_2 imageState = BackgroundSettings.image;
                         h5.k.f(context, "context");
@@ -203,7 +203,7 @@ public final class MediaActionHandler implements g5.c_2 {
                     } catch (Throwable failure) {
                         readResult = j5.a.p(failure);
                     }
-                    byte[] bytes = (byte[]) (readResult instanceof S4.f_2 ? null : readResult);
+                    byte[] bytes = (byte[]) (readResult instanceof kotlin.Result.Failure ? null : readResult);
                     if (bytes != null) {
                         U.b0_2 avatarState = SelfChatAvatar.avatarState;
                         h5.k.f(context, "context");

@@ -37,7 +37,7 @@ public final class PeerEventHandler implements functions.BinaryFunction {
                 } catch (Throwable th) {
                     p = results.ErrorReportKt.createFailure(th);
                 }
-                return Boolean.valueOf(((Boolean) (p instanceof core.ResultFailure ? Boolean.FALSE : p)).booleanValue());
+                return Boolean.valueOf(((Boolean) (p instanceof kotlin.Result.Failure ? Boolean.FALSE : p)).booleanValue());
             case 1:
                 String str2 = (String) obj;
                 String str3 = (String) obj2;

@@ -363,10 +363,10 @@ public final class ScreenActionLambda implements Function1 {
         final SettingsStore settingsStore = (SettingsStore) secondArg;
         // The preference is written first, then the state flow is updated.
         settingsStore.prefs.edit().putInt("disappearing_seconds", i).apply();
-        final u5.O stateFlow = (u5.O) settingsStore.stateFlow;
+        final kotlinx.coroutines.flow.MutableStateFlow stateFlow = (kotlinx.coroutines.flow.MutableStateFlow) settingsStore.stateFlow;
         // In the mask 4079 (0xFEF) only bit 4 is clear, matching i, the fifth argument. Example:
         // picking 30 stores 30 in both places.
-        stateFlow.j(null,
+        stateFlow.setValue(
             Settings.copyWith((Settings) stateFlow.getValue(),
             false, 0, null, null, i, false, false, false, null,
             false, false, false, 4079));
@@ -387,9 +387,9 @@ public final class ScreenActionLambda implements Function1 {
         boolean z = value;
         final SettingsStore settingsStore2 = (SettingsStore) secondArg;
         settingsStore2.prefs.edit().putBoolean("lock_on_background", z).apply();
-        final u5.O stateFlow2 = (u5.O) settingsStore2.stateFlow;
+        final kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = (kotlinx.coroutines.flow.MutableStateFlow) settingsStore2.stateFlow;
         // In the mask 4094 (0xFFE) only bit 0 is clear, matching z, the first argument.
-        stateFlow2.j(null,
+        stateFlow2.setValue(
             Settings.copyWith((Settings) stateFlow2.getValue(),
             z, 0, null, null, 0, false, false, false, null,
             false, false, false, 4094));

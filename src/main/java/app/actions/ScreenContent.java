@@ -43,7 +43,7 @@ public final class ScreenContent implements g5.e_2 {
     public final int kind;
 
     /**
-     * What a slot holds depends on kind. For example, wifiState holds an r5.B_2 in kind 0, the
+     * What a slot holds depends on kind. For example, wifiState holds an kotlinx.coroutines.CoroutineScope in kind 0, the
      * contact ArrayList in kind 3 and a VaultFileViewModel in the default branch.
      */
     public final U.U_2 contactsState;
@@ -69,7 +69,7 @@ public final class ScreenContent implements g5.e_2 {
      * Always builds kind 0. The argument order differs from the field order, so contacts lands in
      * peerState and wifiAwareSession in wifiState.
      */
-    public ScreenContent(U.U_2 contactsState, CalendarSyncHandler planStateHolder, List contacts, r5.B_2 wifiAwareSession, ChatStore planContext) {
+    public ScreenContent(U.U_2 contactsState, CalendarSyncHandler planStateHolder, List contacts, kotlinx.coroutines.CoroutineScope wifiAwareSession, ChatStore planContext) {
         this.kind = 0;
         this.wifiState = wifiAwareSession;
         this.peerState = contacts;
@@ -118,7 +118,7 @@ public final class ScreenContent implements g5.e_2 {
                     composer.P();
                 } else {
                     composer.U(777569402);
-                    boolean invalid = composer.h((r5.B_2) wifiState) | composer.h((List) peerState)
+                    boolean invalid = composer.h((kotlinx.coroutines.CoroutineScope) wifiState) | composer.h((List) peerState)
                             | composer.h((CalendarSyncHandler) planState) | composer.h((ChatStore) contextState);
                     Object rememberedValue = composer.L();
                     // The click handler is rebuilt only when one of the four checked slots changed
@@ -127,7 +127,7 @@ public final class ScreenContent implements g5.e_2 {
                     if (invalid || rememberedValue == U.k.a) {
                         U.U_2 booleanState = contactsState;
                         List list = (List) peerState;
-                        r5.B_2 coroutineScope = (r5.B_2) wifiState;
+                        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) wifiState;
                         CalendarSyncHandler planState = (CalendarSyncHandler) this.planState;
                         ChatStore context = (ChatStore) contextState;
                         rememberedValue = new ButtonClick(booleanState, planState, list, coroutineScope, context);
@@ -148,11 +148,11 @@ public final class ScreenContent implements g5.e_2 {
                     PliusC3Contact selectedPeer = (PliusC3Contact) peerState;
                     // Only selectedPeer, wifiState and planState key the handler. contactsState
                     // and contextState are captured only when it is rebuilt.
-                    boolean invalid = composer.h(selectedPeer) | composer.h((r5.B_2) wifiState) | composer.h((T1.B_2) planState);
+                    boolean invalid = composer.h(selectedPeer) | composer.h((kotlinx.coroutines.CoroutineScope) wifiState) | composer.h((T1.B_2) planState);
                     Object rememberedValue = composer.L();
                     if (invalid || rememberedValue == U.k.a) {
                         U.U_2 searchQuery = (U.U_2) contextState;
-                        r5.B_2 bleSession = (r5.B_2) wifiState;
+                        kotlinx.coroutines.CoroutineScope bleSession = (kotlinx.coroutines.CoroutineScope) wifiState;
                         T1.B_2 contact = (T1.B_2) planState;
                         U.U_2 onBack = contactsState;
                         rememberedValue = new ButtonClick(selectedPeer, bleSession, contact, onBack, searchQuery);

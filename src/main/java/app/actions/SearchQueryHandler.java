@@ -67,12 +67,12 @@ public final class SearchQueryHandler implements g5.c_2 {
                             chat.lastTypingSentAt = now;
                             ((ChatRepository) chat.repository).sendTyping(chat.peerId, true);
                         }
-                        r5.r0_2 typingJob = chat.typingJob;
+                        kotlinx.coroutines.Job typingJob = chat.typingJob;
                         if (typingJob != null) {
                             // The previous typingJob gets c(null) and is replaced, so typingJob
                             // only ever holds the newest TypingTimeoutTask. That also happens for
                             // keystrokes that send no signal.
-                            typingJob.c(null);
+                            typingJob.cancel(null);
                         }
                         chat.typingJob = r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new TypingTimeoutTask(chat, null), 3);
                     }

@@ -10,28 +10,28 @@ import app.model.Credentials;
 public final class SettingsSyncCollector extends Y4.i_2 implements g5.e_2 {
     public final U.U_2 $profileState;
 
-    public SettingsSyncCollector(U.U_2 profileState, W4.d_2 continuation) {
+    public SettingsSyncCollector(U.U_2 profileState, kotlin.coroutines.Continuation continuation) {
         this.$profileState = profileState;
         super(2, continuation);
     }
 
     @Override
-    public final W4.d_2 create(Object value, W4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SettingsSyncCollector(this.$profileState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke runs a fresh copy made by create, so this instance is never run itself.
-        SettingsSyncCollector settingsSyncCollector = (SettingsSyncCollector) create((r5.B_2) scope, (W4.d_2) continuation);
-        S4.k unit = S4.k.a;
+        SettingsSyncCollector settingsSyncCollector = (SettingsSyncCollector) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = S4.k.a;
         settingsSyncCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        X4.a suspended = X4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j5.a.P(value);
         MeshManager meshManager = MeshManager.INSTANCE;
         MeshManager.preference = ((Credentials) this.$profileState.getValue()).preference;

@@ -4,14 +4,14 @@ public abstract class SharedStateHolder {
     /**
      * A single value shared across the process that starts as null.
      */
-    public static final u5.O stateFlow;
+    public static final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
 
     static {
-        u5.O flow = u5.B_2.c(null);
+        kotlinx.coroutines.flow.MutableStateFlow flow = u5.B_2.c(null);
         stateFlow = flow;
     }
 
-    public static u5.O getStateFlow() {
+    public static kotlinx.coroutines.flow.MutableStateFlow getStateFlow() {
         return stateFlow;
     }
 }

@@ -13,7 +13,7 @@ public final class CallSignalContinuation extends Y4.c_2 {
     public int label;
     public final CallSignaling this$0;
 
-    public CallSignalContinuation(CallSignaling callSignaling, W4.d_2 cont) {
+    public CallSignalContinuation(CallSignaling callSignaling, kotlin.coroutines.Continuation cont) {
         super(cont);
         this.this$0 = callSignaling;
     }

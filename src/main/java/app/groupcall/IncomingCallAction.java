@@ -24,7 +24,7 @@ public final class IncomingCallAction extends Y4.i_2 implements g5.e_2 {
     public final String $userIds;
     public final GroupCallManager this$0;
 
-    public IncomingCallAction(W4.d_2 cont, CallInfo callInfo, String userIds, String callId, String authKey, String groupName, GroupCallManager groupCallManager, boolean video, boolean ptt) {
+    public IncomingCallAction(kotlin.coroutines.Continuation cont, CallInfo callInfo, String userIds, String callId, String authKey, String groupName, GroupCallManager groupCallManager, boolean video, boolean ptt) {
         super(2, cont);
         this.this$0 = groupCallManager;
         this.$userIds = userIds;
@@ -37,7 +37,7 @@ public final class IncomingCallAction extends Y4.i_2 implements g5.e_2 {
     }
 
     @Override
-    public final W4.d_2 create(Object value, W4.d_2 cont) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation cont) {
         String authKey = this.$authKey;
         String groupName = this.$groupName;
         GroupCallManager groupCallManager = this.this$0;
@@ -51,15 +51,15 @@ public final class IncomingCallAction extends Y4.i_2 implements g5.e_2 {
     @Override
     public final Object invoke(Object scope, Object cont) {
         // Runs the body at once and always returns Unit, whatever invokeSuspend returns.
-        IncomingCallAction incomingCallAction = (IncomingCallAction) create((r5.B_2) scope, (W4.d_2) cont);
-        S4.k unit = S4.k.a;
+        IncomingCallAction incomingCallAction = (IncomingCallAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) cont);
+        kotlin.Unit unit = S4.k.a;
         incomingCallAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        X4.a suspended = X4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j5.a.P(result);
         // A call arriving while the state is anything other than IDLE is dropped without changing
         // the current state.
@@ -91,12 +91,12 @@ public final class IncomingCallAction extends Y4.i_2 implements g5.e_2 {
         }
         // Moving to INCOMING_RINGING here makes any further incoming call fail the IDLE check
         // above.
-        u5.O callState = this.this$0.callState;
+        kotlinx.coroutines.flow.MutableStateFlow callState = this.this$0.callState;
         String fromName = GroupCallManager.stringOrEmpty(this.$incomingCall, "fromName");
         // Whether fromName passes y0 decides if it or fromUserId is shown as the caller name.
         CallUiState ringingState = new CallUiState(this.$callId, this.$authKey, this.$groupName, CallState.INCOMING_RINGING, null, this.$video, this.$video || this.$ptt, p5.i_2.y0(fromName) ? this.$incomingCall.fromUserId : fromName, this.$ptt, this.$video, 2192);
         callState.getClass();
-        callState.j(null, ringingState);
+        callState.setValue(ringingState);
         this.this$0.vibrator.startVibration();
         // The notification is posted only when ActiveChatState.isActive is false. Failures in
         // building or posting it are caught, so the ringing state and vibration already in place

@@ -9,9 +9,9 @@ import org.webrtc.SessionDescription;
  */
 public final class SdpResultObserver implements SdpObserver {
     public final int $r8$classId;
-    public final r5.k continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public SdpResultObserver(r5.k continuation, int classId) {
+    public SdpResultObserver(kotlinx.coroutines.CancellableContinuation continuation, int classId) {
         this.$r8$classId = classId;
         this.continuation = continuation;
     }
@@ -38,10 +38,10 @@ public final class SdpResultObserver implements SdpObserver {
     public final void onCreateFailure(String error) {
         switch (this.$r8$classId) {
             case 0: {
-                r5.k pending = this.continuation;
+                kotlinx.coroutines.CancellableContinuation pending = this.continuation;
                 // The continuation is resumed only when w() holds. A callback that arrives when it
                 // does not hold is dropped, so a second result cannot resume it again.
-                if (pending.w()) {
+                if (pending.isActive()) {
                     // A null error still fails the wait, with a fixed message in place of a null
                     // one.
                     if (error == null) {
@@ -53,8 +53,8 @@ public final class SdpResultObserver implements SdpObserver {
                 break;
             }
             case 1: {
-                r5.k pending = this.continuation;
-                if (pending.w()) {
+                kotlinx.coroutines.CancellableContinuation pending = this.continuation;
+                if (pending.isActive()) {
                     if (error == null) {
                         error = "sdp create failed";
                     }
@@ -64,8 +64,8 @@ public final class SdpResultObserver implements SdpObserver {
                 break;
             }
             default: {
-                r5.k pending = this.continuation;
-                if (pending.w()) {
+                kotlinx.coroutines.CancellableContinuation pending = this.continuation;
+                if (pending.isActive()) {
                     if (error == null) {
                         error = "sdp create failed";
                     }
@@ -84,8 +84,8 @@ public final class SdpResultObserver implements SdpObserver {
                 // A null description resumes nothing, so the waiter stays suspended rather than
                 // receiving null.
                 if (sessionDescription != null) {
-                    r5.k pending = this.continuation;
-                    if (pending.w()) {
+                    kotlinx.coroutines.CancellableContinuation pending = this.continuation;
+                    if (pending.isActive()) {
                         pending.resumeWith(sessionDescription);
                         break;
                     }
@@ -94,8 +94,8 @@ public final class SdpResultObserver implements SdpObserver {
             }
             case 1: {
                 if (sessionDescription != null) {
-                    r5.k pending = this.continuation;
-                    if (pending.w()) {
+                    kotlinx.coroutines.CancellableContinuation pending = this.continuation;
+                    if (pending.isActive()) {
                         pending.resumeWith(sessionDescription);
                         break;
                     }
@@ -104,8 +104,8 @@ public final class SdpResultObserver implements SdpObserver {
             }
             default: {
                 if (sessionDescription != null) {
-                    r5.k pending = this.continuation;
-                    if (pending.w()) {
+                    kotlinx.coroutines.CancellableContinuation pending = this.continuation;
+                    if (pending.isActive()) {
                         pending.resumeWith(sessionDescription);
                         break;
                     }

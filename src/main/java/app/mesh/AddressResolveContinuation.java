@@ -18,7 +18,7 @@ public final class AddressResolveContinuation extends Y4.c_2 {
         return MeshNetwork.resolveAddress(this);
     }
 
-    public AddressResolveContinuation(W4.d_2 continuation) {
+    public AddressResolveContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -24,9 +24,9 @@ public final class AwareStateReceiver extends BroadcastReceiver {
         } else {
             // Losing availability drops every peer and session before status is set to "off".
             WifiAwareController.teardown();
-            u5.O statusFlow = WifiAwareController.statusFlow;
+            kotlinx.coroutines.flow.MutableStateFlow statusFlow = WifiAwareController.statusFlow;
             statusFlow.getClass();
-            statusFlow.j(null, "off");
+            statusFlow.setValue("off");
         }
     }
 }

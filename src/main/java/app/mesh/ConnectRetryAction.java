@@ -5,14 +5,14 @@ public final class ConnectRetryAction extends Y4.i_2 implements g5.e_2 {
     public final String host;
     public final int port;
 
-    public ConnectRetryAction(String host, int port, W4.d_2 continuation) {
+    public ConnectRetryAction(String host, int port, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.host = host;
         this.port = port;
     }
 
     @Override
-    public final W4.d_2 create(Object obj, W4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ConnectRetryAction(this.host, this.port, continuation);
     }
 
@@ -20,12 +20,12 @@ public final class ConnectRetryAction extends Y4.i_2 implements g5.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the sibling actions, this returns the body's result, which is whatever connectTo
         // returns.
-        return ((ConnectRetryAction) create((r5.B_2) obj, (W4.d_2) obj2)).invokeSuspend(S4.k.a);
+        return ((ConnectRetryAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(S4.k.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X4.a coroutineSingletons = X4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j5.a.P(obj);
         // connectTo takes the port before the host.
         return MeshNetwork.connectTo(port, host, null);

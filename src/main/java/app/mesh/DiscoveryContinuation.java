@@ -16,7 +16,7 @@ public final class DiscoveryContinuation extends Y4.c_2 {
         return MeshNetwork.discover(null, this);
     }
 
-    public DiscoveryContinuation(W4.d_2 continuation) {
+    public DiscoveryContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -22,7 +22,7 @@ public final class LocationContinuation extends Y4.c_2 {
     public Object result;
     public int label;
 
-    public LocationContinuation(W4.d_2 continuation) {
+    public LocationContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -17,20 +17,20 @@ import java.util.Map;
 /** Receives ATAK CoT position events on the multicast group and stores them as stations. */
 public final class MulticastListener2 extends Y4.i_2 implements g5.e_2 {
 
-    public MulticastListener2(int arity, W4.d_2 continuation) {
+    public MulticastListener2(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final W4.d_2 create(Object obj, W4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MulticastListener2(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly and returns Unit.
-        MulticastListener2 multicastListener2 = (MulticastListener2) create((r5.B_2) obj, (W4.d_2) obj2);
-        S4.k unit = S4.k.a;
+        MulticastListener2 multicastListener2 = (MulticastListener2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = S4.k.a;
         multicastListener2.invokeSuspend(unit);
         return unit;
     }
@@ -93,7 +93,7 @@ public final class MulticastListener2 extends Y4.i_2 implements g5.e_2 {
                     Context context = CotBroadcaster.appContext;
                     // Settings are read per packet, so toggling atakEnabled takes effect without a
                     // restart; packets received while it is off are discarded.
-                    Settings first = context != null ? (Settings) ((u5.O) new SettingsStore(context).settingsFlow.state).getValue() : null;
+                    Settings first = context != null ? (Settings) ((kotlinx.coroutines.flow.MutableStateFlow) new SettingsStore(context).settingsFlow.state).getValue() : null;
                     if (first != null && first.atakEnabled) {
                         try {
                             byte[] data = datagramPacket.getData();
@@ -151,7 +151,7 @@ public final class MulticastListener2 extends Y4.i_2 implements g5.e_2 {
                                                     // station ids; for example, uid "X1" becomes
                                                     // "ATAK:X1".
                                                     String str5 = "ATAK:" + str;
-                                                    u5.O stationCache = CotBroadcaster.stationCache;
+                                                    kotlinx.coroutines.flow.MutableStateFlow stationCache = CotBroadcaster.stationCache;
                                                     Map map = (Map) stationCache.getValue();
                                                     p5.e_2 haeMatch = p5.g.a(CotBroadcaster.haePattern, text);
                                                     double hae;
@@ -188,7 +188,7 @@ public final class MulticastListener2 extends Y4.i_2 implements g5.e_2 {
                                                             0.0F, -1.0F, 0.0F, currentTimeMillis, "atak");
                                                     Map updated = T4.D_2.L(map, new S4.e_2(str5, memberPosition));
                                                     stationCache.getClass();
-                                                    stationCache.j(null, updated);
+                                                    stationCache.setValue(updated);
                                                 }
                                             }
                                         }

@@ -7,27 +7,27 @@ package app.mesh;
 public final class PeerPruneAction extends Y4.i_2 implements g5.e_2 {
     public final String peerId;
 
-    public PeerPruneAction(String peerId, W4.d_2 continuation) {
+    public PeerPruneAction(String peerId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.peerId = peerId;
     }
 
     @Override
-    public final W4.d_2 create(Object obj, W4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PeerPruneAction(this.peerId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PeerPruneAction action = (PeerPruneAction) create((r5.B_2) obj, (W4.d_2) obj2);
-        S4.k unit = S4.k.a;
+        PeerPruneAction action = (PeerPruneAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = S4.k.a;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X4.a coroutineSingletons = X4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j5.a.P(obj);
         MeshNetwork.removePeer(this.peerId);
         return S4.k.a;

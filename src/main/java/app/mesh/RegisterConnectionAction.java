@@ -5,22 +5,22 @@ public final class RegisterConnectionAction extends Y4.i_2 implements g5.e_2 {
     public final PeerConnection2 connection;
     public final String peerId;
 
-    public RegisterConnectionAction(String peerId, PeerConnection2 connection, W4.d_2 continuation) {
+    public RegisterConnectionAction(String peerId, PeerConnection2 connection, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.peerId = peerId;
         this.connection = connection;
     }
 
     @Override
-    public final W4.d_2 create(Object obj, W4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance carrying the same peerId and connection.
         return new RegisterConnectionAction(this.peerId, this.connection, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RegisterConnectionAction action = (RegisterConnectionAction) create((r5.B_2) obj, (W4.d_2) obj2);
-        S4.k unit = S4.k.a;
+        RegisterConnectionAction action = (RegisterConnectionAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = S4.k.a;
         // The body never suspends, so it runs to completion here; its result is ignored and the
         // unit value returned.
         action.invokeSuspend(unit);
@@ -29,7 +29,7 @@ public final class RegisterConnectionAction extends Y4.i_2 implements g5.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X4.a coroutineSingletons = X4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j5.a.P(obj);
         MeshNetwork.registerConnection(peerId, connection);
         return S4.k.a;

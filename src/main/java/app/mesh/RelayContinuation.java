@@ -2,7 +2,7 @@ package app.mesh;
 
 /** Continuation state for {@link MeshNetwork#relay}. */
 public final class RelayContinuation extends Y4.c_2 {
-    public r5.B_2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public Object result;
     public int label;
     public final MeshNetwork mesh;

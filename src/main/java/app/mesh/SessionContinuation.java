@@ -4,7 +4,7 @@ public final class SessionContinuation extends Y4.c_2 {
     public int label;
     public Object result;
 
-    public SessionContinuation(W4.d_2 continuation) {
+    public SessionContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

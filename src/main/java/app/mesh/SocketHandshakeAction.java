@@ -7,13 +7,13 @@ public final class SocketHandshakeAction extends Y4.i_2 implements g5.e_2 {
     public Object scope;
     public final Socket source;
 
-    public SocketHandshakeAction(Socket source, W4.d_2 continuation) {
+    public SocketHandshakeAction(Socket source, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.source = source;
     }
 
     @Override
-    public final W4.d_2 create(Object obj, W4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SocketHandshakeAction socketHandshakeAction = new SocketHandshakeAction(this.source, continuation);
         // The scope is carried onto the new instance because invokeSuspend reads it from this
         // field.
@@ -24,19 +24,19 @@ public final class SocketHandshakeAction extends Y4.i_2 implements g5.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SocketHandshakeAction socketHandshakeAction = (SocketHandshakeAction)
-            create((r5.B_2) obj, (W4.d_2) obj2);
-        S4.k unit = S4.k.a;
+            create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = S4.k.a;
         socketHandshakeAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S4.k unit = S4.k.a;
+        kotlin.Unit unit = S4.k.a;
         Socket socket = this.source;
-        X4.a coroutineSingletons = X4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j5.a.P(obj);
-        r5.B_2 coroutineScope = (r5.B_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Object outcome;
         try {
             MeshNetwork.handshake(socket);

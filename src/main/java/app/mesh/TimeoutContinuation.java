@@ -17,7 +17,7 @@ public final class TimeoutContinuation extends Y4.c_2 {
         return MeshNetwork.awaitTimeout(this);
     }
 
-    public TimeoutContinuation(W4.d_2 continuation) {
+    public TimeoutContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -34,8 +34,8 @@ public final class WifiAwareController {
     public static PublishDiscoverySession publishSession;
     public static SubscribeDiscoverySession subscribeSession;
     public static WifiAwareSession wifiAwareSession;
-    public static final u5.O statusFlow = u5.B_2.c("off");
-    public static final u5.O status = statusFlow;
+    public static final kotlinx.coroutines.flow.MutableStateFlow statusFlow = u5.B_2.c("off");
+    public static final kotlinx.coroutines.flow.MutableStateFlow status = statusFlow;
     public static String localPeerHash = "";
     public static String localSuffix = "";
     public static final ConcurrentHashMap<String, Peer> peerCallbacks = new ConcurrentHashMap<>();
@@ -63,9 +63,9 @@ public final class WifiAwareController {
             return;
         }
         if (!wifiAwareManager.isAvailable()) {
-            u5.O statusFlow2 = statusFlow;
+            kotlinx.coroutines.flow.MutableStateFlow statusFlow2 = statusFlow;
             statusFlow2.getClass();
-            statusFlow2.j(null, "off");
+            statusFlow2.setValue("off");
         } else {
             if (attaching || wifiAwareSession != null) {
                 return;
@@ -77,9 +77,9 @@ public final class WifiAwareController {
                 // Clearing the flag lets a later call retry once permission is granted; status
                 // becomes "permission".
                 attaching = false;
-                u5.O statusFlow3 = statusFlow;
+                kotlinx.coroutines.flow.MutableStateFlow statusFlow3 = statusFlow;
                 statusFlow3.getClass();
-                statusFlow3.j(null, "permission");
+                statusFlow3.setValue("permission");
             }
         }
     }
@@ -184,9 +184,9 @@ public final class WifiAwareController {
             attachIfReady();
             return;
         }
-        u5.O statusFlow2 = statusFlow;
+        kotlinx.coroutines.flow.MutableStateFlow statusFlow2 = statusFlow;
         statusFlow2.getClass();
-        statusFlow2.j(null, "unsupported");
+        statusFlow2.setValue("unsupported");
     }
 
     public final synchronized void stop() {
@@ -215,9 +215,9 @@ public final class WifiAwareController {
         }
         handlerThread = null;
         handler = null;
-        u5.O statusFlow2 = statusFlow;
+        kotlinx.coroutines.flow.MutableStateFlow statusFlow2 = statusFlow;
         statusFlow2.getClass();
-        statusFlow2.j(null, "off");
+        statusFlow2.setValue("off");
     }
 
     /** Parses a "peerId|name" beacon; returns null for malformed beacons and for our own id. */

@@ -17,7 +17,7 @@ public final class CardSectionContent implements g5.f_2 {
     public final U.U_2 nameState;
     public final d.g galleryLauncher;
     public final U.U_2 uriState;
-    public final w5.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final U.U_2 errorState;
     public final g5.c_2 onSave;
     public final U.U_2 bioState;
@@ -29,7 +29,7 @@ public final class CardSectionContent implements g5.f_2 {
     public CardSectionContent(U.U_2 dialogState, U.U_2 photoState, U.U_2 nameState, U.U_2 uriState,
             U.U_2 errorState, U.U_2 bioState, U.U_2 cityState, U.U_2 emailState, U.U_2 phoneState,
             U.Z_2 listState, Context context, d.g pickerLauncher, d.g galleryLauncher, SettingsStore prefs,
-            g5.c_2 onSave, w5.e_2 scope) {
+            g5.c_2 onSave, kotlinx.coroutines.CoroutineScope scope) {
         this.dialogState = dialogState;
         this.prefs = prefs;
         this.context = context;
@@ -79,7 +79,7 @@ public final class CardSectionContent implements g5.f_2 {
             boolean inputsChanged = dialogChanged | composer.h(prefs) | composer.h(context) | composer.h(pickerLauncher)
                     | composer.f(photoState) | composer.f(this.nameState) | composer.h(galleryLauncher)
                     | composer.f(this.uriState);
-            w5.e_2 scope = this.scope;
+            kotlinx.coroutines.CoroutineScope scope = this.scope;
             boolean anyChanged = inputsChanged | composer.h(scope) | composer.f(this.errorState)
                     | composer.f(this.onSave) | composer.f(this.bioState) | composer.f(this.cityState);
             Object listContent = composer.L();

@@ -18,11 +18,11 @@ public final class ContactStatusContent implements g5.e_2 {
 
     public final g5.c_2 onConnect;
 
-    public final w5.e_2 actionHandler;
+    public final kotlinx.coroutines.CoroutineScope actionHandler;
 
     public final long secondsSinceSeen;
 
-    public ContactStatusContent(MeshPeer summary, PliusC3Contact contact, g5.c_2 onConnect, w5.e_2 actionHandler, long secondsSinceSeen) {
+    public ContactStatusContent(MeshPeer summary, PliusC3Contact contact, g5.c_2 onConnect, kotlinx.coroutines.CoroutineScope actionHandler, long secondsSinceSeen) {
         this.summary = summary;
         this.contact = contact;
         this.onConnect = onConnect;
@@ -161,7 +161,7 @@ public final class ContactStatusContent implements g5.e_2 {
                     $composer.U(-1016661220);
                     // The peer action captures the MeshPeer, not the contact, so it also serves
                     // rows without a contact.
-                    w5.e_2 captured = actionHandler;
+                    kotlinx.coroutines.CoroutineScope captured = actionHandler;
                     MeshPeer meshPeer = summaryRef;
                     boolean changed = $composer.h(captured) | $composer.f(meshPeer);
                     Object inner = $composer.L();

@@ -7,7 +7,7 @@ import com.example.securep2pmessenger.network.InviteApi;
 import core.UnitValue;
 import functions.Callable2;
 import runtime.BooleanState;
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import tasks.CoroutineUtils;
 
 /**
@@ -16,7 +16,7 @@ import tasks.CoroutineUtils;
  */
 public final class InviteLaunchAction implements Callable2 {
     public final int variant;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final BooleanState startedState;
     public final InviteApi inviteApi;
     public final String code;
@@ -24,7 +24,7 @@ public final class InviteLaunchAction implements Callable2 {
     public final BooleanState messageState;
     public final Context context;
 
-    public InviteLaunchAction(TaskScope scope, BooleanState startedState, InviteApi inviteApi, String str, BooleanState resultState, BooleanState messageState, Context context, int i) {
+    public InviteLaunchAction(CoroutineScope scope, BooleanState startedState, InviteApi inviteApi, String str, BooleanState resultState, BooleanState messageState, Context context, int i) {
         this.variant = i;
         this.scope = scope;
         this.startedState = startedState;
@@ -40,7 +40,7 @@ public final class InviteLaunchAction implements Callable2 {
         // Both branches run identical code, so the variant value does not change behaviour.
         switch (variant) {
             case 0:
-                TaskScope scope = this.scope;
+                CoroutineScope scope = this.scope;
                 BooleanState startedState = this.startedState;
                 // Starts the request only once while it is still running.
                 if (!((Boolean) startedState.getValue()).booleanValue()) {
@@ -53,7 +53,7 @@ public final class InviteLaunchAction implements Callable2 {
                 }
                 break;
             default:
-                TaskScope scope2 = this.scope;
+                CoroutineScope scope2 = this.scope;
                 BooleanState startedState2 = this.startedState;
                 if (!((Boolean) startedState2.getValue()).booleanValue()) {
                     startedState2.setValue(Boolean.TRUE);

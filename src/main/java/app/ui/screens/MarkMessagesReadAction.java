@@ -15,14 +15,14 @@ public final class MarkMessagesReadAction extends Y4.i_2 implements g5.e_2 {
 
     public final g5.c_2 markRead;
 
-    public MarkMessagesReadAction(List<ChatMessage> messages, g5.c_2 markRead, W4.d_2 completion) {
+    public MarkMessagesReadAction(List<ChatMessage> messages, g5.c_2 markRead, kotlin.coroutines.Continuation completion) {
         $messages = messages;
         this.markRead = markRead;
         super(2, completion);
     }
 
     @Override
-    public final W4.d_2 create(Object value, W4.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // The new instance shares the same messages list and callback; only the completion
         // differs.
         return new MarkMessagesReadAction($messages, markRead, completion);
@@ -30,12 +30,12 @@ public final class MarkMessagesReadAction extends Y4.i_2 implements g5.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((MarkMessagesReadAction) create(p1, (W4.d_2) p2)).invokeSuspend(S4.k.a);
+        return ((MarkMessagesReadAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(S4.k.a);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        X4.a coroutineSingletons = X4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j5.a.P(value);
         // Each message's status is read when this runs, not when the action was created.
         List<ChatMessage> source = $messages;

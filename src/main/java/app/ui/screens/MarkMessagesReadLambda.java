@@ -17,14 +17,14 @@ public final class MarkMessagesReadLambda extends Y4.i_2 implements g5.e_2 {
     public final List $visible;
     public final g5.c_2 $onMarkRead;
 
-    public MarkMessagesReadLambda(List visible, g5.c_2 onMarkRead, W4.d_2 completion) {
+    public MarkMessagesReadLambda(List visible, g5.c_2 onMarkRead, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         $visible = visible;
         $onMarkRead = onMarkRead;
     }
 
     @Override
-    public final W4.d_2 create(Object value, W4.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         MarkMessagesReadLambda lambda = new MarkMessagesReadLambda($visible, $onMarkRead, completion);
         lambda.L$0 = value;
         return lambda;
@@ -34,15 +34,15 @@ public final class MarkMessagesReadLambda extends Y4.i_2 implements g5.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it at once. It never suspends and always
         // returns unit.
-        MarkMessagesReadLambda lambda = (MarkMessagesReadLambda) create((List) obj, (W4.d_2) obj2);
-        S4.k unit = S4.k.a;
+        MarkMessagesReadLambda lambda = (MarkMessagesReadLambda) create((List) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = S4.k.a;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        X4.a suspended = X4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j5.a.P(obj);
         Iterable visibleItems = (List) this.L$0;
         // Keys of the visible list items that are message ids.

@@ -100,7 +100,7 @@ public abstract class NtripScreens {
                 scopeHolder = q2.q_2.e(U.p_2.y(composer), composer);
             }
             composer.r(false);
-            w5.e_2 coroutineScope = ((U.w_2) scopeHolder).a;
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((U.w_2) scopeHolder).a;
             Object settingsStoreObj = a1.a.e(composer, false, 538786042);
             // One SettingsStore is built per slot, on the first pass; later passes cast the stored
             // object back.
@@ -156,16 +156,16 @@ public abstract class NtripScreens {
                         h5.k.j("contactRepository");
                         throw null;
                     }
-                    u5.O contacts = repository.contacts;
+                    kotlinx.coroutines.flow.MutableStateFlow contacts = repository.contacts;
                     result = new u5.w_2(contacts);
                 } catch (Throwable th) {
                     result = j5.a.p(th);
                 }
                 // On failure, fall back to a flow built from the empty list
-                contactsFlowObj = (u5.h_2) (S4.g.a(result) != null ? new V2.ValueFlow(2, emptyList) : result);
+                contactsFlowObj = (kotlinx.coroutines.flow.Flow) (S4.g.a(result) != null ? new V2.ValueFlow(2, emptyList) : result);
                 composer.g0(contactsFlowObj);
             }
-            u5.h_2 contactsFlow = (u5.h_2) contactsFlowObj;
+            kotlinx.coroutines.flow.Flow contactsFlow = (kotlinx.coroutines.flow.Flow) contactsFlowObj;
             composer.r(false);
             // emptyList is also passed to u, alongside the contacts flow.
             U.U_2 contactsState = U.p_2.u(contactsFlow, emptyList, null, composer, 2);
@@ -196,7 +196,7 @@ public abstract class NtripScreens {
             }
             U.U_2 booleanState2 = (U.U_2) booleanStateObj2;
             composer.r(false);
-            S4.k unit = S4.k.a;
+            kotlin.Unit unit = S4.k.a;
             composer.U(538852563);
             // The polling effect is rebuilt only when context changes. Its key, unit, is a single
             // constant.

@@ -1085,7 +1085,7 @@ public final class RtkSettingsContent implements Function2 {
                         composer.P();
                     } else {
                         composer.U(404060573);
-                        w5.e_2 scope = (w5.e_2) action;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) action;
                         boolean scopeChanged = composer.h(scope);
                         Context context = (Context) contextValue;
                         boolean contextChanged = scopeChanged | composer.h(context);

@@ -19,9 +19,9 @@ public final class ContactRowContent extends h5.l implements g5.g {
     public final Object file;
     public final U.U_2 contactsState;
     public final Object context;
-    public final w5.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public ContactRowContent(java.util.List list, U.Z_2 z_2, U.U_2 booleanState, g5.c_2 access, w5.e_2 clock) {
+    public ContactRowContent(java.util.List list, U.Z_2 z_2, U.U_2 booleanState, g5.c_2 access, kotlinx.coroutines.CoroutineScope clock) {
         super(4);
         this.mode = 2;
         this.contacts = list;
@@ -31,7 +31,7 @@ public final class ContactRowContent extends h5.l implements g5.g {
         this.scope = clock;
     }
 
-    public ContactRowContent(java.util.List list, com.example.securep2pmessenger.data.local.VaultFileEntity file, w5.e_2 clock, android.content.Context ctx, U.U_2 booleanState) {
+    public ContactRowContent(java.util.List list, com.example.securep2pmessenger.data.local.VaultFileEntity file, kotlinx.coroutines.CoroutineScope clock, android.content.Context ctx, U.U_2 booleanState) {
         super(4);
         this.mode = 0;
         this.contacts = list;
@@ -41,7 +41,7 @@ public final class ContactRowContent extends h5.l implements g5.g {
         this.contactsState = booleanState;
     }
 
-    public ContactRowContent(java.util.List list, w5.e_2 clock, android.content.Context ctx, com.example.securep2pmessenger.data.local.VaultFileEntity file, U.U_2 booleanState) {
+    public ContactRowContent(java.util.List list, kotlinx.coroutines.CoroutineScope clock, android.content.Context ctx, com.example.securep2pmessenger.data.local.VaultFileEntity file, U.U_2 booleanState) {
         super(4);
         this.mode = 1;
         this.contacts = list;

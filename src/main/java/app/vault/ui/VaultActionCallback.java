@@ -9,12 +9,12 @@ import r5.D_2;
 public final class VaultActionCallback implements g5.a {
     public final int mode;
     public final com.example.securep2pmessenger.data.local.VaultFileEntity file;
-    public final w5.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final U.U_2 state;
     public final com.example.securep2pmessenger.model.PliusC3Contact contact;
     public final android.content.Context context;
 
-    public VaultActionCallback(com.example.securep2pmessenger.data.local.VaultFileEntity file, w5.e_2 clock, U.U_2 booleanState, com.example.securep2pmessenger.model.PliusC3Contact contact, android.content.Context ctx) {
+    public VaultActionCallback(com.example.securep2pmessenger.data.local.VaultFileEntity file, kotlinx.coroutines.CoroutineScope clock, U.U_2 booleanState, com.example.securep2pmessenger.model.PliusC3Contact contact, android.content.Context ctx) {
         this.mode = 0;
         this.file = file;
         this.scope = clock;
@@ -23,7 +23,7 @@ public final class VaultActionCallback implements g5.a {
         this.context = ctx;
     }
 
-    public VaultActionCallback(w5.e_2 clock, android.content.Context ctx, com.example.securep2pmessenger.data.local.VaultFileEntity file, com.example.securep2pmessenger.model.PliusC3Contact contact, U.U_2 booleanState) {
+    public VaultActionCallback(kotlinx.coroutines.CoroutineScope clock, android.content.Context ctx, com.example.securep2pmessenger.data.local.VaultFileEntity file, com.example.securep2pmessenger.model.PliusC3Contact contact, U.U_2 booleanState) {
         this.mode = 1;
         this.scope = clock;
         this.context = ctx;

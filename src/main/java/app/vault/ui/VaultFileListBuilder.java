@@ -14,11 +14,11 @@ public final class VaultFileListBuilder implements g5.c_2 {
     public final int mode;
     public final U.U_2 contactsState;
     public final VaultFileEntity file;
-    public final w5.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final android.content.Context context;
     public final U.U_2 renameState;
 
-    public VaultFileListBuilder(U.U_2 booleanState, VaultFileEntity file, w5.e_2 clock, android.content.Context ctx, U.U_2 renameState) {
+    public VaultFileListBuilder(U.U_2 booleanState, VaultFileEntity file, kotlinx.coroutines.CoroutineScope clock, android.content.Context ctx, U.U_2 renameState) {
         this.mode = 0;
         this.contactsState = booleanState;
         this.file = file;
@@ -27,7 +27,7 @@ public final class VaultFileListBuilder implements g5.c_2 {
         this.renameState = renameState;
     }
 
-    public VaultFileListBuilder(U.U_2 booleanState, w5.e_2 clock, android.content.Context ctx, VaultFileEntity file, U.U_2 renameState) {
+    public VaultFileListBuilder(U.U_2 booleanState, kotlinx.coroutines.CoroutineScope clock, android.content.Context ctx, VaultFileEntity file, U.U_2 renameState) {
         this.mode = 1;
         this.contactsState = booleanState;
         this.scope = clock;
@@ -46,7 +46,7 @@ public final class VaultFileListBuilder implements g5.c_2 {
                 // rows, so they always agree. An empty list gives zero rows.
                 java.util.List contacts = (java.util.List) this.contactsState.getValue();
                 VaultFileEntity file = this.file;
-                w5.e_2 clock = this.scope;
+                kotlinx.coroutines.CoroutineScope clock = this.scope;
                 android.content.Context context = this.context;
                 U.U_2 recipientsState = this.renameState;
                 // Mode 0 uses extractor 12 and tag 19, and mode 1 uses 13 and 20. The
@@ -67,7 +67,7 @@ public final class VaultFileListBuilder implements g5.c_2 {
                 int size = contacts.size();
                 ItemKeyFunction item = new ItemKeyFunction(keyExtractor, 20, contacts);
                 SeenStatusJob contentType = new SeenStatusJob(20, contacts);
-                w5.e_2 clock = this.scope;
+                kotlinx.coroutines.CoroutineScope clock = this.scope;
                 VaultFileEntity file = this.file;
                 U.U_2 recipientsState = this.renameState;
                 android.content.Context context = this.context;

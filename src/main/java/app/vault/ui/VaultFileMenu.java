@@ -16,7 +16,7 @@ import z0.T_2;
  * cached and rebuilt only when one of its checked inputs changes or the stored value is U.k.a.
  */
 public final class VaultFileMenu implements g5.e_2 {
-    public final w5.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final android.content.Context context;
     public final com.example.securep2pmessenger.data.local.VaultFileEntity file;
     public final U.U_2 contactPicker;
@@ -27,7 +27,7 @@ public final class VaultFileMenu implements g5.e_2 {
     public final U.U_2 contactsState;
     public final U.U_2 deleteState;
 
-    public VaultFileMenu(w5.e_2 clock, android.content.Context ctx, com.example.securep2pmessenger.data.local.VaultFileEntity file, U.U_2 contactPicker, U.U_2 shareState, U.U_2 renameState, U.U_2 renameDialog, U.U_2 keepState, U.U_2 contactsState, U.U_2 deleteState) {
+    public VaultFileMenu(kotlinx.coroutines.CoroutineScope clock, android.content.Context ctx, com.example.securep2pmessenger.data.local.VaultFileEntity file, U.U_2 contactPicker, U.U_2 shareState, U.U_2 renameState, U.U_2 renameDialog, U.U_2 keepState, U.U_2 contactsState, U.U_2 deleteState) {
         this.scope = clock;
         this.context = ctx;
         this.file = file;
@@ -75,7 +75,7 @@ public final class VaultFileMenu implements g5.e_2 {
             }
             q2.q_2.p(0, materialize, new v0_2(composer), composer, 2058660585);
             com.example.securep2pmessenger.data.local.VaultFileEntity actualFile = this.file;
-            w5.e_2 coroutineScope = this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
             String labelOpen = UiStrings.localize("Open");
             composer.U(-910258632);
             // Open is rebuilt when the scope, context or file changes. The contact picker is

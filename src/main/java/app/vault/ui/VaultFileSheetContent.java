@@ -9,11 +9,11 @@ public final class VaultFileSheetContent implements g5.e_2 {
     public final int mode;
     public final U.U_2 contactsState;
     public final com.example.securep2pmessenger.data.local.VaultFileEntity file;
-    public final w5.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final android.content.Context context;
     public final U.U_2 renameState;
 
-    public VaultFileSheetContent(U.U_2 booleanState, com.example.securep2pmessenger.data.local.VaultFileEntity file, w5.e_2 clock, android.content.Context ctx, U.U_2 recipientsState) {
+    public VaultFileSheetContent(U.U_2 booleanState, com.example.securep2pmessenger.data.local.VaultFileEntity file, kotlinx.coroutines.CoroutineScope clock, android.content.Context ctx, U.U_2 recipientsState) {
         this.mode = 0;
         this.contactsState = booleanState;
         this.file = file;
@@ -22,7 +22,7 @@ public final class VaultFileSheetContent implements g5.e_2 {
         this.renameState = recipientsState;
     }
 
-    public VaultFileSheetContent(U.U_2 booleanState, w5.e_2 clock, android.content.Context ctx, com.example.securep2pmessenger.data.local.VaultFileEntity file, U.U_2 recipientsState) {
+    public VaultFileSheetContent(U.U_2 booleanState, kotlinx.coroutines.CoroutineScope clock, android.content.Context ctx, com.example.securep2pmessenger.data.local.VaultFileEntity file, U.U_2 recipientsState) {
         this.mode = 1;
         this.contactsState = booleanState;
         this.scope = clock;
@@ -51,7 +51,7 @@ public final class VaultFileSheetContent implements g5.e_2 {
                     boolean changedRecipients = composer2.f(this.contactsState);
                     com.example.securep2pmessenger.data.local.VaultFileEntity file = this.file;
                     boolean changedScope = changedRecipients | composer2.f(file);
-                    w5.e_2 scope = this.scope;
+                    kotlinx.coroutines.CoroutineScope scope = this.scope;
                     boolean changedContext2 = changedScope | composer2.h(scope) | composer2.h(this.context);
                     Object contentAdapter = composer2.L();
                     // renameState is passed to the builder but not checked, so changing only
@@ -81,7 +81,7 @@ public final class VaultFileSheetContent implements g5.e_2 {
                     // the mode 1 constructor.
                     composer3.U(-1511624468);
                     boolean changedRecipientsSet = composer3.f(this.contactsState);
-                    w5.e_2 scope2 = this.scope;
+                    kotlinx.coroutines.CoroutineScope scope2 = this.scope;
                     boolean changedScope3 = changedRecipientsSet | composer3.h(scope2) | composer3.h(this.context);
                     com.example.securep2pmessenger.data.local.VaultFileEntity file2 = this.file;
                     boolean changedKey1 = changedScope3 | composer3.f(file2);

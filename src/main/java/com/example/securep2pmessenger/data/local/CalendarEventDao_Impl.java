@@ -9,7 +9,7 @@ import dbutil.AppKeyStore;
 
 import dbsuspend.RoomCoroutines;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.mesh.DaoKeyFunction;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Maps CalendarEventEntity to the calendar_events table (16 columns). The insert adapter, the

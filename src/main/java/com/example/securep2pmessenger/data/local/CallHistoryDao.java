@@ -1,8 +1,8 @@
 package com.example.securep2pmessenger.data.local;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Local call history entries.

@@ -9,7 +9,7 @@ import dbutil.AppKeyStore;
 
 import dbsuspend.RoomCoroutines;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Maps CallHistoryEntity to the call_history table (8 columns). Bind positions follow the column

@@ -5,11 +5,11 @@ import app.actions.ScreenActionLambda;
 
 import app.mesh.DaoKeyFunction;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import util.AppKeyStore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dbutil.RoomCoroutines;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room data access for the groups table. Every call runs against the RoomDatabase given at

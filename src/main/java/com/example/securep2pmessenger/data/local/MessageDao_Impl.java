@@ -214,21 +214,21 @@ public final class MessageDao_Impl implements MessageDao {
   }
 
   @Override
-  public Object upsert(final MessageEntity message, final W4.d_2 $completion) {
+  public Object upsert(final MessageEntity message, final kotlin.coroutines.Continuation $completion) {
     // Write methods pass false, true as the last two arguments to g0, while reads such as getById
     // pass true, false. A new method should use the pair that matches its kind.
     return U4.c_2.g0($completion, __db, (__db) -> upsertImpl(message, (a) __db), false, true);
   }
 
   @Override
-  public Object update(final MessageEntity message, final W4.d_2 $completion) {
+  public Object update(final MessageEntity message, final kotlin.coroutines.Continuation $completion) {
     return U4.c_2.g0($completion, __db, (__db) -> updateImpl(message, (a) __db), false, true);
   }
 
   @Override
   public Object markSent(final String clientMsgId, final String id,
       final long serverReceivedAt, final LocalStatus localStatus,
-      final W4.d_2 $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     // The lambda reorders the arguments to follow the placeholder order in markSentImpl: id,
     // serverReceivedAt, localStatus, then clientMsgId.
     return U4.c_2.g0($completion, __db, (__db) -> markSentImpl(id, serverReceivedAt, localStatus, clientMsgId, (a) __db), false, true);
@@ -236,7 +236,7 @@ public final class MessageDao_Impl implements MessageDao {
 
   @Override
   public Object applyEdit(final String messageId, final String newCiphertext,
-      final W4.d_2 $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     // The arguments are reordered to follow the placeholder order: newCiphertext first, then
     // messageId.
     return U4.c_2.g0($completion, __db, (__db) -> applyEditImpl(newCiphertext, messageId, (a) __db), false, true);
@@ -244,80 +244,80 @@ public final class MessageDao_Impl implements MessageDao {
 
   @Override
   public Object markFailed(final String clientMsgId, final LocalStatus localStatus,
-      final W4.d_2 $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     // The arguments are reordered to follow the placeholder order: localStatus first, then
     // clientMsgId.
     return U4.c_2.g0($completion, __db, (__db) -> markFailedImpl(localStatus, clientMsgId, (a) __db), false, true);
   }
 
   @Override
-  public u5.h_2 observeForConversation(final String conversationId) {
+  public kotlinx.coroutines.flow.Flow observeForConversation(final String conversationId) {
     // Only the messages table is listed here. The lambda runs the ordered conversation query in
     // observeForConversationImpl.
     return p_2.w(__db, new String[] {"messages"}, (__db) -> observeForConversationImpl(conversationId, (a) __db));
   }
 
   @Override
-  public Object getById(final String id, final W4.d_2 $completion) {
+  public Object getById(final String id, final kotlin.coroutines.Continuation $completion) {
     return U4.c_2.g0($completion, __db, (__db) -> getByIdImpl(id, (a) __db), true, false);
   }
 
   @Override
   public Object getByClientMsgId(final String clientMsgId,
-      final W4.d_2 $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return U4.c_2.g0($completion, __db, (__db) -> getByClientMsgIdImpl(clientMsgId, (a) __db), true, false);
   }
 
   @Override
   public Object latestForConversation(final String conversationId,
-      final W4.d_2 $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return U4.c_2.g0($completion, __db, (__db) -> latestForConversationImpl(conversationId, (a) __db), true, false);
   }
 
   @Override
   public Object updateDeliveryStatus(final String messageId,
-      final DeliveryStatus deliveryStatus, final W4.d_2 $completion) {
+      final DeliveryStatus deliveryStatus, final kotlin.coroutines.Continuation $completion) {
     // The arguments are reordered to follow the placeholder order: deliveryStatus first, then
     // messageId.
     return U4.c_2.g0($completion, __db, (__db) -> updateDeliveryStatusImpl(deliveryStatus, messageId, (a) __db), false, true);
   }
 
   @Override
-  public Object deleteById(final String id, final W4.d_2 $completion) {
+  public Object deleteById(final String id, final kotlin.coroutines.Continuation $completion) {
     return U4.c_2.g0($completion, __db, (__db) -> deleteByIdImpl(id, (a) __db), false, true);
   }
 
   @Override
   public Object deleteConversation(final String conversationId,
-      final W4.d_2 $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return U4.c_2.g0($completion, __db, (__db) -> deleteConversationImpl(conversationId, (a) __db), false, true);
   }
 
   @Override
-  public Object deleteExpired(final long now, final W4.d_2 $completion) {
+  public Object deleteExpired(final long now, final kotlin.coroutines.Continuation $completion) {
     return U4.c_2.g0($completion, __db, (__db) -> deleteExpiredImpl(now, (a) __db), false, true);
   }
 
   @Override
-  public Object getAllForExport(final W4.d_2 $completion) {
+  public Object getAllForExport(final kotlin.coroutines.Continuation $completion) {
     return U4.c_2.g0($completion, __db, (__db) -> getAllForExportImpl((a) __db), true, false);
   }
 
   @Override
   public Object applyMyReaction(final String messageId, final String reaction,
-      final W4.d_2 $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return U4.c_2.g0($completion, __db, (__db) -> applyMyReactionImpl(messageId, reaction, (a) __db), false, true);
   }
 
   @Override
   public Object applyTheirReaction(final String messageId, final String reaction,
-      final W4.d_2 $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return U4.c_2.g0($completion, __db, (__db) -> applyTheirReactionImpl(messageId, reaction, (a) __db), false, true);
   }
 
   @Override
   public Object distinctSenders(final String conversationId,
-      final W4.d_2 $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return U4.c_2.g0($completion, __db, (__db) -> distinctSendersImpl(conversationId, (a) __db), true, false);
   }
 

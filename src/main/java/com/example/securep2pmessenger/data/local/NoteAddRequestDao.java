@@ -1,8 +1,8 @@
 package com.example.securep2pmessenger.data.local;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * delete removes one request by id, and deleteForNote removes every request for a note.

@@ -8,7 +8,7 @@ import runtime.Unit;
 
 import util.AppKeyStore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dbutil.RoomCoroutines;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room data access for note_add_requests. Writes replace whole rows, and reads map five columns

@@ -1,8 +1,8 @@
 package com.example.securep2pmessenger.data.local;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * observeNotes returns a Flow. The other calls complete through their Continuation.

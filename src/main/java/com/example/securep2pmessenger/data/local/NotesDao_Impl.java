@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import u5.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO over the notes table. Every read maps the same 13 columns into NoteEntity in the same
@@ -112,7 +112,7 @@ public final class NotesDao_Impl implements NotesDao {
   }
 
   @Override
-  public Object upsert(final NoteEntity note, final W4.d_2 $completion) {
+  public Object upsert(final NoteEntity note, final kotlin.coroutines.Continuation $completion) {
     // getClass() throws NullPointerException for a null note before any work is handed to the
     // database.
     note.getClass();
@@ -123,25 +123,25 @@ public final class NotesDao_Impl implements NotesDao {
   }
 
   @Override
-  public Object delete(final String id, final W4.d_2 $completion) {
+  public Object delete(final String id, final kotlin.coroutines.Continuation $completion) {
     return U4.c_2.g0(
         $completion, __db, new DaoKeyFunction(id, /* $r8$classId= */ 20), false, true);
   }
 
   @Override
-  public Object getById(final String id, final W4.d_2 $completion) {
+  public Object getById(final String id, final kotlin.coroutines.Continuation $completion) {
     return U4.c_2.g0(
         $completion, __db, new DaoKeyFunction(id, /* $r8$classId= */ 21), true, false);
   }
 
   @Override
-  public Object getAllForExport(final W4.d_2 $completion) {
+  public Object getAllForExport(final kotlin.coroutines.Continuation $completion) {
     return U4.c_2.g0(
         $completion, __db, new EntityKeyMapper( /* $r8$classId= */ 0), true, false);
   }
 
   @Override
-  public h_2 observeNotes() {
+  public Flow observeNotes() {
     // The table array names only notes, the one table runObserveNotes reads.
     return p_2.w(__db, new String[] {
         "notes"}, new ActionLambda( /* $r8$classId= */ 29));

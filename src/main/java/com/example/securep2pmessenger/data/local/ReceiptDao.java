@@ -4,5 +4,5 @@ package com.example.securep2pmessenger.data.local;
  * Only an upsert is declared, so this DAO offers no reads or deletes.
  */
 public interface ReceiptDao {
-  Object upsert(ReceiptEntity receipt, W4.d_2 $completion);
+  Object upsert(ReceiptEntity receipt, kotlin.coroutines.Continuation $completion);
 }

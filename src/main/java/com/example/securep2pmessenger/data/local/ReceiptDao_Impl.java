@@ -61,7 +61,7 @@ public final class ReceiptDao_Impl implements ReceiptDao {
   }
 
   @Override
-  public Object upsert(final ReceiptEntity receipt, final W4.d_2 $completion) {
+  public Object upsert(final ReceiptEntity receipt, final kotlin.coroutines.Continuation $completion) {
     // getClass() throws NullPointerException for a null receipt before the write is handed on.
     receipt.getClass();
     return U4.c_2.g0(

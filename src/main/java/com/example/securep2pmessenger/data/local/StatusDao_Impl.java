@@ -2,7 +2,7 @@ package com.example.securep2pmessenger.data.local;
 
 import app.actions.ScreenActionLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import dbutil.AppKeyStore;
 
@@ -20,8 +20,8 @@ import java.util.Collections;
 import java.util.List;
 
 import dbtasks.RoomCoroutines;
-import coroutines.Continuation;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Implements StatusDao over the statuses table. Every statement it prepares is closed in a finally

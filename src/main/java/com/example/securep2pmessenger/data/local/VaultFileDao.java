@@ -1,7 +1,7 @@
 package com.example.securep2pmessenger.data.local;
 
-import coroutines.Continuation;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 

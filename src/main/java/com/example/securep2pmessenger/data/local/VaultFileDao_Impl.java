@@ -19,8 +19,8 @@ import java.util.Collections;
 import java.util.List;
 
 import dbtasks.RoomCoroutines;
-import coroutines.Continuation;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Implements VaultFileDao over the vault_files table. Every statement it prepares is closed in a

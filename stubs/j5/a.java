@@ -1,0 +1,17 @@
+// Stands in for kotlin.ResultKt under its obfuscated name (createFailure p, throwOnFailure P); w() is an icon getter.
+package j5;
+
+public final class a {
+    public static Object p(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static void P(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** Icon getter merged into this class; a plain placeholder until the icon stand-ins give one. */
+    public static Object w() {
+        return null;
+    }
+}
