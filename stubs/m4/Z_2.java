@@ -1,0 +1,6 @@
+package m4;
+
+// Stand-in for Tink's proto KeyStatusType, by the same constant names.
+public enum Z_2 {
+    UNKNOWN_STATUS, ENABLED, DISABLED, DESTROYED, UNRECOGNIZED
+}
