@@ -6,12 +6,12 @@ public final class PeerRoute {
      * Fields are mutable, unlike MeshPeer, so a route can be updated without making a new object.
      */
     public String name;
-    public String host;
+    public String address;
     public int port;
     public long lastSeen;
     public String via;
 
     public PeerRoute(String name, String host, int port, long lastSeen, String via) {
-        this.name = name; this.host = host; this.port = port; this.lastSeen = lastSeen; this.via = via;
+        this.name = name; this.address = host; this.port = port; this.lastSeen = lastSeen; this.via = via;
     }
 }
