@@ -2,7 +2,7 @@ package com.example.securep2pmessenger.data.local;
 
 import util.EnumEntriesFactory;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum LocalStatus {
     SENDING,

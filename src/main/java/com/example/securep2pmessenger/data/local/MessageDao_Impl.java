@@ -2,6 +2,8 @@ package com.example.securep2pmessenger.data.local;
 
 import S4.k;
 
+import kotlin.Unit;
+
 import U1.p_2;
 
 import androidx.annotation.NonNull;
@@ -325,19 +327,19 @@ public final class MessageDao_Impl implements MessageDao {
    * This goes through the OR REPLACE insert, so it creates new rows and also overwrites rows that
    * clash.
    */
-  private k upsertImpl(final MessageEntity message, final a __db) {
+  private Unit upsertImpl(final MessageEntity message, final a __db) {
     __insertAdapterOfMessageEntity.insert(__db, message);
     return k.a;
   }
 
-  private k updateImpl(final MessageEntity message, final a __db) {
+  private Unit updateImpl(final MessageEntity message, final a __db) {
     // This goes through the update adapter, which matches on id only. An entity whose id is still
     // null changes no row.
     __updateAdapterOfMessageEntity.handle(__db, message);
     return k.a;
   }
 
-  private k markSentImpl(final String id, final long serverReceivedAt,
+  private Unit markSentImpl(final String id, final long serverReceivedAt,
       final LocalStatus localStatus, final String clientMsgId,
       final a _connection) {
     // The row is found by clientMsgId because id is one of the values being written. This is the
@@ -370,7 +372,7 @@ public final class MessageDao_Impl implements MessageDao {
     }
   }
 
-  static k applyEditImpl(final String newCiphertext, final String messageId,
+  static Unit applyEditImpl(final String newCiphertext, final String messageId,
       final a _connection) {
     // edited is set to 1 unconditionally. Only a full upsert or update can store 0 again. Only the
     // row whose id matches changes, and a null messageId matches nothing.
@@ -396,7 +398,7 @@ public final class MessageDao_Impl implements MessageDao {
     }
   }
 
-  private k markFailedImpl(final LocalStatus localStatus, final String clientMsgId,
+  private Unit markFailedImpl(final LocalStatus localStatus, final String clientMsgId,
       final a _connection) {
     // Only localStatus changes. id, serverReceivedAt and deliveryStatus keep their values. Like
     // markSent, the row is matched by clientMsgId, so a null clientMsgId changes nothing.
@@ -957,7 +959,7 @@ public final class MessageDao_Impl implements MessageDao {
     }
   }
 
-  private k updateDeliveryStatusImpl(final DeliveryStatus deliveryStatus, final String id,
+  private Unit updateDeliveryStatusImpl(final DeliveryStatus deliveryStatus, final String id,
       final a _connection) {
     // The row is matched by id, not clientMsgId. Only rows that already carry that id, from insert
     // or from markSent, are affected.
@@ -979,7 +981,7 @@ public final class MessageDao_Impl implements MessageDao {
     }
   }
 
-  private static k deleteByIdImpl(final String id, final a _connection) {
+  private static Unit deleteByIdImpl(final String id, final a _connection) {
     // A null id binds NULL and deletes nothing.
     final String _sql = "DELETE FROM messages WHERE id = ?";
     final g2.c_2 _stmt = _connection.A(_sql);
@@ -997,7 +999,7 @@ public final class MessageDao_Impl implements MessageDao {
     }
   }
 
-  private static k deleteConversationImpl(final String cid, final a _connection) {
+  private static Unit deleteConversationImpl(final String cid, final a _connection) {
     // All messages of the conversation are removed in one statement. A null cid deletes nothing.
     final String _sql = "DELETE FROM messages WHERE conversationId = ?";
     final g2.c_2 _stmt = _connection.A(_sql);
@@ -1015,7 +1017,7 @@ public final class MessageDao_Impl implements MessageDao {
     }
   }
 
-  private static k deleteExpiredImpl(final long now, final a _connection) {
+  private static Unit deleteExpiredImpl(final long now, final a _connection) {
     // Expiry is serverReceivedAt (or sentAt while that is NULL) plus burnAfterSeconds*1000, so
     // sentAt, serverReceivedAt and now must all be in milliseconds. Example: sentAt 10000,
     // serverReceivedAt NULL and burnAfterSeconds 30 give 40000. The row survives now = 40000 and
@@ -1156,7 +1158,7 @@ public final class MessageDao_Impl implements MessageDao {
     }
   }
 
-  static k applyMyReactionImpl(final String messageId, final String reaction,
+  static Unit applyMyReactionImpl(final String messageId, final String reaction,
       final a _connection) {
     final String _sql = "UPDATE messages SET myReaction = ? WHERE id = ?";
     final g2.c_2 _stmt = _connection.A(_sql);
@@ -1181,7 +1183,7 @@ public final class MessageDao_Impl implements MessageDao {
     }
   }
 
-  static k applyTheirReactionImpl(final String messageId, final String reaction,
+  static Unit applyTheirReactionImpl(final String messageId, final String reaction,
       final a _connection) {
     final String _sql = "UPDATE messages SET theirReaction = ? WHERE id = ?";
     final g2.c_2 _stmt = _connection.A(_sql);
@@ -1287,12 +1289,12 @@ public final class MessageDao_Impl implements MessageDao {
 
   // Entry points under the names the lambda classes call them by. No method above hands ops 13 to
   // 15 or prune kind 3 to those classes; they are bound in the order of MessageDao.
-  public static k runUpdateLocalStatus(final MessageDao_Impl dao, final LocalStatus localStatus,
+  public static Unit runUpdateLocalStatus(final MessageDao_Impl dao, final LocalStatus localStatus,
       final String clientMsgId, final a _connection) {
     return dao.markFailedImpl(localStatus, clientMsgId, _connection);
   }
 
-  public static k runUpdateDeliveryStatus(final MessageDao_Impl dao,
+  public static Unit runUpdateDeliveryStatus(final MessageDao_Impl dao,
       final DeliveryStatus deliveryStatus, final String id, final a _connection) {
     return dao.updateDeliveryStatusImpl(deliveryStatus, id, _connection);
   }
@@ -1302,11 +1304,11 @@ public final class MessageDao_Impl implements MessageDao {
     return dao.getAllForExportImpl((a) _connection);
   }
 
-  public static k selectByKey(final String id, final a _connection) {
+  public static Unit selectByKey(final String id, final a _connection) {
     return deleteByIdImpl(id, _connection);
   }
 
-  public static k deleteByKey(final String conversationId, final a _connection) {
+  public static Unit deleteByKey(final String conversationId, final a _connection) {
     return deleteConversationImpl(conversationId, _connection);
   }
 
@@ -1314,7 +1316,7 @@ public final class MessageDao_Impl implements MessageDao {
     return distinctSendersImpl(conversationId, _connection);
   }
 
-  public static k deleteOlderThan(final long now, final a _connection) {
+  public static Unit deleteOlderThan(final long now, final a _connection) {
     return deleteExpiredImpl(now, _connection);
   }
 }
