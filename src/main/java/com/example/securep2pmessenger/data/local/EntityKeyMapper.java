@@ -132,7 +132,7 @@ public final class EntityKeyMapper implements UnaryFunction {
             case 17: {
                 MemberPosition position = (MemberPosition) obj;
                 Intrinsics.checkNotNullParameter(position, "it");
-                return "pos-" + position.index;
+                return "pos-" + position.memberId;
             }
             case 18: {
                 CalendarEventEntity entity = (CalendarEventEntity) obj;

@@ -4,7 +4,7 @@ import app.actions.ScreenActionLambda;
 
 import app.mesh.DaoKeyFunction;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import util.AppKeyStore;
 

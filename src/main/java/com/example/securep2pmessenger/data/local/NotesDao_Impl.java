@@ -5,6 +5,8 @@ import app.actions.ScreenActionLambda;
 
 import S4.k;
 
+import kotlin.Unit;
+
 import U1.p_2;
 
 import app.mesh.DaoKeyFunction;
@@ -161,11 +163,11 @@ public final class NotesDao_Impl implements NotesDao {
     return runGetById(id, _db);
   }
 
-  public static k callDelete(final String id, final a _db) {
+  public static Unit callDelete(final String id, final a _db) {
     return runDelete(id, _db);
   }
 
-  public static k callUpsert(final NotesDao_Impl impl, final NoteEntity note, final a _db) {
+  public static Unit callUpsert(final NotesDao_Impl impl, final NoteEntity note, final a _db) {
     return impl.runUpsert(note, _db);
   }
 
@@ -173,12 +175,12 @@ public final class NotesDao_Impl implements NotesDao {
     return runObserveNotes(_db);
   }
 
-  private k runUpsert(final NoteEntity note, final a _db) {
+  private Unit runUpsert(final NoteEntity note, final a _db) {
     __insertAdapterOfNoteEntity.insert(_db, note);
     return k.a;
   }
 
-  private static k runDelete(final String id, final a _db) {
+  private static Unit runDelete(final String id, final a _db) {
     final String _sql = "DELETE FROM notes WHERE id = ?";
     final g2.c_2 _stmt = _db.A(_sql);
     try {
@@ -523,7 +525,7 @@ public final class NotesDao_Impl implements NotesDao {
 
   // Entry points under the names the lambda classes call them by; each is bound by the op number
   // that the DAO method above hands to the lambda class.
-  public static k d(final NotesDao_Impl impl, final NoteEntity note, final a db) {
+  public static Unit d(final NotesDao_Impl impl, final NoteEntity note, final a db) {
     return callUpsert(impl, note, db);
   }
 
@@ -531,7 +533,7 @@ public final class NotesDao_Impl implements NotesDao {
     return callObserveNotes(db);
   }
 
-  public static k selectByKey(final String id, final a db) {
+  public static Unit selectByKey(final String id, final a db) {
     return callDelete(id, db);
   }
 

@@ -4,6 +4,8 @@ import app.actions.ScreenActionLambda;
 
 import S4.k;
 
+import kotlin.Unit;
+
 import androidx.room.L;
 
 import g2.a;
@@ -73,18 +75,18 @@ public final class ReceiptDao_Impl implements ReceiptDao {
   }
 
   // Entry point used by the lambda class handed to the database.
-  public static k callUpsert(final ReceiptDao_Impl impl, final ReceiptEntity receipt, final a _db) {
+  public static Unit callUpsert(final ReceiptDao_Impl impl, final ReceiptEntity receipt, final a _db) {
     return impl.runUpsert(receipt, _db);
   }
 
-  private k runUpsert(final ReceiptEntity receipt, final a _db) {
+  private Unit runUpsert(final ReceiptEntity receipt, final a _db) {
     __insertAdapterOfReceiptEntity.insert(_db, receipt);
     return k.a;
   }
 
   // Entry points under the names the lambda classes call them by; each is bound by the op number
   // that the DAO method above hands to the lambda class.
-  public static k a(final ReceiptDao_Impl impl, final ReceiptEntity receipt, final a db) {
+  public static Unit a(final ReceiptDao_Impl impl, final ReceiptEntity receipt, final a db) {
     return callUpsert(impl, receipt, db);
   }
 }

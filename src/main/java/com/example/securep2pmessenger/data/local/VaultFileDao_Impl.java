@@ -2,7 +2,7 @@ package com.example.securep2pmessenger.data.local;
 
 import app.actions.ScreenActionLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import dbutil.AppKeyStore;
 
