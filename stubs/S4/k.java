@@ -1,6 +1,14 @@
-// Stands in for kotlin.Unit under its obfuscated name: field a is the real Unit.INSTANCE.
+// Stands in for kotlin.Unit under its obfuscated name: a is the one value, returned where Kotlin returns Unit.
 package S4;
 
 public final class k {
-    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
+    public static final k a = new k();
+
+    private k() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
 }

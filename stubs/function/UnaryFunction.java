@@ -1,17 +1,17 @@
 // Stands in for kotlin.jvm.functions.Function1; invoke(x) is also written apply(x) and d(x): an implementer overrides one.
 package function;
 
-public interface UnaryFunction<P, R> extends kotlin.jvm.functions.Function1<P, R> {
+public interface UnaryFunction extends kotlin.jvm.functions.Function1<Object, Object> {
     @Override
-    default R invoke(P value) {
+    default Object invoke(Object value) {
         return apply(value);
     }
 
-    default R apply(P value) {
+    default Object apply(Object value) {
         return d(value);
     }
 
-    default R d(P value) {
+    default Object d(Object value) {
         return invoke(value);
     }
 }

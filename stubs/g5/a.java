@@ -1,17 +1,17 @@
 // Stands in for kotlin.jvm.functions.Function0; invoke() is also written a() and call(): an implementer overrides one.
 package g5;
 
-public interface a<R> extends kotlin.jvm.functions.Function0<R> {
+public interface a extends kotlin.jvm.functions.Function0<Object> {
     @Override
-    default R invoke() {
+    default Object invoke() {
         return a();
     }
 
-    default R a() {
+    default Object a() {
         return call();
     }
 
-    default R call() {
+    default Object call() {
         return invoke();
     }
 }

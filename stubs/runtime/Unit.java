@@ -1,6 +1,14 @@
-// Stands in for kotlin.Unit under an invented name: INSTANCE is the real Unit.INSTANCE.
+// Stands in for kotlin.Unit under an invented name: INSTANCE is the one value, returned where Kotlin returns Unit.
 package runtime;
 
 public final class Unit {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final Unit INSTANCE = new Unit();
+
+    private Unit() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
 }

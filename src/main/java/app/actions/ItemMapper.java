@@ -38,7 +38,7 @@ public final class ItemMapper implements functions.UnaryFunction {
     @Override
     public final Object apply(Object obj) {
         boolean matches;
-        kotlin.Unit unit = core.Unit.INSTANCE;
+        core.Unit unit = core.Unit.INSTANCE;
         Object obj2 = this.arg;
         switch (this.kind) {
             case 0:

@@ -24,7 +24,7 @@ public final class LoadContactsContinuation extends Y4.i_2 implements g5.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is dropped and unit is always returned.
         LoadContactsContinuation continuation = (LoadContactsContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = S4.k.a;
+        S4.k unit = S4.k.a;
         continuation.invokeSuspend(unit);
         return unit;
     }

@@ -52,7 +52,7 @@ public final class IncomingCallAction extends Y4.i_2 implements g5.e_2 {
     public final Object invoke(Object scope, Object cont) {
         // Runs the body at once and always returns Unit, whatever invokeSuspend returns.
         IncomingCallAction incomingCallAction = (IncomingCallAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) cont);
-        kotlin.Unit unit = S4.k.a;
+        S4.k unit = S4.k.a;
         incomingCallAction.invokeSuspend(unit);
         return unit;
     }

@@ -17,7 +17,7 @@ public final class DisconnectAction extends Y4.i_2 implements g5.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DisconnectAction action = (DisconnectAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = S4.k.a;
+        S4.k unit = S4.k.a;
         action.invokeSuspend(unit);
         return unit;
     }

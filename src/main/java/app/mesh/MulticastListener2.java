@@ -30,7 +30,7 @@ public final class MulticastListener2 extends Y4.i_2 implements g5.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly and returns Unit.
         MulticastListener2 multicastListener2 = (MulticastListener2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = S4.k.a;
+        S4.k unit = S4.k.a;
         multicastListener2.invokeSuspend(unit);
         return unit;
     }

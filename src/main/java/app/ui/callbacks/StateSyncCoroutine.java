@@ -12,7 +12,7 @@ import results.ErrorReportKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
 import functions.BinaryFunction;
 

@@ -5,7 +5,7 @@ import app.actions.ScreenActionLambda;
 
 import app.mesh.DaoKeyFunction;
 
-import kotlin.Unit;
+import runtime.Unit;
 
 import util.AppKeyStore;
 

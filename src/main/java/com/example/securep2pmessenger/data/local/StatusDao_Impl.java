@@ -2,7 +2,7 @@ package com.example.securep2pmessenger.data.local;
 
 import app.actions.ScreenActionLambda;
 
-import kotlin.Unit;
+import runtime.Unit;
 
 import dbutil.AppKeyStore;
 
