@@ -11,8 +11,8 @@ public final class SettingsSyncCollector extends Y4.i_2 implements g5.e_2 {
     public final U.U_2 $profileState;
 
     public SettingsSyncCollector(U.U_2 profileState, kotlin.coroutines.Continuation continuation) {
-        this.$profileState = profileState;
         super(2, continuation);
+        this.$profileState = profileState;
     }
 
     @Override

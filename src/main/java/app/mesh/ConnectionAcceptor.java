@@ -43,7 +43,7 @@ public final class ConnectionAcceptor extends SuspendLambda implements Function2
             // loop. Because accept blocks, this check only runs after a client arrives or accept
             // fails.
             ContextScope relayScope = NtripRelay.scope;
-            if (relayScope == null || !BuildersKt.isActive(relayScope)) {
+            if (relayScope == null || !kotlinx.coroutines.CoroutineScopeKt.isActive(relayScope)) {
                 break;
             }
             Socket socket;
@@ -55,7 +55,7 @@ public final class ConnectionAcceptor extends SuspendLambda implements Function2
             SocketCloser socketCloser = new SocketCloser(socket, null);
             // Clients run in the scope passed in, which is not always NtripRelay.scope checked
             // above.
-            BuildersKt.launch$default(this.$scope, null, null, socketCloser, 3);
+            r5.D_2.v(this.$scope, null, null, socketCloser, 3);
         }
         return Unit.INSTANCE;
     }

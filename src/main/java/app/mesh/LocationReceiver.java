@@ -3,7 +3,7 @@ package app.mesh;
 import android.location.Location;
 import android.location.LocationListener;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Publishes every fix to CotBroadcaster.lastLocation. A state flow keeps only the latest value, so
@@ -13,7 +13,7 @@ public final class LocationReceiver implements LocationListener {
     @Override
     public final void onLocationChanged(Location loc) {
         Intrinsics.checkNotNullParameter(loc, "loc");
-        StateFlowImpl lastLocation = CotBroadcaster.lastLocation;
-        lastLocation.updateState(null, loc);
+        MutableStateFlow lastLocation = CotBroadcaster.lastLocation;
+        lastLocation.setValue(loc);
     }
 }

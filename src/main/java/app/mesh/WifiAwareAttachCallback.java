@@ -5,15 +5,15 @@ import android.net.wifi.aware.PublishConfig;
 import android.net.wifi.aware.SubscribeConfig;
 import android.net.wifi.aware.WifiAwareSession;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class WifiAwareAttachCallback extends AttachCallback {
     @Override
     public final void onAttachFailed() {
         WifiAwareController wifiAwareController = WifiAwareController.INSTANCE;
         WifiAwareController.attaching = false;
-        StateFlowImpl statusFlow = WifiAwareController.statusFlow;
-        statusFlow.updateState(null, "off");
+        MutableStateFlow statusFlow = WifiAwareController.statusFlow;
+        statusFlow.setValue("off");
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class WifiAwareAttachCallback extends AttachCallback {
             return;
         }
         WifiAwareController.wifiAwareSession = s;
-        StateFlowImpl statusFlow = WifiAwareController.statusFlow;
-        statusFlow.updateState(null, "on");
+        MutableStateFlow statusFlow = WifiAwareController.statusFlow;
+        statusFlow.setValue("on");
         WifiAwareController wifiAwareController2 = WifiAwareController.INSTANCE;
         try {
             // Publish and subscribe use the same service name so instances discover each other.
@@ -40,8 +40,8 @@ public final class WifiAwareAttachCallback extends AttachCallback {
             SubscribeConfig subscribeConfig = new SubscribeConfig.Builder().setServiceName("pliusc3-mesh").build();
             s.subscribe(subscribeConfig, new AwareSessionCallback(1), WifiAwareController.handler);
         } catch (SecurityException unused) {
-            StateFlowImpl statusFlow2 = WifiAwareController.statusFlow;
-            statusFlow2.updateState(null, "permission");
+            MutableStateFlow statusFlow2 = WifiAwareController.statusFlow;
+            statusFlow2.setValue("permission");
         }
     }
 }

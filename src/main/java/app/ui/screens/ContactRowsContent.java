@@ -17,10 +17,10 @@ public final class ContactRowsContent extends h5.l implements g5.g {
     public final e0.v_2 selectionMap;
 
     public ContactRowsContent(ArrayList items, e0.v_2 selectionMap, int rowKind) {
+        super(4);
         this.rowKind = rowKind;
         this.items = items;
         this.selectionMap = selectionMap;
-        super(4);
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class MarkMessagesReadAction extends Y4.i_2 implements g5.e_2 {
     public final g5.c_2 markRead;
 
     public MarkMessagesReadAction(List<ChatMessage> messages, g5.c_2 markRead, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         $messages = messages;
         this.markRead = markRead;
-        super(2, completion);
     }
 
     @Override
