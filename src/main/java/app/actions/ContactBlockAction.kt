@@ -2,8 +2,13 @@ package app.actions
 
 import app.contacts.ContactRepository
 import com.example.securep2pmessenger.model.PliusC3Contact
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class ContactBlockAction(private val contactRepository: ContactRepository, private val contact: PliusC3Contact) {
+class ContactBlockAction(private val contactRepository: ContactRepository, private val contact: PliusC3Contact, completion: Any? = null) : g5.e_2 {
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
     suspend operator fun invoke() {
         // Blocking is done by rejecting the contact's id.
         contactRepository.rejectContact(contact.getId())

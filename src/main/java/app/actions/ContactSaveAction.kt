@@ -2,8 +2,13 @@ package app.actions
 
 import app.contacts.ContactRepository
 import app.sync.ConversationStore
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class ContactSaveAction(private val contactRepository: ContactRepository, private val contactId: String, private val displayName: String, private val conversationStore: ConversationStore) {
+class ContactSaveAction(private val contactRepository: ContactRepository, private val contactId: String, private val displayName: String, private val conversationStore: ConversationStore, completion: Any? = null) : g5.e_2 {
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
     suspend operator fun invoke() {
         // A blank name is stored as "PliusC3 User", and only that case triggers the refresh below.
         val shownName = if (displayName.isBlank()) "PliusC3 User" else displayName

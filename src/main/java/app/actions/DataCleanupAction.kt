@@ -1,8 +1,13 @@
 package app.actions
 
 import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class DataCleanupAction(private val context: Context) {
+class DataCleanupAction(private val context: Context, completion: Any? = null) : g5.e_2 {
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
     suspend operator fun invoke() {
         // Exceptions from the cleaner reach the caller; none are caught here.
         AttachmentCleaner.clean(context)

@@ -3,8 +3,13 @@ package app.actions
 import android.content.Context
 import app.common.StartupAction
 import app.events.EventBus
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-internal class FlowCollectCoroutine(private val eventBus: EventBus, private val appContext: Context) {
+internal class FlowCollectCoroutine(private val eventBus: EventBus, private val appContext: Context, completion: Any? = null) : g5.e_2 {
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
 
     /**
      * Never returns normally; ends only by cancellation or a thrown exception.

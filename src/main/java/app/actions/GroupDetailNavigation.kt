@@ -4,8 +4,13 @@ import androidx.navigation.NavController
 import app.sync.CalendarSyncHandler
 import com.example.securep2pmessenger.model.PliusC3Contact
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class GroupDetailNavigation(private val repository: CalendarSyncHandler, private val memberIds: List<String>, private val contact: PliusC3Contact, private val navController: NavController) {
+class GroupDetailNavigation(private val repository: CalendarSyncHandler, private val memberIds: List<String>, private val contact: PliusC3Contact, private val navController: NavController, completion: Any? = null) : g5.e_2 {
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
     suspend operator fun invoke() {
         // The group id is resolved on the repository's dispatcher, and navigation resumes in the
         // caller's context.

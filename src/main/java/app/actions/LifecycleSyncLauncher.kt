@@ -7,6 +7,8 @@ import app.sync.CalendarSyncHandler
 import app.sync.ConversationStore
 import app.sync.ContactRepository
 import com.example.securep2pmessenger.model.PliusC3Contact
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Runs [TombstoneSyncJob] bound to the lifecycle of [lifecycleOwner]. */
 class LifecycleSyncLauncher(
@@ -15,7 +17,11 @@ class LifecycleSyncLauncher(
     private val repository: ConversationStore,
     private val tombstoneStore: ContactRepository,
     private val contactStore: CalendarSyncHandler,
-) {
+    completion: Any? = null,
+) : g5.e_2 {
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
     suspend fun run() {
         // Each call builds a new job, which reads contactsState only when its run executes, not
         // when the job is built.

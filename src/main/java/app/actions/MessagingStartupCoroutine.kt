@@ -8,8 +8,13 @@ import app.settings.AppSettings
 import app.sync.CalendarSyncHandler
 import app.sync.ChatRelayPort
 import com.example.securep2pmessenger.service.MessagingService
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-internal class MessagingStartupCoroutine(private val peerRegistry: PeerRegistry, private val syncHandler: CalendarSyncHandler, private val meshClient: ChatRelayPort, private val settingsState: MutableState<AppSettings>, private val identityProvider: IdentityProvider, private val appContext: Context) {
+internal class MessagingStartupCoroutine(private val peerRegistry: PeerRegistry, private val syncHandler: CalendarSyncHandler, private val meshClient: ChatRelayPort, private val settingsState: MutableState<AppSettings>, private val identityProvider: IdentityProvider, private val appContext: Context, completion: Any? = null) : g5.e_2 {
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
 
     suspend fun run() {
         // load() is unguarded: if it throws, no later step runs, including the service start.

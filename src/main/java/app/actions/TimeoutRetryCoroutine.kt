@@ -2,8 +2,13 @@ package app.actions
 
 import app.contacts.ContactRepository
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-internal class TimeoutRetryCoroutine(private val dataStore: ContactRepository) {
+internal class TimeoutRetryCoroutine(private val dataStore: ContactRepository, completion: Any? = null) : g5.e_2 {
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
     // Flushes the repository every two minutes for as long as the coroutine lives.
     suspend fun run() {
         while (true) {
