@@ -2,7 +2,7 @@ package com.example.securep2pmessenger.data.local;
 
 import util.EnumEntriesFactory;
 
-import kotlin.enums.EnumEntries;
+import enums.EnumEntries;
 
 public enum LocalStatus {
     SENDING,
