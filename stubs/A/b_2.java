@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.layout.Arrangement.Vertical (UI renderer stand-in).
+package A;
+
+public interface b_2 {
+}
