@@ -9,7 +9,7 @@ import dbutil.AppKeyStore;
 
 import dbsuspend.RoomCoroutines;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Maps CallHistoryEntity to the call_history table (8 columns). Bind positions follow the column
@@ -37,7 +37,7 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
         this.__db = __db;
         this.__insertAdapterOfCallHistoryEntity = new EntityInsertAdapter<CallHistoryEntity>() {
             @Override
-            public void bind(final SqlStatement statement,
+            public void bind(final androidx.sqlite.SQLiteStatement statement,
                     final CallHistoryEntity entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);

@@ -2,7 +2,7 @@ package com.example.securep2pmessenger.data.local;
 
 import app.actions.ScreenActionLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import dbutil.AppKeyStore;
 
@@ -20,8 +20,8 @@ import java.util.Collections;
 import java.util.List;
 
 import dbtasks.RoomCoroutines;
-import coroutines.Continuation;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Implements StatusDao over the statuses table. Every statement it prepares is closed in a finally
@@ -39,7 +39,7 @@ public final class StatusDao_Impl implements StatusDao {
     this.__db = __db;
     this.__insertAdapterOfStatusEntity = new EntityInsertAdapter<StatusEntity>() {
       @Override
-      public void bind(final SqlStatement statement, final StatusEntity entity) {
+      public void bind(final androidx.sqlite.SQLiteStatement statement, final StatusEntity entity) {
         // Each nullable text field binds SQL NULL rather than an empty string, so a null read back
         // stays null.
         if (entity.getId() == null) {

@@ -19,8 +19,8 @@ import java.util.Collections;
 import java.util.List;
 
 import dbtasks.RoomCoroutines;
-import coroutines.Continuation;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Implements VaultFileDao over the vault_files table. Every statement it prepares is closed in a
@@ -37,7 +37,7 @@ public final class VaultFileDao_Impl implements VaultFileDao {
       // The parameter order must match the column list in createQuery. Nullable text fields bind
       // SQL NULL instead of an empty string.
       @Override
-      public void bind(final SqlStatement statement, final VaultFileEntity entity) {
+      public void bind(final androidx.sqlite.SQLiteStatement statement, final VaultFileEntity entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
