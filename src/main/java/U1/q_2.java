@@ -1,0 +1,17 @@
+package U1;
+
+import com.google.crypto.tink.subtle.Hex;
+
+/**
+ * R8-merged static helpers. K and H are Tink's Hex.encode and Hex.decode (the keyset text in SharedPreferences);
+ * the same name also carries UI helpers (D, c, d) that AppNavGraph and HomeScreenKt call.
+ */
+public final class q_2 {
+    public static String K(byte[] bytes) {
+        return Hex.encode(bytes);
+    }
+
+    public static byte[] H(String hex) {
+        return Hex.decode(hex);
+    }
+}
