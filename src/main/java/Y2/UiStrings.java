@@ -1,5 +1,5 @@
 package Y2;
 
-/** The UI text lookup under the second name the screens use. */
+/** The UI string lookup under the name SettingsContent and ExpandToggleContent use. */
 public final class UiStrings extends app.i18n.UiStrings {
 }

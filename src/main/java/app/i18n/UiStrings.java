@@ -1,36 +1,45 @@
 package app.i18n;
 
+import java.util.Locale;
+import java.util.Map;
+
 /**
- * UI text: the English text, with {0}, {1}, ... replaced by the arguments. (The Lithuanian lookup in
- * LocalizedStrings.bundle joins when LocalizedStrings is in the build.)
+ * Looks UI text up by its English wording: the Lithuanian text from {@link LocalizedStrings#bundle} when the
+ * device language is Lithuanian, else the English key; then {0}, {1}, ... are replaced by the arguments.
  */
 public class UiStrings {
 
-    public static String tr(String text, String... args) {
-        String result = text;
-        for (int i = 0; i < args.length; i++) {
-            result = result.replace("{" + i + "}", String.valueOf(args[i]));
+    public static String translate(String key, String... args) {
+        String text = key;
+        if ("lt".equals(Locale.getDefault().getLanguage())) {
+            Object lithuanian = ((Map<?, ?>) LocalizedStrings.bundle).get(key);
+            if (lithuanian != null) {
+                text = (String) lithuanian;
+            }
         }
-        return result;
+        for (int i = 0; i < args.length; i++) {
+            text = text.replace("{" + i + "}", args[i]);
+        }
+        return text;
     }
 
-    public static String format(String text, String... args) {
-        return tr(text, args);
+    public static String tr(String key, String... args) {
+        return translate(key, args);
     }
 
-    public static String get(String text) {
-        return tr(text);
+    public static String get(String key, String... args) {
+        return translate(key, args);
     }
 
-    public static String translate(String text) {
-        return tr(text);
+    public static String localize(String key, String... args) {
+        return translate(key, args);
     }
 
-    public static String localize(String text) {
-        return tr(text);
+    public static String format(String key, String... args) {
+        return translate(key, args);
     }
 
-    public static String getString(String text) {
-        return tr(text);
+    public static String getString(String key, String... args) {
+        return translate(key, args);
     }
 }
