@@ -111,7 +111,7 @@ public final class ActionEffectFunction implements g5.c_2 {
                 // keeps large values from overflowing int.
                 settingsState.setValue(Settings.copy((Settings) settingsState.getValue(), false, newTimeoutSeconds, null, null, 0, false, false, false, null, false, false, false, 4093));
                 // A non-positive timeout disables auto-lock.
-                VaultManager.cache.get((Context) this.second).autoLockMillis = newTimeoutSeconds <= 0 ? 0L : newTimeoutSeconds * 1000L;
+                VaultManager.cache.getInstance((Context) this.second).autoLockMillis = newTimeoutSeconds <= 0 ? 0L : newTimeoutSeconds * 1000L;
                 ((U.U_2) this.third).setValue(Boolean.FALSE);
                 return S4.k.a;
             case 6:

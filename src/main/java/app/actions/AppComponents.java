@@ -214,7 +214,7 @@ public final class AppComponents {
         }
 
         // Returns false without setting databaseReady, so a later call tries again.
-        if (U1.p_2.a_2 == null) {
+        if (crypto.AppKeyStore.sessionKey == null) {
             return false;
         }
 

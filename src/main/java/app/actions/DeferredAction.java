@@ -54,7 +54,7 @@ public final class DeferredAction implements functions.Callable2 {
                     return (JSONObject) (invoke instanceof kotlin.Result.Failure ? null : invoke);
                 case 1:
                     int i = MainActivity.instanceId;
-                    return VaultManager.cache.obtain((MainActivity) obj);
+                    return VaultManager.cache.getInstance((MainActivity) obj);
                 case 2:
                     ((VaultManager) obj).lockVault("settings-lock");
                     return unit;

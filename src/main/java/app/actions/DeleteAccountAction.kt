@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import app.sync.CalendarSyncHandler
 import app.vault.VaultManager
+import crypto.AppKeyStore
 import com.example.securep2pmessenger.network.StoreAndForwardApi
 
 class DeleteAccountAction(private val accountWiper: VaultManager, private val repository: CalendarSyncHandler, private val context: Context) {
@@ -18,8 +19,8 @@ class DeleteAccountAction(private val accountWiper: VaultManager, private val re
             StoreAndForwardApi(ActionCallback(5)).deleteAccount(credentials.first, credentials.second)
         }
         // The local wipe runs even when the remote calls above failed.
-        accountWiper.lock("wipe-uninstall")
-        AppKeyStore.deleteKey(accountWiper.appContext)
+        accountWiper.lockVault("wipe-uninstall")
+        AppKeyStore.wipe(accountWiper.appContext)
         accountWiper.vault.wipe()
         // Clears every stored preference; apply writes the change in the background.
         val edit = accountWiper.vaultStore.prefs.edit()

@@ -15,33 +15,65 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import security.AppKeyStore
+import crypto.AppKeyStore
 import storage.Vault
 
 class VaultManager(context: Context) {
 
-    private val appContext = context.applicationContext
+    val appContext = context.applicationContext
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private var ready = true
-    private val vaultStore = VaultStore(appContext)
-    private val vault = Vault(appContext)
+    @JvmField var ready = true
+    val vaultStore = VaultStore(appContext)
+    val vault = Vault(appContext)
 
     private val unlockedState = MutableStateFlow(false)
-    val unlocked = unlockedState.asStateFlow()
-    private val duressState = MutableStateFlow(false)
+    @JvmField val unlocked = unlockedState.asStateFlow()
+    val duressState = MutableStateFlow(false)
     val duress = duressState.asStateFlow()
 
-    private val lastActivityState = MutableStateFlow(0L)
+    val lastActivityState = MutableStateFlow(0L)
 
-    @Volatile private var idleTimeoutMs: Long = 60_000L
+    @JvmField @Volatile var autoLockMillis: Long = 60_000L
     private val lockoutUntilState = MutableStateFlow(0L)
+    // When the current lockout ends (ms, 0 for none): the lock screen's "Locked. Retry in {0}s".
+    @JvmField val uiState = lockoutUntilState.asStateFlow()
 
     @Volatile private var locked = false
 
     private var idleJob: Job? = null
 
-    @Volatile private var busy = false
+    @Volatile var busy = false
+
+    // Set when the delivery helper's download is started from settings.
+    @JvmField var helperRequested = false
+
+    fun hasPasscode(): Boolean = AppKeyStore.isInitialized(appContext)
+
+    /** First start: the app passcode is set on an empty vault, which is then open. */
+    suspend fun createPasscode(pin: String) {
+        withContext(Dispatchers.IO) { wipeAndPrepare(pin) }
+        startIdleWatch()
+    }
+
+    private fun checkDuress(pin: String): Boolean = vaultStore.matches("duress", pin)
+
+    // The master key unwraps only under the right PIN.
+    private fun verifyPin(pin: String): Boolean = AppKeyStore.unwrap(appContext, pin) != null
+
+    private fun unlockVault(pin: String) {
+        AppKeyStore.sessionKey = AppKeyStore.unwrap(appContext, pin)
+    }
+
+    // Everything keyed from the old master key is gone; a new one is made under pin and opened.
+    private fun wipeAndPrepare(pin: String) {
+        lockVault("duress")
+        AppKeyStore.wipe(appContext)
+        runCatching { vault.wipe() }
+        vaultStore.initialize(pin)
+        AppKeyStore.initialize(appContext, pin)
+        unlockVault(pin)
+    }
 
     fun lockVault(reason: String) {
         val background = reason == "idle-timeout" || reason == "background"
@@ -50,12 +82,12 @@ class VaultManager(context: Context) {
         // Background locks keep the key and database open; all others drop them.
         if (!background) {
             runCatching {
-                synchronized(AppComponents) {
+                synchronized(AppComponents.INSTANCE) {
                     // The key bytes are zeroed before the reference is dropped, and the lock on
                     // AppComponents keeps this and the database close together.
-                    AppKeyStore.key?.fill(0)
-                    AppKeyStore.key = null
-                    runCatching { AppDatabase.closeInstance() }
+                    AppKeyStore.sessionKey?.fill(0)
+                    AppKeyStore.sessionKey = null
+                    runCatching { AppDatabase.Companion.closeInstance() }
                     AppComponents.databaseReady = false
                 }
             }
@@ -89,7 +121,7 @@ class VaultManager(context: Context) {
         idleJob?.cancel()
         idleJob = scope.launch {
             while (isActive) {
-                val timeout = idleTimeoutMs
+                val timeout = autoLockMillis
                 // A non-positive timeout disables idle locking, but the loop keeps polling so a
                 // later timeout change takes effect.
                 if (timeout <= 0) { delay(5_000); continue }
@@ -156,8 +188,11 @@ class VaultManager(context: Context) {
         return true
     }
 
-    companion object {
+    companion object cache {
         @Volatile private var instance: VaultManager? = null
+
+        fun getInstance(context: Context): VaultManager =
+            instance ?: synchronized(this) { instance ?: VaultManager(context).also { instance = it } }
 
         private const val KEY_FAILED_ATTEMPTS = "failed_attempts"
         private const val KEY_LOCKOUT_UNTIL = "lockout_until"
