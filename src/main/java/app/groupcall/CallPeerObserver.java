@@ -62,7 +62,7 @@ public final class CallPeerObserver implements PeerConnection.Observer {
             if (this.this$0.ended) {
                 return;
             }
-            R2.a onRemoteVideo = this.this$0.onRemoteVideo;
+            this.this$0.onRemoteVideo.run();
         }
     }
 

@@ -33,23 +33,24 @@ import java.util.UUID
  * audio routing and the call state exposed as [callStateFlow].
  */
 class GroupCallManager(
-    private val context: Context,
+    @JvmField internal val context: Context,
     private val signaling: KeyManager,
-    private val localUserId: String,
+    @JvmField internal val localUserId: String,
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val _callState = MutableStateFlow(CallSnapshot())
+    @JvmField internal val callState = _callState
 
     private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     private val ringer = Alerter(context, 5)
-    private val vibrator = Alerter(context, 4)
-    private val notificationId = 11782674
+    @JvmField internal val vibrator = Alerter(context, 4)
+    @JvmField internal val notificationId = 11782674
 
     // Audio mode to restore when the call ends.
     private var previousAudioMode = 0
     // Peers invited to the current call.
-    var members: List<String> = emptyList()
-    private var activeSession: GroupCallSession? = null
+    @JvmField var members: List<String> = emptyList()
+    @JvmField internal var activeSession: GroupCallSession? = null
     // Pending return from ENDED to idle.
     private var endJob: Job? = null
 
@@ -169,10 +170,10 @@ class GroupCallManager(
             context = context,
             background = localFirstName && !MeshManager.running,
             withVideo = _callState.value.video,
-            onFatal = PeerEventHandler(2, this),
-            onDiagnostic = CallAction(this, 1),
-            onPeersLost = KeyExtractor(15),
-            onLocalRequest = CallAction(this, 2),
+            iceCandidateCallback = PeerEventHandler(2, this),
+            connectedCallback = CallAction(this, 1),
+            videoCallback = KeyExtractor(15),
+            disconnectedCallback = CallAction(this, 2),
         )
     }
 
@@ -187,7 +188,7 @@ class GroupCallManager(
         _callState.value = CallSnapshot()
     }
 
-    private fun sendSignal(toUserId: String, type: String, payload: Map<String, String?>) {
+    fun sendSignal(toUserId: String, type: String, payload: Map<String, String?>) {
         scope.launch {
             // Failures are dropped. Each send runs in its own coroutine on IO, so sends are not
             // ordered relative to each other.

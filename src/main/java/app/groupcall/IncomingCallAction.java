@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import h3.CallInfo;
+import app.signaling.IncomingMessage;
 import b3.NotificationHelper;
 import V.ActiveChatState;
 
@@ -18,13 +18,13 @@ public final class IncomingCallAction extends Y4.i_2 implements g5.e_2 {
     public final String $authKey;
     public final String $callId;
     public final String $groupName;
-    public final CallInfo $incomingCall;
+    public final IncomingMessage $incomingCall;
     public final boolean $ptt;
     public final boolean $video;
     public final String $userIds;
     public final GroupCallManager this$0;
 
-    public IncomingCallAction(kotlin.coroutines.Continuation cont, CallInfo callInfo, String userIds, String callId, String authKey, String groupName, GroupCallManager groupCallManager, boolean video, boolean ptt) {
+    public IncomingCallAction(kotlin.coroutines.Continuation cont, IncomingMessage callInfo, String userIds, String callId, String authKey, String groupName, GroupCallManager groupCallManager, boolean video, boolean ptt) {
         super(2, cont);
         this.this$0 = groupCallManager;
         this.$userIds = userIds;
@@ -42,7 +42,7 @@ public final class IncomingCallAction extends Y4.i_2 implements g5.e_2 {
         String groupName = this.$groupName;
         GroupCallManager groupCallManager = this.this$0;
         String userIds = this.$userIds;
-        CallInfo callInfo = this.$incomingCall;
+        IncomingMessage callInfo = this.$incomingCall;
         boolean video = this.$video;
         boolean ptt = this.$ptt;
         return new IncomingCallAction(cont, callInfo, userIds, this.$callId, authKey, groupName, groupCallManager, video, ptt);
@@ -63,7 +63,7 @@ public final class IncomingCallAction extends Y4.i_2 implements g5.e_2 {
         j5.a.P(result);
         // A call arriving while the state is anything other than IDLE is dropped without changing
         // the current state.
-        if (((CallUiState) this.this$0.callState.getValue()).state != CallState.IDLE) {
+        if (((CallSnapshot) this.this$0.callState.getValue()).phase != CallPhase.IDLE) {
             return S4.k.a;
         }
         GroupCallManager groupCallManager = this.this$0;
@@ -92,9 +92,9 @@ public final class IncomingCallAction extends Y4.i_2 implements g5.e_2 {
         // Moving to INCOMING_RINGING here makes any further incoming call fail the IDLE check
         // above.
         kotlinx.coroutines.flow.MutableStateFlow callState = this.this$0.callState;
-        String fromName = GroupCallManager.stringOrEmpty(this.$incomingCall, "fromName");
+        String fromName = GroupCallManager.Companion.payloadString(this.$incomingCall, "fromName");
         // Whether fromName passes y0 decides if it or fromUserId is shown as the caller name.
-        CallUiState ringingState = new CallUiState(this.$callId, this.$authKey, this.$groupName, CallState.INCOMING_RINGING, null, this.$video, this.$video || this.$ptt, p5.i_2.y0(fromName) ? this.$incomingCall.fromUserId : fromName, this.$ptt, this.$video, 2192);
+        CallSnapshot ringingState = new CallSnapshot(this.$callId, "", this.$groupName, CallPhase.RINGING, T4.y_2.a_2, this.$ptt, this.$video || this.$ptt, this.$video, this.$ptt, p5.i_2.y0(fromName) ? this.$incomingCall.fromUserId : fromName, this.$authKey);
         callState.getClass();
         callState.setValue(ringingState);
         this.this$0.vibrator.startVibration();

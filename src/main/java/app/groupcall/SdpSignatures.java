@@ -3,7 +3,7 @@ package app.groupcall;
 import java.nio.charset.Charset;
 import java.util.Base64;
 
-import X2.CredentialStore;
+import crypto.CredentialStore;
 
 /**
  * Signing and checking share buildSigningPayload and one fixed context string. Changing either
@@ -35,12 +35,12 @@ public abstract class SdpSignatures {
         return createSignedSdp(callId, "ctl:".concat(control), callId);
     }
 
-    public static S4.e_2 createSignedSdp(String sessionId, String role, String sdp) {
+    public static S4.e_2<String, String> createSignedSdp(String sessionId, String role, String sdp) {
         h5.k.f(sessionId, "sessionId");
         h5.k.f(role, "role");
         h5.k.f(sdp, "sdp");
-        byte[] authKey = CredentialStore.generateKey();
-        byte[] signature = CredentialStore.sign("pliusc3-call-sdp-v1", buildSigningPayload(sessionId, role, sdp));
+        byte[] authKey = CredentialStore.INSTANCE.publicKey();
+        byte[] signature = CredentialStore.INSTANCE.sign("pliusc3-call-sdp-v1", buildSigningPayload(sessionId, role, sdp));
         Base64.Encoder base64Encoder = encoder;
         // Returns the base64 key first and the base64 signature second, the same order verifySdp
         // takes them in.
@@ -68,16 +68,16 @@ public abstract class SdpSignatures {
         }
         try {
             byte[] authKey = decoder.decode(authKeyB64);
-            int initState = CredentialStore.initState;
+            CredentialStore credentialStore = CredentialStore.INSTANCE;
             h5.k.c(authKey);
             // The key must belong to the peer we expect before the signature counts
-            if (!p5.p_2.f0(CredentialStore.keyId(authKey), expectedPeerPliusC3Id)) {
+            if (!p5.p_2.f0(credentialStore.userId(authKey), expectedPeerPliusC3Id)) {
                 return false;
             }
             byte[] payload = buildSigningPayload(sessionId, role, sdp);
             byte[] signature = decoder.decode(sigB64);
             h5.k.e(signature, "decode(...)");
-            return CredentialStore.verify(authKey, payload, "pliusc3-call-sdp-v1", signature);
+            return credentialStore.verify(authKey, payload, "pliusc3-call-sdp-v1", signature);
         } catch (Exception unused) {
             return false;
         }

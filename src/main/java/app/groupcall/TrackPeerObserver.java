@@ -15,10 +15,10 @@ import org.webrtc.VideoTrack;
  * once the owning CallPeers has ended.
  */
 public final class TrackPeerObserver implements PeerConnection.Observer {
-    public final CallPeers this$0;
+    public final GroupCallSession this$0;
     public final PeerSlot peer;
 
-    public TrackPeerObserver(CallPeers callPeers, PeerSlot peerSlot) {
+    public TrackPeerObserver(GroupCallSession callPeers, PeerSlot peerSlot) {
         this.this$0 = callPeers;
         this.peer = peerSlot;
     }
@@ -57,7 +57,7 @@ public final class TrackPeerObserver implements PeerConnection.Observer {
             if (this.this$0.ended) {
                 return;
             }
-            this.this$0.videoCallback.accept(this.peer.peerId);
+            this.this$0.videoCallback.invoke(this.peer.peerId);
         }
     }
 
@@ -70,7 +70,7 @@ public final class TrackPeerObserver implements PeerConnection.Observer {
             if (this.this$0.ended) {
                 return;
             }
-            this.this$0.connectedCallback.accept(this.peer.peerId);
+            this.this$0.connectedCallback.invoke(this.peer.peerId);
             return;
         }
         if (stateCase != 2 && stateCase != 3 && stateCase != 4) {
@@ -79,7 +79,7 @@ public final class TrackPeerObserver implements PeerConnection.Observer {
         if (this.this$0.ended) {
             return;
         }
-        this.this$0.disconnectedCallback.accept(this.peer.peerId);
+        this.this$0.disconnectedCallback.invoke(this.peer.peerId);
     }
 
     @Override // org.webrtc.PeerConnection.Observer

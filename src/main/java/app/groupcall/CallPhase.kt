@@ -1,0 +1,3 @@
+package app.groupcall
+
+enum class CallPhase { IDLE, CONNECTING, RINGING, CONNECTED, ENDED }

@@ -1,0 +1,54 @@
+package app.groupcall
+
+import android.content.Context
+import org.webrtc.EglBase
+import org.webrtc.IceCandidate
+import org.webrtc.MediaConstraints
+import org.webrtc.PeerConnectionFactory
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The media side of a group call: the local audio track and one peer connection per remote member
+ * (full mesh), each watched by a [TrackPeerObserver] that reports through the callbacks.
+ */
+class GroupCallSession(
+    context: Context,
+    private val background: Boolean,
+    private val withVideo: Boolean,
+    @JvmField val iceCandidateCallback: (String, IceCandidate) -> Unit,
+    @JvmField val connectedCallback: (String) -> Unit,
+    @JvmField val videoCallback: (String) -> Unit,
+    @JvmField val disconnectedCallback: (String) -> Unit,
+) {
+    private val factory = PeerConnectionFactory.builder().createPeerConnectionFactory()
+    private val localAudio = factory.createAudioTrack("audio0", factory.createAudioSource(MediaConstraints()))
+    private val peers = ConcurrentHashMap<String, PeerSlot>()
+    @JvmField val eglBase: EglBase? = if (withVideo) EglBase.create() else null
+    @JvmField @Volatile var ended = false
+    var started = false
+        private set
+
+    fun start() {
+        started = true
+    }
+
+    fun setMuted(muted: Boolean) {
+        localAudio.setEnabled(!muted)
+    }
+
+    /** The slot of [peerId], with its peer connection made on first use. */
+    fun peerFor(peerId: String): PeerSlot = peers.getOrPut(peerId) {
+        PeerSlot(peerId).also { slot ->
+            slot.connection = factory.createPeerConnection(emptyList(), TrackPeerObserver(this, slot))
+            slot.connection.addTrack(localAudio, listOf("call"))
+        }
+    }
+
+    fun stop() {
+        ended = true
+        for (slot in peers.values) slot.connection?.close()
+        peers.clear()
+        eglBase?.release()
+        factory.dispose()
+    }
+}

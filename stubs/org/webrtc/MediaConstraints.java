@@ -1,0 +1,5 @@
+// Stand-in for WebRTC's MediaConstraints (native library only).
+package org.webrtc;
+
+public class MediaConstraints {
+}
