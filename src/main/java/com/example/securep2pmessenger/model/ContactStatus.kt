@@ -1,0 +1,3 @@
+package com.example.securep2pmessenger.model
+
+enum class ContactStatus { PENDING_OUTGOING, ACTIVE }
