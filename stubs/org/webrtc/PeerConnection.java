@@ -174,8 +174,14 @@ public class PeerConnection {
         return hex.toString();
     }
 
-    private synchronized void run(Runnable task) {
-        if (!thread.isShutdown()) thread.execute(task);
+    // Not synchronized: a task holds its own connection's lock while it calls the observer, which may
+    // hand a candidate or description to the other connection.
+    private void run(Runnable task) {
+        try {
+            thread.execute(task);
+        } catch (java.util.concurrent.RejectedExecutionException closed) {
+            // closed
+        }
     }
 
     public synchronized void close() {
