@@ -1,9 +1,11 @@
-// Stands in for R8 outlines of string concatenation and hashCode steps.
 package A;
 
+import java.util.Objects;
+
+// Stand-in for R8-outlined helpers: data-class hashCode steps ((hash + value) * 31) and string concatenation.
 public final class PathTexts {
     public static int hashString(int hash, int multiplier, String value) {
-        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+        return (hash + Objects.hashCode(value)) * multiplier;
     }
 
     public static int hashInt(int value, int hash, int multiplier) {

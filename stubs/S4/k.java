@@ -1,14 +1,6 @@
-// Stands in for kotlin.Unit under its obfuscated name: a is the one value, returned where Kotlin returns Unit.
+// Stands in for kotlin.Unit under its obfuscated name: field a is the real Unit.INSTANCE.
 package S4;
 
 public final class k {
-    public static final k a = new k();
-
-    private k() {
-    }
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
-    }
+    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
 }
