@@ -1,6 +1,6 @@
-// Stands in for R8 outlines of data-class hashCode and toString steps.
 package hashing;
 
+// Stand-in for R8-outlined data-class helpers: one hashCode step ((hash + value) * 31) and the toString tail.
 public final class HashUtils {
     public static int mixLong(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
@@ -10,9 +10,7 @@ public final class HashUtils {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
-    public static String finishBuilder(StringBuilder sb, Object value, String end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+    public static String finishBuilder(StringBuilder sb, String value, String tail) {
+        return sb.append(value).append(tail).toString();
     }
 }

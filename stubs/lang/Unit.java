@@ -1,14 +1,6 @@
-// Stands in for kotlin.Unit under an invented name: INSTANCE is the one value, returned where Kotlin returns Unit.
+// Stands in for kotlin.Unit under an invented name: INSTANCE is the real Unit.INSTANCE.
 package lang;
 
 public final class Unit {
-    public static final Unit INSTANCE = new Unit();
-
-    private Unit() {
-    }
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
-    }
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
 }

@@ -12,7 +12,7 @@ import results.ErrorReportKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import functions.BinaryFunction;
 
