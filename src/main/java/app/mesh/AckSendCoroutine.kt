@@ -15,7 +15,7 @@ internal suspend fun sendAck(
 ) {
     // A missing sink or one that throws counts as unhandled, so no ack is sent.
     val handled = try {
-        AwareRegistry.eventSink?.invoke(messageUid, eventJson) ?: false
+        MeshManager.eventSink?.invoke(messageUid, eventJson) ?: false
     } catch (_: Throwable) { false }
     if (handled) {
         sender.sendJson(JSONObject()

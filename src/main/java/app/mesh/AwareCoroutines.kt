@@ -19,6 +19,11 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import app.mesh.MeshManager as AwareRegistry
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,37 +33,37 @@ import org.json.JSONObject
  * Shared state for the location loops; both loops exit on their next check after enabled turns
  * false.
  */
-internal object AwareCoroutines {
+object CotBroadcaster {
 
     /**
      * Volatile so loops running on other threads see enabled change without extra locking.
      */
-    @Volatile var enabled: Boolean = false
-    var appContext: Context? = null
-    var locationListener: LocationListener? = null
+    @JvmField @Volatile var enabled: Boolean = false
+    @JvmField var appContext: Context? = null
+    @JvmField var locationListener: LocationListener? = null
     var scope: CoroutineScope? = null
-    var multicastSocket: MulticastSocket? = null
+    @JvmField var multicastSocket: MulticastSocket? = null
 
     /**
      * The whole map is replaced on every update, so readers of stationCacheView always get a
      * complete snapshot.
      */
-    private val stationCache = MutableStateFlow<Map<String, StationEntry>>(emptyMap())
-    val stationCacheView: StateFlow<Map<String, StationEntry>> = stationCache
+    @JvmField val stationCache = MutableStateFlow<Map<String, MemberPosition>>(emptyMap())
+    @JvmField val stationCacheView: StateFlow<Map<String, MemberPosition>> = stationCache
 
-    private val lastLocation = MutableStateFlow<Location?>(null)
-    val lastLocationView: StateFlow<Location?> = lastLocation
+    @JvmField val lastLocation = MutableStateFlow<Location?>(null)
+    @JvmField val lastLocationView: StateFlow<Location?> = lastLocation
 
-    private val uidPattern = Regex("""uid="([^"]+)"""")
-    private val typePattern = Regex("""type="([^"]+)"""")
+    @JvmField val uidPattern = Regex("""uid="([^"]+)"""")
+    @JvmField val typePattern = Regex("""type="([^"]+)"""")
     /**
      * Accepts only digits, dots and an optional leading minus, so exponent forms like 1e-5 do not
      * match.
      */
-    private val latPattern = Regex("""lat="(-?[0-9.]+)"""")
-    private val lonPattern = Regex("""lon="(-?[0-9.]+)"""")
-    private val haePattern = Regex("""hae="(-?[0-9.]+)"""")
-    private val callsignPattern = Regex("""callsign="([^"]*)"""")
+    @JvmField val latPattern = Regex("""lat="(-?[0-9.]+)"""")
+    @JvmField val lonPattern = Regex("""lon="(-?[0-9.]+)"""")
+    @JvmField val haePattern = Regex("""hae="(-?[0-9.]+)"""")
+    @JvmField val callsignPattern = Regex("""callsign="([^"]*)"""")
 
     /**
      * Drops TAK stations not heard from in the last 30 minutes. Runs a check every
@@ -133,7 +138,7 @@ internal object AwareCoroutines {
     }
 
     /** Register with LocationManager for GPS + network fixes. */
-    private fun startLocationUpdates(context: Context) {
+    @JvmStatic fun startLocationUpdates(context: Context) {
         val lm = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val listener = LocationListener { loc ->
             lastLocation.value = loc
@@ -218,7 +223,7 @@ internal object AwareCoroutines {
     }
 
     /** Distance in metres between two coordinates. */
-    fun distanceMeters(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+    @JvmStatic fun distanceMeters(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
         val results = FloatArray(2)
         Location.distanceBetween(lat1, lon1, lat2, lon2, results)
         return results[0].toDouble()
@@ -262,15 +267,15 @@ internal object AwareCoroutines {
         for (station in stationCache.value.values) {
             // Only pliusc3 stations heard within the last 5 minutes are relayed, each under its
             // own prefixed uid.
-            if (station.type != "pliusc3") continue
+            if (station.source != "pliusc3") continue
             if (now - station.timestamp > 5 * 60 * 1000L) continue
-            val uid = "PliusC3-" + station.uid.take(12)
+            val uid = "PliusC3-" + station.memberId.take(12)
             events.add(buildCotEvent(
                 uid = uid,
-                callsign = station.callsign,
+                callsign = station.name,
                 lat = station.lat,
                 lon = station.lon,
-                hae = station.hae,
+                hae = station.alt,
                 ce = station.accuracy,
                 heading = station.heading,
                 speed = station.speed,
@@ -306,6 +311,36 @@ internal object AwareCoroutines {
             // Closed even if interface enumeration or sending throws.
             socket?.close()
         }
+    }
+
+    // Starts position sharing, the CoT listener and broadcaster, and location updates.
+    @Synchronized
+    fun start(context: Context) {
+        if (enabled) return
+        val app = context.applicationContext
+        appContext = app
+        enabled = true
+        val cotScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        scope = cotScope
+        @Suppress("UNCHECKED_CAST")
+        cotScope.launch(block = MulticastListener2(2, null) as suspend CoroutineScope.() -> Unit)
+        cotScope.launch { sendPositionToContacts() }
+        cotScope.launch { pruneStaleStations() }
+        if (locationListener == null) startLocationUpdates(app)
+    }
+
+    @Synchronized
+    fun stop() {
+        if (!enabled) return
+        enabled = false
+        locationListener?.let { listener ->
+            runCatching { (appContext?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager)?.removeUpdates(listener) }
+        }
+        locationListener = null
+        runCatching { multicastSocket?.close() }
+        multicastSocket = null
+        scope?.cancel()
+        scope = null
     }
 
 }

@@ -33,7 +33,7 @@ public final class AwareNetworkCallback extends ConnectivityManager.NetworkCallb
         // default locale.
         String key = currentPeerId.toUpperCase(locale);
         h5.k.e(key, "toUpperCase(...)");
-        PeerInfo peerInfo = (PeerInfo) peers.get(key);
+        PeerRoute peerInfo = (PeerRoute) peers.get(key);
         if (peerInfo != null) {
             // Any capability change counts as a sign of life, even when parseInfo is false.
             peerInfo.lastSeen = System.currentTimeMillis();
@@ -64,13 +64,13 @@ public final class AwareNetworkCallback extends ConnectivityManager.NetworkCallb
         h5.k.f(connectPeerId, "peerId");
         h5.k.f(name, "name");
         // Nothing is recorded before MeshManager has started.
-        if (MeshManager.started) {
+        if (MeshManager.running) {
             String connectKey = connectPeerId.toUpperCase(locale);
             h5.k.e(connectKey, "toUpperCase(...)");
-            MeshManager.awareConnectors.put(connectKey, connector);
+            MeshManager.awareSockets.put(connectKey, connector);
             Object entry = peers.get(connectKey);
             if (entry == null) {
-                entry = new PeerInfo(name, "Wi-Fi Aware", 0, System.currentTimeMillis(), "aware");
+                entry = new PeerRoute(name, "Wi-Fi Aware", 0, System.currentTimeMillis(), "aware");
                 // Another thread may insert the same key first; its entry is then kept and
                 // updated.
                 Object existing = peers.putIfAbsent(connectKey, entry);
@@ -78,16 +78,16 @@ public final class AwareNetworkCallback extends ConnectivityManager.NetworkCallb
                     entry = existing;
                 }
             }
-            PeerInfo info = (PeerInfo) entry;
+            PeerRoute info = (PeerRoute) entry;
             info.name = name;
             info.lastSeen = System.currentTimeMillis();
             // A peer already reachable over the LAN keeps its LAN transport.
-            if (!h5.k.a(info.kind, "lan")) {
-                info.transport = "Wi-Fi Aware";
-                info.kind = "aware";
+            if (!h5.k.a(info.via, "lan")) {
+                info.address = "Wi-Fi Aware";
+                info.via = "aware";
             }
-            MeshManager.notifyPeersChanged();
-            MeshManager.onPeerReachable(connectKey);
+            MeshManager.publishPeers();
+            MeshManager.startLookup(connectKey);
         }
     }
 

@@ -6,13 +6,13 @@ import java.net.Socket;
 import java.util.concurrent.LinkedBlockingQueue;
 
 public final class ClientSession {
-    public final LinkedBlockingQueue queue;
+    public final LinkedBlockingQueue<byte[]> queue;
     public final Socket socket;
 
     public ClientSession(Socket socket) {
         Intrinsics.checkNotNullParameter(socket, "socket");
         this.socket = socket;
         // Each session queue holds at most 256 entries, so it cannot grow without limit.
-        this.queue = new LinkedBlockingQueue(256);
+        this.queue = new LinkedBlockingQueue<>(256);
     }
 }

@@ -40,7 +40,7 @@ public final class DaoKeyFunction implements g5.c_2 {
             case 0:
                 // Op 0 takes a PendingMessage, not a database handle, and compares its clientMsgId
                 // with the key.
-                return h5.k.a(((PendingMessage) db).clientMsgId, this.key);
+                return h5.k.a(((PendingMessage) db).id, this.key);
             case 1:
                 return CalendarEventDao_Impl.selectByKey(this.key, (g2.a) db);
             case 2:

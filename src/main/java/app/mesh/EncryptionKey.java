@@ -3,17 +3,17 @@ package app.mesh;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Bundles a key with its algorithm name and cipher transformation. All three are fixed at
- * construction.
+ * An RTK stream's key with the user id that owns the stream and the stream's name. All three are
+ * fixed at construction.
  */
 public final class EncryptionKey {
-    public final String algorithm;
+    public final String owner;
     public final SecretKeySpec key;
-    public final String transform;
+    public final String name;
 
-    public EncryptionKey(String algorithm, SecretKeySpec key, String transform) {
-        this.algorithm = algorithm;
+    public EncryptionKey(String owner, SecretKeySpec key, String name) {
+        this.owner = owner;
         this.key = key;
-        this.transform = transform;
+        this.name = name;
     }
 }

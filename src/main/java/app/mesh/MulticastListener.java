@@ -52,7 +52,7 @@ public final class MulticastListener extends SuspendLambda implements Function2<
             } catch (Throwable th) {
                 result = ResultKt.createFailure(th);
             }
-            Throwable error = Result.exceptionOrNull(result);
+            Throwable error = S4.g.a(result);
             if (error != null) {
                 error.getMessage();
             } else {

@@ -2,7 +2,8 @@ package app.mesh
 
 import android.content.Context
 import app.actions.AppComponents
-import app.crypto.IdentityKeys
+import crypto.CredentialStore as IdentityKeys
+import app.mesh.MeshManager as AwareRegistry
 
 import com.example.securep2pmessenger.model.ContactStatus
 import com.example.securep2pmessenger.model.PliusC3Contact
@@ -18,6 +19,7 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.Base64
 import java.util.Locale
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
@@ -27,6 +29,7 @@ import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -41,27 +44,27 @@ import org.json.JSONObject
 
 /** NTRIP source reader and local caster; corrections are also relayed encrypted over the mesh. */
 object NtripRelay {
-    private val mutableSources = MutableStateFlow<List<SourceInfo>>(emptyList())
-    val sourcesFlow: StateFlow<List<SourceInfo>> = mutableSources
-    private val mutableStatus = MutableStateFlow(RelayStatus())
-    val statusFlow: StateFlow<RelayStatus> = mutableStatus
-    internal val mutableRtk = MutableStateFlow<RtkEnvelope?>(null)
-    val rtkFlow: StateFlow<RtkEnvelope?> = mutableRtk
-    private var scope: CoroutineScope? = null
+    private val mutableSources = MutableStateFlow<List<StreamInfo>>(emptyList())
+    @JvmField val sourcesFlowAlias: StateFlow<List<StreamInfo>> = mutableSources
+    private val mutableStatus = MutableStateFlow(SourceStatus())
+    @JvmField val statusFlowAlias: StateFlow<SourceStatus> = mutableStatus
+    @JvmField val rtkFlow = MutableStateFlow<String?>(null)
+    @JvmField val rtkFlowAlias: StateFlow<String?> = rtkFlow
+    var scope: CoroutineScope? = null
     private val random = SecureRandom()
     private val base64Encoder = Base64.getEncoder()
-    private val base64Decoder = Base64.getDecoder()
+    val decoder = Base64.getDecoder()
     @Volatile var clientJob: Job? = null
     var sourceJob: Job? = null
-    val mounts = ConcurrentHashMap<String, MountInfo>()
-    val mountStats = ConcurrentHashMap<String, MountStats>()
+    val streams = ConcurrentHashMap<String, EncryptionKey>()
+    val mountStats = ConcurrentHashMap<String, StreamStats>()
     val mountCounters = ConcurrentHashMap<String, Long>()
-    val seenSequences = SeqCache(2048, 0.75f, false)
+    val seenSequences = LruFlagMap(2048, 0.75f, false)
     @Volatile var sessionKey: SecretKeySpec? = null
     @Volatile var sessionId = ""
     @Volatile private var sequence = 0L
     @Volatile private var bytesSent = 0L
-    private val lastRequestTimes = ConcurrentHashMap<String, Long>()
+    val lastRequestTimes = ConcurrentHashMap<String, Long>()
     private var serverSocket: ServerSocket? = null
     private val clients = CopyOnWriteArrayList<ClientSession>()
 
@@ -88,12 +91,31 @@ object NtripRelay {
             scopeRef.launch {
                 while (!socket.isClosed) {
                     val client = runCatching { socket.accept() }.getOrNull() ?: continue
-                    scopeRef.launch { serveClient(client) }
+                    scopeRef.launch { client.use { serveClient(it) } }
                 }
             }
         }.onFailure { e ->
             mutableStatus.value = mutableStatus.value.copy(error = e.message)
         }
+    }
+
+    // Shares corrections from the given source: the local caster, a fresh stream key and id for the
+    // mesh, and the source client.
+    @Synchronized
+    fun startClient(context: Context, config: SourceConfig) {
+        initialize(context)
+        startServer()
+        stopClient()
+        val scopeRef = scope ?: return
+        sessionKey = SecretKeySpec(ByteArray(32).also(random::nextBytes), "AES")
+        sessionId = UUID.randomUUID().toString()
+        sequence = 0L
+        mutableStatus.value = mutableStatus.value.copy(running = true, connectionState = "connecting")
+        // Started only once clientJob is set, since the loop runs while clientJob is active.
+        val job = scopeRef.launch(start = CoroutineStart.LAZY) { ntripClientLoop(config) }
+        clientJob = job
+        job.start()
+        scopeRef.launch { sendRtkKeys() }
     }
 
     @Synchronized
@@ -113,12 +135,12 @@ object NtripRelay {
         serverSocket = null
         clients.forEach { client -> runCatching { client.socket.close() } }
         clients.clear()
-        mounts.clear()
+        streams.clear()
         mountStats.clear()
         mountCounters.clear()
         synchronized(seenSequences) { seenSequences.clear() }
         mutableSources.value = emptyList()
-        mutableStatus.value = RelayStatus()
+        mutableStatus.value = SourceStatus()
         scope?.cancel()
         scope = null
     }
@@ -126,8 +148,8 @@ object NtripRelay {
     fun saveSource(context: Context, config: SourceConfig) {
         context.getSharedPreferences("pliusc3_rtk", Context.MODE_PRIVATE).edit()
             .putString("type", config.type).putString("host", config.host).putInt("port", config.port)
-            .putString("mount", config.mountPoint).putString("user", config.username)
-            .putString("pass", config.password).putBoolean("gga", config.sendGga).apply()
+            .putString("mount", config.mount).putString("user", config.user)
+            .putString("pass", config.pass).putBoolean("gga", config.sendGga).apply()
     }
 
     suspend fun sendRtkKeys() {
@@ -139,8 +161,8 @@ object NtripRelay {
             .put("sid", sessionId)
             .put("k", base64Encoder.encodeToString(key.encoded))
             .toString()
-        AwareRegistry.contacts.value.forEach { contact ->
-            val peer = contact.peerId.uppercase(Locale.ROOT)
+        AwareRegistry.peersFlow.value.forEach { contact ->
+            val peer = contact.id.uppercase(Locale.ROOT)
             val last = lastRequestTimes[peer] ?: 0L
             if (now - last < 20_000L) return@forEach
             val contactRecord: PliusC3Contact? =
@@ -163,12 +185,12 @@ object NtripRelay {
                 val output = socket.getOutputStream()
                 var ggaJob: Job? = null
                 if (config.type == "ntrip") {
-                    val auth = if (config.username.isNotBlank()) {
-                        "Authorization: Basic ${base64Encoder.encodeToString("${config.username}:${config.password}".toByteArray())}\r\n"
+                    val auth = if (config.user.isNotBlank()) {
+                        "Authorization: Basic ${base64Encoder.encodeToString("${config.user}:${config.pass}".toByteArray())}\r\n"
                     } else {
                         ""
                     }
-                    val request = "GET /${config.mountPoint.trim().trim('/')} HTTP/1.0\r\n" +
+                    val request = "GET /${config.mount.trim().trim('/')} HTTP/1.0\r\n" +
                         "Host: ${config.host}\r\nUser-Agent: NTRIP PliusC3/1.0\r\nAccept: */*\r\n$auth" +
                         "Connection: close\r\n\r\n"
                     output.write(request.toByteArray())
@@ -272,7 +294,7 @@ object NtripRelay {
                     } catch (_: SocketTimeoutException) {
                         0
                     }
-                    if (read < 0) break
+                    if (read < 0) { client.close(); break }
                 }
             }
         }
@@ -290,7 +312,7 @@ object NtripRelay {
     }
 
     // Hands a chunk to every local caster client; a full queue is emptied so the newest data wins.
-    private fun forwardToClients(data: ByteArray) {
+    fun forwardToClients(data: ByteArray) {
         for (client in clients) {
             if (!client.queue.offer(data)) {
                 val queue = client.queue
@@ -327,10 +349,10 @@ object NtripRelay {
                 seenSequences[cacheKey] = true
             }
         }
-        AwareRegistry.broadcast(null, envelope)
+        AwareRegistry.relay(null, envelope)
         forwardToClients(data)
         bytesSent += data.size
-        mutableStatus.value = mutableStatus.value.copy(bytesOut = mutableStatus.value.bytesOut + data.size)
+        mutableStatus.value = mutableStatus.value.copy(bytesOut = mutableStatus.value.sourceBytes + data.size)
     }
 
     private fun updateConnectionState(state: String) {
@@ -338,11 +360,11 @@ object NtripRelay {
     }
 
     // Additional authenticated data binding a chunk to its source, session and sequence number.
-    private fun buildAad(source: String, sessionId: String, sequence: Long): ByteArray =
+    fun buildAad(source: String, sessionId: String, sequence: Long): ByteArray =
         "rtk|$source|$sessionId|$sequence".toByteArray()
 
     // Signed payload: chunk header followed by the SHA-256 of IV and ciphertext.
-    private fun buildSignature(source: String, sessionId: String, sequence: Long, iv: ByteArray, ciphertext: ByteArray): ByteArray {
+    fun buildSignature(source: String, sessionId: String, sequence: Long, iv: ByteArray, ciphertext: ByteArray): ByteArray {
         val digest = MessageDigest.getInstance("SHA-256")
         digest.update(iv)
         digest.update(ciphertext)
@@ -355,19 +377,25 @@ object NtripRelay {
             delay(1_000)
             val now = System.currentTimeMillis()
             mountStats.values.forEach { stats ->
-                stats.bytesPerSecond = stats.bytesInWindow.toInt()
-                stats.bytesInWindow = 0
+                stats.bytesPerSecond = stats.windowBytes.toInt()
+                stats.windowBytes = 0
             }
-            mountStats.entries.removeIf { now - it.value.windowStartedAt > 60_000L }
-            mutableSources.value = mountStats.mapNotNull { (source, stats) ->
-                val info = mounts[source] ?: return@mapNotNull null
-                if (now - stats.windowStartedAt > 60_000L) return@mapNotNull null
-                SourceInfo(source, info.uptimeSeconds, info.receivers, stats.windowStartedAt, stats.station, stats.bytesPerSecond)
-            }.sortedBy { it.source }
+            mountStats.entries.removeIf { now - it.value.lastReceivedAt > 60_000L }
+            publishState()
             val bytesPerSecond = bytesSent.toInt()
             bytesSent = 0L
             mutableStatus.value = mutableStatus.value.copy(bytesIn = bytesPerSecond, connectedClients = clients.size)
         }
+    }
+
+    // Publishes the streams heard in the last minute, with their counters, as the source list.
+    fun publishState() {
+        val now = System.currentTimeMillis()
+        mutableSources.value = mountStats.mapNotNull { (source, stats) ->
+            val info = streams[source] ?: return@mapNotNull null
+            if (now - stats.lastReceivedAt > 60_000L) return@mapNotNull null
+            StreamInfo(source, info.owner, info.name, stats.lastReceivedAt, stats.totalBytes, stats.bytesPerSecond)
+        }.sortedBy { it.sid }
     }
 
     private fun readLine(stream: InputStream): String {
@@ -386,4 +414,13 @@ object NtripRelay {
         val degrees = abs.toInt()
         return String.format(Locale.US, "%0${width}d%08.5f", degrees, (abs - degrees) * 60)
     }
+
+    private fun SourceStatus.copy(
+        running: Boolean = sourcing,
+        connectionState: String = sourceState,
+        bytesIn: Int = sourceRate,
+        bytesOut: Long = sourceBytes,
+        connectedClients: Int = casterClients,
+        error: String? = casterError,
+    ) = SourceStatus(running, connectionState, bytesIn, bytesOut, connectedClients, error)
 }

@@ -10,6 +10,6 @@ internal suspend fun drawRemoteLookupMatch(
 ) {
     // A failed connect is swallowed, so the caller never sees it.
     try {
-        AwareRegistry.connectToPeer(ipv4, port)
+        MeshManager.connectToPeer(ipv4, port)
     } catch (_: Throwable) {}
 }

@@ -49,14 +49,14 @@ public final class ServerAcceptLoop extends SuspendLambda implements Function2<O
         }
         // If the fixed port cannot be bound, port 0 lets the OS pick any free port.
         // MeshManager.port below records whichever port was actually bound.
-        if (Result.exceptionOrNull(result) != null) {
+        if (S4.g.a(result) != null) {
             try {
                 result = new ServerSocket(0);
             } catch (Throwable th2) {
                 result = ResultKt.createFailure(th2);
             }
         }
-        Throwable error = Result.exceptionOrNull(result);
+        Throwable error = S4.g.a(result);
         // When both binds fail, no socket or port is published and no connections are accepted.
         if (error != null) {
             error.getMessage();
@@ -74,11 +74,11 @@ public final class ServerAcceptLoop extends SuspendLambda implements Function2<O
                     }
                     continue;
                 }
-                ContextScope scope = MeshManager.scope;
+                CoroutineScope scope = MeshManager.scope;
                 // Each client gets its own coroutine, so one slow handshake never blocks further
                 // accepts. With no scope, the accepted socket gets no handler.
                 if (scope != null) {
-                    BuildersKt.launch$default(scope, null, null, new SocketHandshakeAction(socket, null), 3);
+                    r5.D_2.v(scope, null, null, new SocketHandshakeAction(socket, null), 3);
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.mesh;
 import java.net.Socket;
 
 /** Coroutine body that handles an accepted socket and closes it if that fails. */
-public final class SocketHandshakeAction extends Y4.i_2 implements g5.e_2 {
+public final class SocketHandshakeAction extends Y4.i_2 implements g5.e_2<Object, Object, Object> {
     public Object scope;
     public final Socket source;
 
@@ -39,7 +39,7 @@ public final class SocketHandshakeAction extends Y4.i_2 implements g5.e_2 {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Object outcome;
         try {
-            MeshNetwork.handshake(socket);
+            MeshManager.acceptHandshake(socket);
             outcome = unit;
         } catch (Throwable th) {
             // Any Throwable from handshake is caught, so a failure never escapes this coroutine.

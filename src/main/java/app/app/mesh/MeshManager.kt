@@ -35,6 +35,8 @@ import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -46,23 +48,24 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
-import signaling.SignalMessage
+import app.signaling.SignalMessage
+import app.mesh.NtripRelay as RtkStreams
 
 object MeshManager {
     @Volatile var appContext: Context? = null
     @Volatile var outboxDirty = false
-    @Volatile var running = false
+    @JvmField @Volatile var running = false
     @Volatile var signalHandler: ((String) -> SignalMessage?)? = null
-    @Volatile var bundleProvider: (() -> JSONObject?)? = null
-    @Volatile var bundleFilter: ((String, JSONObject) -> Boolean)? = null
-    @Volatile var messageHandler: ((String, JSONObject) -> Unit)? = null
-    var scope: CoroutineScope? = null
-    var server: ServerSocket? = null
-    var multicast: MulticastSocket? = null
+    @JvmField @Volatile var bundleProvider: (() -> JSONObject?)? = null
+    @JvmField @Volatile var statusProvider: ((String, JSONObject) -> Boolean)? = null
+    @JvmField @Volatile var eventSink: ((String, JSONObject) -> Boolean)? = null
+    @JvmField var scope: CoroutineScope? = null
+    @JvmField var serverSocket: ServerSocket? = null
+    @JvmField var multicastSocket: MulticastSocket? = null
     var lock: WifiManager.MulticastLock? = null
 
     private val peerState = MutableStateFlow<List<MeshPeer>>(emptyList())
-    val peerList: StateFlow<List<MeshPeer>> = peerState
+    @JvmField val peersFlow: StateFlow<List<MeshPeer>> = peerState
     val activeFlag = MutableStateFlow(false)
     private val signalEvents = MutableSharedFlow<SignalMessage>(
         replay = 0,
@@ -70,19 +73,19 @@ object MeshManager {
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val signals: SharedFlow<SignalMessage> = signalEvents
-    private val localAddressesFlow = MutableStateFlow<List<String>>(emptyList())
+    @JvmField val localAddressesFlow = MutableStateFlow<List<String>>(emptyList())
     val localAddresses: StateFlow<List<String>> = localAddressesFlow
 
     var localPeerId = ""
-    @Volatile var localName = ""
+    @JvmField @Volatile var localName = ""
     var joinKey = ""
-    var port = 47634
+    @JvmField var port = 47634
 
-    val peers = ConcurrentHashMap<String, PeerRoute>()
-    val connections = ConcurrentHashMap<String, PeerConnection>()
+    @JvmField val peers = ConcurrentHashMap<String, PeerRoute>()
+    @JvmField val connections = ConcurrentHashMap<String, PeerConnection>()
     val pendingLookups = ConcurrentHashMap<String, Job>()
     val bundles = ConcurrentHashMap<String, JSONObject>()
-    val awareSockets = ConcurrentHashMap<String, () -> Socket>()
+    @JvmField val awareSockets = ConcurrentHashMap<String, () -> Socket>()
     val outbox = ConcurrentHashMap<String, ConcurrentLinkedQueue<PendingMessage>>()
     private val random = SecureRandom()
     private val encoder = Base64.getEncoder()
@@ -90,7 +93,7 @@ object MeshManager {
     val seedAddresses = CopyOnWriteArraySet<String>()
 
     // Server side of the signed chal/auth/ok handshake.
-    private fun acceptHandshake(socket: Socket) {
+    @JvmStatic fun acceptHandshake(socket: Socket) {
         // The 35000 ms read timeout outlasts the 10000 ms ping interval in maintenanceLoop, so an
         // idle but live link keeps receiving frames.
         socket.soTimeout = 35000
@@ -253,7 +256,7 @@ object MeshManager {
                     val seedPort = seed.substringAfter(":", seed).toIntOrNull() ?: 47634
                     // Skip seeds that already carry an open connection.
                     if (peers.entries.any { (id, route) -> route.address == host && connections[id]?.open == true }) continue
-                    scope?.launch { connectAddress(host, seedPort) }
+                    scope?.launch { connectToPeer(host, seedPort) }
                 }
                 lastLookup = now
             }
@@ -292,7 +295,7 @@ object MeshManager {
     }
 
     // Forwards a frame to every open link except the one it came from and its origin.
-    private fun relay(fromPeer: String, frame: JSONObject) {
+    fun relay(fromPeer: String?, frame: JSONObject) {
         val line = frame.toString()
         val source = frame.optString("src").uppercase(Locale.ROOT)
         for ((id, connection) in connections) {
@@ -313,7 +316,7 @@ object MeshManager {
         }
     }
 
-    private fun startLookup(peerId: String) {
+    @JvmStatic fun startLookup(peerId: String) {
         val currentScope = scope ?: return
         if (connections[peerId]?.open == true) return
         if (pendingLookups.containsKey(peerId)) return
@@ -459,7 +462,7 @@ object MeshManager {
         }
     }
 
-    fun addAwarePeer(peerId: String, name: String) {
+    @JvmStatic fun addAwarePeer(peerId: String, name: String) {
         if (!running) return
         val id = peerId.uppercase(Locale.ROOT)
         val peer = peers.getOrPut(id) { PeerRoute(name, "Wi-Fi Aware", 0, System.currentTimeMillis(), "aware") }
@@ -469,7 +472,7 @@ object MeshManager {
         publishPeers()
     }
 
-    private fun handleBeacon(text: String, address: String) {
+    @JvmStatic fun handleBeacon(text: String, address: String) {
         val beacon = JSONObject(text)
         if (beacon.optString("t") != "pc3b") return
         val peerId = beacon.optString("id").uppercase(Locale.ROOT)
@@ -519,10 +522,7 @@ object MeshManager {
                 // The ack carries client_msg_id, which is the PendingMessage id on the sender, and
                 // is sent only after messageHandler returns, so the sender keeps retrying until
                 // the message was handled.
-                scope?.launch {
-                    messageHandler?.invoke(peerId, message)
-                    connection.sendJson(JSONObject().put("t", "mack").put("id", clientMsgId))
-                }
+                scope?.launch { sendAck(connection, clientMsgId, peerId, message) }
             }
             "rtk" -> {
                 val source = frame.optString("src").uppercase(Locale.ROOT)
@@ -534,7 +534,7 @@ object MeshManager {
                 // This first check is lock-free of verification cost and skips known duplicates
                 // early. The key is only claimed after the signature passes, so an unsigned frame
                 // cannot mark a real sequence as seen.
-                if (synchronized(RtkStreams.seen) { RtkStreams.seen.containsKey(seenKey) }) return
+                if (synchronized(RtkStreams.seenSequences) { RtkStreams.seenSequences.containsKey(seenKey) }) return
                 val iv = runCatching { RtkStreams.decoder.decode(frame.getString("iv")) }.getOrNull() ?: return
                 val ciphertext = runCatching { RtkStreams.decoder.decode(frame.getString("c")) }.getOrNull() ?: return
                 val senderKey = runCatching { RtkStreams.decoder.decode(frame.getString("ak")) }.getOrNull() ?: return
@@ -544,25 +544,25 @@ object MeshManager {
                 if (iv.size != 12 || ciphertext.size > 16400 || !CredentialStore.userId(senderKey).equals(source, ignoreCase = true)) return
                 if (!CredentialStore.verify(
                         senderKey,
-                        RtkStreams.signedPayload(source, streamId, sequence, iv, ciphertext),
+                        RtkStreams.buildSignature(source, streamId, sequence, iv, ciphertext),
                         "pliusc3-rtk-stream-v1",
                         signature
                     )
                 ) return
                 // Second check under the lock: two links delivering the same frame at once race
                 // here, and only one gets fresh = true.
-                val fresh = synchronized(RtkStreams.seen) {
-                    if (RtkStreams.seen.containsKey(seenKey)) {
+                val fresh = synchronized(RtkStreams.seenSequences) {
+                    if (RtkStreams.seenSequences.containsKey(seenKey)) {
                         false
                     } else {
-                        RtkStreams.seen[seenKey] = true
+                        RtkStreams.seenSequences[seenKey] = true
                         true
                     }
                 }
                 if (!fresh) return
                 val stream = RtkStreams.streams[streamId]
                 if (stream != null && stream.owner == source) {
-                    val lastSequence = RtkStreams.lastSequence[streamId] ?: 0L
+                    val lastSequence = RtkStreams.mountCounters[streamId] ?: 0L
                     // Only increasing sequences are decrypted, and lastSequence moves only after a
                     // successful decrypt, so a frame that fails authentication does not block
                     // later ones.
@@ -573,25 +573,25 @@ object MeshManager {
                             // The AAD ties the ciphertext to its source, stream and sequence, so a
                             // valid ciphertext cannot be replayed under a different sequence
                             // number.
-                            cipher.updateAAD(RtkStreams.aad(source, streamId, sequence))
+                            cipher.updateAAD(RtkStreams.buildAad(source, streamId, sequence))
                             cipher.doFinal(ciphertext)
                         }.getOrNull()
                         if (plain != null) {
-                            RtkStreams.lastSequence[streamId] = sequence
-                            val stats = RtkStreams.stats.getOrPut(streamId) { StreamStats(0L, 0L, 0L, 0) }
+                            RtkStreams.mountCounters[streamId] = sequence
+                            val stats = RtkStreams.mountStats.getOrPut(streamId) { StreamStats(0L, 0L, 0L, 0) }
                             stats.lastReceivedAt = System.currentTimeMillis()
                             stats.totalBytes += plain.size
                             stats.windowBytes += plain.size
                             val now = System.currentTimeMillis()
-                            var selected = RtkStreams.selectedStream.value
+                            var selected = RtkStreams.rtkFlow.value
                             // Without a valid selection, follow the most recently active stream.
                             if (selected == null || !RtkStreams.streams.containsKey(selected)) {
-                                selected = RtkStreams.stats.entries
+                                selected = RtkStreams.mountStats.entries
                                     .filter { RtkStreams.streams.containsKey(it.key) && now - it.value.lastReceivedAt < 60000L }
                                     .maxByOrNull { it.value.lastReceivedAt }
                                     ?.key
                             }
-                            if (streamId == selected) RtkStreams.feed(plain)
+                            if (streamId == selected) RtkStreams.forwardToClients(plain)
                             RtkStreams.publishState()
                         }
                     }
@@ -618,7 +618,7 @@ object MeshManager {
             }
             "bund" -> {
                 val bundle = frame.optJSONObject("b") ?: return
-                val filter = bundleFilter
+                val filter = statusProvider
                 // With no filter installed every bundle is dropped.
                 if (filter != null && filter(peerId, bundle)) {
                     bundles[peerId] = bundle
@@ -649,9 +649,9 @@ object MeshManager {
             connection.sendJson(JSONObject().put("t", "bund").put("b", bundle))
         }
         scope?.launch { flushOutbox(peerId) }
-        if (RtkStreams.activeSession != null) {
-            RtkStreams.unreachablePeers.remove(peerId.uppercase(Locale.ROOT))
-            RtkStreams.scope?.launch { RtkStreams.resendSubscriptions() }
+        if (RtkStreams.sessionKey != null) {
+            RtkStreams.lastRequestTimes.remove(peerId.uppercase(Locale.ROOT))
+            RtkStreams.scope?.launch { RtkStreams.sendRtkKeys() }
         }
         try {
             while (running && connection.open) {
@@ -684,7 +684,7 @@ object MeshManager {
         return generator.generateKey()
     }
 
-    private fun publishPeers() {
+    @JvmStatic fun publishPeers() {
         val now = System.currentTimeMillis()
         // Routes between 15 and 60 seconds old are still kept in peers but hidden here unless
         // connected. Connected peers sort first, then by name.
@@ -695,10 +695,10 @@ object MeshManager {
             .map { (id, route) ->
                 MeshPeer(id, route.name, route.address, route.port, route.lastSeen, connections[id]?.open == true)
             }
-            .sortedWith(compareByDescending<MeshPeer> { it.connected }.thenBy { it.name })
+            .sortedWith(compareByDescending<MeshPeer> { it.linked }.thenBy { it.name })
     }
 
-    fun send(req: BackendMessageRequest): BackendMessageResponse? {
+    fun sendMessage(req: BackendMessageRequest): BackendMessageResponse? {
         if (!running) return null
         val toUserId = req.toUserId ?: return null
         val peerId = toUserId.uppercase(Locale.ROOT)
@@ -722,7 +722,7 @@ object MeshManager {
         return BackendMessageResponse(req.clientMsgId, System.currentTimeMillis())
     }
 
-    fun removeAwarePeer(peerId: String) {
+    @JvmStatic fun removeAwarePeer(peerId: String) {
         val id = peerId.uppercase(Locale.ROOT)
         awareSockets.remove(id)
         val connection = connections[id]
@@ -734,7 +734,7 @@ object MeshManager {
         publishPeers()
     }
 
-    private suspend fun connectAddress(host: String, remotePort: Int): String? {
+    suspend fun connectToPeer(host: String, remotePort: Int): String? {
         val currentScope = scope ?: return null
         val result = withContext(Dispatchers.IO) { dial(remotePort, host, null) } ?: return null
         val (peerId, connection) = result
@@ -787,5 +787,54 @@ object MeshManager {
             }
             temp.renameTo(file)
         }
+    }
+
+    // Starts the mesh as the local user: the TCP listener, beacons out and in, and the maintenance
+    // loop. The id must be the user id of the identity key, which the handshake proves.
+    @Synchronized
+    fun start(context: Context, localId: String, name: String) {
+        if (running) return
+        val app = context.applicationContext
+        appContext = app
+        CredentialStore.init(app)
+        localPeerId = localId.uppercase(Locale.ROOT)
+        localName = name
+        joinKey = encoder.encodeToString(CredentialStore.publicKey())
+        running = true
+        val meshScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        scope = meshScope
+        // Some devices drop multicast frames unless a lock is held.
+        lock = runCatching {
+            (app.getSystemService(Context.WIFI_SERVICE) as WifiManager).createMulticastLock("pliusc3-mesh").apply {
+                setReferenceCounted(false)
+                acquire()
+            }
+        }.getOrNull()
+        loadOutbox()
+        @Suppress("UNCHECKED_CAST")
+        meshScope.launch(block = ServerAcceptLoop(2, null) as suspend CoroutineScope.() -> Unit)
+        @Suppress("UNCHECKED_CAST")
+        meshScope.launch(block = MulticastListener(2, null) as suspend CoroutineScope.() -> Unit)
+        meshScope.launch { beaconLoop() }
+        meshScope.launch { maintenanceLoop() }
+    }
+
+    // Stops all loops and links; the outbox is saved and kept for the next start.
+    @Synchronized
+    fun stop() {
+        if (!running) return
+        running = false
+        saveOutbox()
+        runCatching { serverSocket?.close() }
+        serverSocket = null
+        runCatching { multicastSocket?.close() }
+        multicastSocket = null
+        for (connection in connections.values) connection.close()
+        pendingLookups.clear()
+        scope?.cancel()
+        scope = null
+        runCatching { lock?.release() }
+        lock = null
+        publishPeers()
     }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONObject;
 
 /** Line-based JSON link to a peer over a socket. */
-public final class PeerConnection2 {
+public final class PeerConnection {
 
     public final Socket socket;
 
@@ -25,7 +25,7 @@ public final class PeerConnection2 {
     public final BufferedReader reader;
     public final BufferedWriter writer;
 
-    public PeerConnection2(Socket socket, boolean outboundFromMe) throws IOException {
+    public PeerConnection(Socket socket, boolean outboundFromMe) throws IOException {
         this.socket = socket;
         this.reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), p5.a.a), 65536);
         this.writer = new BufferedWriter(new OutputStreamWriter(socket.getOutputStream(), p5.a.a), 65536);
@@ -78,13 +78,13 @@ public final class PeerConnection2 {
 
         if (p5.i_2.y0(peerId)) return;
 
-        ConcurrentHashMap connections = MeshNetwork.connections;
+        ConcurrentHashMap connections = MeshManager.connections;
 
         // Removes only if the map still holds this instance, so a newer connection under the same
         // peerId survives; publishPeers runs only after a removal.
         if (connections.get(peerId) == this) {
             connections.remove(peerId);
-            MeshNetwork.publishPeers();
+            MeshManager.publishPeers();
         }
     }
 }

@@ -1,0 +1,6 @@
+package com.example.securep2pmessenger.network
+
+data class BackendMessageResponse(
+    val messageId: String,
+    val serverReceivedAt: Long,
+)
