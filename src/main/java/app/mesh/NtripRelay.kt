@@ -1,6 +1,7 @@
 package app.mesh
 
 import android.content.Context
+import android.location.Location
 import app.actions.AppComponents
 import crypto.CredentialStore as IdentityKeys
 import app.mesh.MeshManager as AwareRegistry
@@ -11,14 +12,18 @@ import com.example.securep2pmessenger.model.PliusC3Contact
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
+import java.io.OutputStream
 import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.net.Socket
 import java.net.SocketTimeoutException
 import java.security.MessageDigest
 import java.security.SecureRandom
+import java.text.SimpleDateFormat
 import java.util.Base64
+import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -208,7 +213,7 @@ object NtripRelay {
                         }
                     } while (true)
                     if (config.sendGga) {
-                        ggaJob = scope?.let { coroutineScope -> coroutineScope.launch { output.flush() } }
+                        ggaJob = scope?.let { coroutineScope -> coroutineScope.launch { sendGga(output) } }
                     }
                 }
                 updateConnectionState("connected")
@@ -406,6 +411,30 @@ object NtripRelay {
             if (next != '\r'.code) out.append(next.toChar())
         }
         return out.toString()
+    }
+
+    // Sends the device's position to the caster every 10 s; network (VRS) mount points need it to
+    // compute corrections for this place.
+    private suspend fun sendGga(output: OutputStream) {
+        while (true) {
+            CotBroadcaster.lastLocation.value?.let { location ->
+                output.write(ggaSentence(location).toByteArray())
+                output.flush()
+            }
+            delay(10_000)
+        }
+    }
+
+    // NMEA GGA sentence of a fix: UTC time, latitude, longitude, quality 1 (GPS), altitude.
+    private fun ggaSentence(location: Location): String {
+        val time = SimpleDateFormat("HHmmss.SS", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .format(Date(location.time))
+        val body = "GPGGA,$time," +
+            "${formatCoordinate(2, location.latitude)},${if (location.latitude < 0) "S" else "N"}," +
+            "${formatCoordinate(3, location.longitude)},${if (location.longitude < 0) "W" else "E"}," +
+            "1,08,1.0,${String.format(Locale.US, "%.1f", location.altitude)},M,0.0,M,,"
+        val checksum = body.fold(0) { sum, char -> sum xor char.code }
+        return "$$body*${String.format(Locale.US, "%02X", checksum)}\r\n"
     }
 
     // Degrees padded to the given width followed by decimal minutes, as used in NMEA sentences.
