@@ -107,7 +107,7 @@ object CotBroadcaster {
                         .put("ts", loc.time.takeIf { it > 0 } ?: System.currentTimeMillis())
                         .toString()
                     // Position sharing is skipped for this tick until AppComponents is ready.
-                    val repo = if (AppComponents.isReady) AppComponents.messageRepository else null
+                    val repo = if (AppComponents.initialized) AppComponents.messageRepository else null
                     if (repo != null) {
                         val active = AwareRegistry.peersFlow.value
                         for (p in active) {

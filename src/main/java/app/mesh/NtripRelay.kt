@@ -160,7 +160,7 @@ object NtripRelay {
     suspend fun sendRtkKeys() {
         val key = sessionKey ?: return
         val messageRepository =
-            (if (AppComponents.isInitialized) AppComponents.messageRepository else null) ?: return
+            (if (AppComponents.initialized) AppComponents.messageRepository else null) ?: return
         val now = System.currentTimeMillis()
         val payload = JSONObject()
             .put("sid", sessionId)

@@ -1,9 +1,4 @@
 package app.signaling
 
-/** A call signal between two users: its type, sender, recipient and fields. */
-data class SignalMessage(
-    val type: String,
-    val from: String,
-    val to: String,
-    val payload: Map<String, String?>,
-)
+/** One signal from [from] to [to] through the signalling relay. */
+data class SignalMessage(val type: String, val from: String, val to: String, val payload: Map<String, String?>)

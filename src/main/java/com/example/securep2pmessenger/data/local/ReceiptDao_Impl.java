@@ -4,6 +4,7 @@ import app.actions.ScreenActionLambda;
 
 import S4.k;
 
+
 import androidx.room.L;
 
 import g2.a;
@@ -80,5 +81,11 @@ public final class ReceiptDao_Impl implements ReceiptDao {
   private k runUpsert(final ReceiptEntity receipt, final a _db) {
     __insertAdapterOfReceiptEntity.insert(_db, receipt);
     return k.a;
+  }
+
+  // Entry points under the names the lambda classes call them by; each is bound by the op number
+  // that the DAO method above hands to the lambda class.
+  public static k a(final ReceiptDao_Impl impl, final ReceiptEntity receipt, final a db) {
+    return callUpsert(impl, receipt, db);
   }
 }
