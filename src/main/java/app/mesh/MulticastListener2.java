@@ -15,7 +15,7 @@ import java.util.Enumeration;
 import java.util.Map;
 
 /** Receives ATAK CoT position events on the multicast group and stores them as stations. */
-public final class MulticastListener2 extends Y4.i_2 implements g5.e_2<Object, Object, Object> {
+public final class MulticastListener2 extends Y4.i_2 implements g5.e_2 {
 
     public MulticastListener2(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);

@@ -3,7 +3,7 @@ package app.mesh;
 import java.net.Socket;
 
 /** Coroutine body that handles an accepted socket and closes it if that fails. */
-public final class SocketHandshakeAction extends Y4.i_2 implements g5.e_2<Object, Object, Object> {
+public final class SocketHandshakeAction extends Y4.i_2 implements g5.e_2 {
     public Object scope;
     public final Socket source;
 
