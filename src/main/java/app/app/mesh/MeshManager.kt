@@ -811,6 +811,9 @@ object MeshManager {
             }
         }.getOrNull()
         loadOutbox()
+        // RTK corrections heard over the mesh are served to local GNSS apps by the relay's caster.
+        RtkStreams.initialize(app)
+        RtkStreams.startServer()
         @Suppress("UNCHECKED_CAST")
         meshScope.launch(block = ServerAcceptLoop(2, null) as suspend CoroutineScope.() -> Unit)
         @Suppress("UNCHECKED_CAST")
@@ -835,6 +838,7 @@ object MeshManager {
         scope = null
         runCatching { lock?.release() }
         lock = null
+        RtkStreams.stop()
         publishPeers()
     }
 }
