@@ -59,6 +59,22 @@ object CredentialStore {
         return signer.sign()
     }
 
+    // The signed tombstone that deleting the account leaves on the relay: the identity key and its
+    // signature over the user id, both Base64.
+    fun getLoginAndPassword(): Pair<String?, String?> {
+        val key = publicKey()
+        val tombstone = "tombstone|${userId(key)}".toByteArray(Charsets.UTF_8)
+        val encoder = Base64.getEncoder()
+        return Pair(encoder.encodeToString(key), encoder.encodeToString(sign("pliusc3-account-tombstone-v1", tombstone)))
+    }
+
+    // A tombstone counts only when its key is the peer's own identity key and signs the peer's id.
+    fun verifyTombstone(peerId: String, identityKeyB64: String, sigB64: String): Boolean = runCatching {
+        val key = Base64.getDecoder().decode(identityKeyB64)
+        userId(key).equals(peerId, ignoreCase = true) &&
+            verify(key, "tombstone|${userId(key)}".toByteArray(Charsets.UTF_8), "pliusc3-account-tombstone-v1", Base64.getDecoder().decode(sigB64))
+    }.getOrDefault(false)
+
     fun verify(key: ByteArray, payload: ByteArray, context: String, signature: ByteArray): Boolean = runCatching {
         if (key.size != 32) return false
         val publicKey = KeyFactory.getInstance("Ed25519").generatePublic(X509EncodedKeySpec(x509Prefix + key))

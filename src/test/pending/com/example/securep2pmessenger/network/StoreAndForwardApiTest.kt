@@ -1,5 +1,6 @@
 package com.example.securep2pmessenger.network
 
+import crypto.CredentialStore
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -51,15 +52,19 @@ class StoreAndForwardApiTest {
     }
 
     @Test
-    fun aDeletedAccountLeavesATombstoneAndItsTokenStopsWorking() = runBlocking {
+    fun aDeletedAccountLeavesATombstoneOnlyItsOwnIdVerifiesAndItsTokenStopsWorking() = runBlocking {
         val auth = AuthApiImpl()
-        val aliceToken = auth.register("alice", "phone", null).token
+        val aliceId = core.Session.userId
+        val aliceToken = auth.register(aliceId, "phone", null).token
         val bobToken = auth.register("bob", "phone", null).token
         val alice = StoreAndForwardApi({ aliceToken })
         val bob = StoreAndForwardApi({ bobToken })
-        assertNull(bob.fetchTombstone("alice"))
-        assertTrue(alice.deleteAccount("aWs=", "c2ln"))
-        assertEquals(Pair("aWs=", "c2ln"), bob.fetchTombstone("alice"))
+        assertNull(bob.fetchTombstone(aliceId))
+        val (key, sig) = CredentialStore.getLoginAndPassword()
+        assertTrue(alice.deleteAccount(key, sig))
+        val tombstone = bob.fetchTombstone(aliceId)!!
+        assertTrue(CredentialStore.verifyTombstone(aliceId, tombstone.first, tombstone.second))
+        assertFalse(CredentialStore.verifyTombstone("bob", tombstone.first, tombstone.second))
         assertFalse(alice.deleteAccount())
         assertEquals("sync failed code=401", assertThrows(IOException::class.java) { runBlocking { alice.syncSince(0L) } }.message)
     }
