@@ -74,7 +74,7 @@ public final class ServerAcceptLoop extends SuspendLambda implements Function2<O
                     }
                     continue;
                 }
-                ContextScope scope = MeshManager.scope;
+                CoroutineScope scope = MeshManager.scope;
                 // Each client gets its own coroutine, so one slow handshake never blocks further
                 // accepts. With no scope, the accepted socket gets no handler.
                 if (scope != null) {

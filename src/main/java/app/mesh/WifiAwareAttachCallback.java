@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class WifiAwareAttachCallback extends AttachCallback {
     @Override
     public final void onAttachFailed() {
-        WifiAwareController wifiAwareController = WifiAwareController.INSTANCE;
+        WifiAwareController wifiAwareController = WifiAwareController.instance;
         WifiAwareController.attaching = false;
         MutableStateFlow statusFlow = WifiAwareController.statusFlow;
         statusFlow.setValue("off");
@@ -19,7 +19,7 @@ public final class WifiAwareAttachCallback extends AttachCallback {
     @Override
     public final void onAttached(WifiAwareSession s) {
         Intrinsics.checkNotNullParameter(s, "s");
-        WifiAwareController wifiAwareController = WifiAwareController.INSTANCE;
+        WifiAwareController wifiAwareController = WifiAwareController.instance;
         // attaching is cleared on both outcomes so a later attach can start.
         WifiAwareController.attaching = false;
         // If the controller was stopped while the attach was pending, the new session is closed,
@@ -31,7 +31,7 @@ public final class WifiAwareAttachCallback extends AttachCallback {
         WifiAwareController.wifiAwareSession = s;
         MutableStateFlow statusFlow = WifiAwareController.statusFlow;
         statusFlow.setValue("on");
-        WifiAwareController wifiAwareController2 = WifiAwareController.INSTANCE;
+        WifiAwareController wifiAwareController2 = WifiAwareController.instance;
         try {
             // Publish and subscribe use the same service name so instances discover each other.
             // Callbacks run on the controller's handler, with 0 for publish and 1 for subscribe.
