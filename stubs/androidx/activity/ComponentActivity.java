@@ -6,10 +6,32 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
+import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 public class ComponentActivity extends Activity implements androidx.lifecycle.w_2, androidx.lifecycle.j0_2 {
     private final LifecycleRegistry lifecycle = LifecycleRegistry.Companion.createUnsafe(this);
     private final ViewModelStore viewModelStore = new ViewModelStore();
+    private final ArrayList<Function0<Boolean>> backHandlers = new ArrayList<>();
+
+    /** OnBackPressedDispatcher: the handler added last is asked first; true when it took the back press. */
+    public void addBackHandler(Function0<Boolean> handler) {
+        backHandlers.add(handler);
+    }
+
+    public void removeBackHandler(Function0<Boolean> handler) {
+        backHandlers.remove(handler);
+    }
+
+    @Override
+    public void onBackPressed() {
+        for (int i = backHandlers.size() - 1; i >= 0; i--) {
+            if (backHandlers.get(i).invoke()) {
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
 
     @Override
     public Lifecycle getLifecycle() {

@@ -14,4 +14,9 @@ public final class q_2 {
     public static byte[] H(String hex) {
         return Hex.decode(hex);
     }
+
+    /** composable(route, arguments, content) of navigation-compose (mask 126: no arguments). */
+    public static void D(T1.z_2 builder, String route, java.util.List arguments, Object content, int mask) {
+        builder.add(new T1.w_2(route, arguments, content));
+    }
 }

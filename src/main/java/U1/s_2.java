@@ -15,4 +15,15 @@ public final class s_2 {
     public static d2.l A0(String tableName, SQLiteConnection connection) {
         return new d2.l(TableInfo.read(connection, tableName));
     }
+
+    /** rememberNavController(navigators): one controller per call site, kept while it stays in the composition. */
+    public static T1.B_2 C0(T1.N[] navigators, Object composer) {
+        U.o_2 c = U.o_2.of(composer);
+        Object remembered = c.rememberedValue();
+        if (!(remembered instanceof T1.B_2)) {
+            remembered = new T1.B_2();
+            c.updateRememberedValue(remembered);
+        }
+        return (T1.B_2) remembered;
+    }
 }
