@@ -2,11 +2,13 @@
 package androidx.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
 import java.util.ArrayList;
+import java.util.HashMap;
 import kotlin.jvm.functions.Function0;
 
 public class ComponentActivity extends Activity implements androidx.lifecycle.w_2, androidx.lifecycle.j0_2 {
@@ -21,6 +23,37 @@ public class ComponentActivity extends Activity implements androidx.lifecycle.w_
 
     public void removeBackHandler(Function0<Boolean> handler) {
         backHandlers.remove(handler);
+    }
+
+    private final HashMap<Integer, d.g> launchers = new HashMap<>();
+    private int nextRequestCode = 1;
+
+    /** ActivityResultRegistry: a launcher's request code, under which its result comes back. */
+    public int registerLauncher(d.g launcher) {
+        launchers.put(nextRequestCode, launcher);
+        return nextRequestCode++;
+    }
+
+    public void unregisterLauncher(int requestCode) {
+        launchers.remove(requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        d.g launcher = launchers.get(requestCode);
+        if (launcher != null) {
+            launcher.onActivityResult(resultCode, data);
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        d.g launcher = launchers.get(requestCode);
+        if (launcher != null) {
+            launcher.onPermissionsResult(permissions, grantResults);
+        }
     }
 
     @Override

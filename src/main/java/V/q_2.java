@@ -1,0 +1,27 @@
+package V;
+
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Members that R8 merged under one name. S is activity-compose's rememberLauncherForActivityResult, here on the
+ * renderer stand-in.
+ */
+public final class q_2 {
+    private q_2() {
+    }
+
+    /** rememberLauncherForActivityResult(contract, onResult): one launcher per call site, always with the newest callback. */
+    public static d.g S(N1.D_2 contract, Function1 onResult, Object composer, int changed) {
+        U.o_2 c = U.o_2.of(composer);
+        Object remembered = c.rememberedValue();
+        if (remembered instanceof d.g) {
+            ((d.g) remembered).contract = contract;
+            ((d.g) remembered).onResult = onResult;
+            return (d.g) remembered;
+        }
+        d.g launcher = new d.g(contract, onResult, (ComponentActivity) c.owner);
+        c.updateRememberedValue(launcher);
+        return launcher;
+    }
+}
