@@ -18,8 +18,8 @@ public class B_2 extends navigation.Navigator {
         navigate(id, options);
     }
 
-    /** navigate$default(controller, route, navOptions, extras, mask). */
-    public static void j(B_2 controller, String route, Object navOptions, Object extras, int mask) {
+    /** navigate$default(controller, route, navOptions, mask). */
+    public static void j(B_2 controller, String route, Object navOptions, int mask) {
         controller.navigate(route);
     }
 

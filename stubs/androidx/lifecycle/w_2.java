@@ -2,8 +2,36 @@
 package androidx.lifecycle;
 
 public interface w_2 extends LifecycleOwner {
+    /** The owner's Lifecycle, where addObserver is also written e. */
+    final class Observed extends Lifecycle {
+        private final Lifecycle lifecycle;
+
+        Observed(Lifecycle lifecycle) {
+            this.lifecycle = lifecycle;
+        }
+
+        public void e(LifecycleObserver observer) {
+            addObserver(observer);
+        }
+
+        @Override
+        public void addObserver(LifecycleObserver observer) {
+            lifecycle.addObserver(observer);
+        }
+
+        @Override
+        public void removeObserver(LifecycleObserver observer) {
+            lifecycle.removeObserver(observer);
+        }
+
+        @Override
+        public State getCurrentState() {
+            return lifecycle.getCurrentState();
+        }
+    }
+
     /** getLifecycle(). */
-    default Lifecycle h() {
-        return getLifecycle();
+    default Observed h() {
+        return new Observed(getLifecycle());
     }
 }

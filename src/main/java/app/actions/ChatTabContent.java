@@ -37,7 +37,7 @@ public final class ChatTabContent implements functions.BinaryFunction {
             navigation.Destination destination = this.chat;
             // Nothing is drawn unless HomeScreenKt.matchesAnyName accepts the destination against
             // the list.
-            if (HomeScreenKt.matchesAnyName(destination, arrayList)) {
+            if (HomeScreenKt.matchesAnyName((T1.w_2) destination, arrayList)) {
                 composer.startGroup(776254290);
                 // The selection predicate is rebuilt only on first composition or when the
                 // destination instance changes.
@@ -70,7 +70,7 @@ public final class ChatTabContent implements functions.BinaryFunction {
                 Object click = composer.rememberedValue();
                 // The click handler is rebuilt only for a new navigator instance.
                 if (changedClick || click == empty) {
-                    click = new NavigationRoutes(navigator, 1);
+                    click = new NavigationRoutes((T1.B_2) navigator, 1);
                     composer.updateRememberedValue(click);
                 }
                 functions.UnaryFunction unaryFunction3 = (functions.UnaryFunction) click;
