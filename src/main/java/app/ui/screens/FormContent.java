@@ -181,7 +181,7 @@ public final class FormContent implements g5.e_2 {
                 boolean callbacksChanged = composer.f(onChange) | composer.f(onAction);
                 Object clickHandler = composer.L();
                 if (callbacksChanged || clickHandler == empty) {
-                    clickHandler = new SubmitAction(onChange, onAction, nameState, activeState, 0);
+                    clickHandler = new PasscodeSubmitAction(onChange, onAction, nameState, activeState, 0);
                     composer.g0(clickHandler);
                 }
                 g5.a onClick = (g5.a) clickHandler;

@@ -1,0 +1,24 @@
+package app.ui.screens;
+
+/** onValueChange of a new-passcode field (1 new, 2 confirm): digits only while the flag holds; clears the error. */
+public final class FieldChangeHandler implements g5.c_2 {
+    public final U.U_2 flagState;
+    public final U.U_2 fieldState;
+    public final U.U_2 errorState;
+    public final int kind;
+
+    public FieldChangeHandler(U.U_2 flagState, U.U_2 fieldState, U.U_2 errorState, int kind) {
+        this.flagState = flagState;
+        this.fieldState = fieldState;
+        this.errorState = errorState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object d(Object value) {
+        String text = (String) value;
+        fieldState.setValue(app.common.EnumEntriesFactory.isEnabled(flagState) ? text.replaceAll("[^0-9]", "") : text);
+        errorState.setValue(null);
+        return S4.k.a;
+    }
+}
