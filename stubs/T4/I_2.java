@@ -12,9 +12,9 @@ public final class I_2 {
         return Collections.unmodifiableList(builder);
     }
 
-    /** Icon getter merged into this class; a plain placeholder until the icon stand-ins give one. */
-    public static Object l() {
-        return null;
+    /** Icon getter merged into this class: a named placeholder. */
+    public static q0.f_2 l() {
+        return new q0.f_2("AutoMirrored.Filled.ArrowBack");
     }
 
     public static S4.h_2 u(Function0 initializer) {

@@ -10,8 +10,8 @@ public final class a {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
-    /** Icon getter merged into this class; a plain placeholder until the icon stand-ins give one. */
-    public static Object w() {
-        return null;
+    /** Icon getter merged into this class: a named placeholder. */
+    public static q0.f_2 w() {
+        return new q0.f_2("Filled.Shield");
     }
 }

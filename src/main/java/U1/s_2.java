@@ -11,6 +11,15 @@ public final class s_2 {
     private s_2() {
     }
 
+    /** Canvas(modifier, onDraw, composer, changed) of the UI renderer stand-in: onDraw gets a DrawScope on the view's canvas. */
+    public static void c(Object modifier, g5.c_2 onDraw, Object composer, int changed) {
+        U.o_2 c = U.o_2.of(composer);
+        android.util.DisplayMetrics metrics = c.context.getResources().getDisplayMetrics();
+        kotlin.jvm.functions.Function1<android.graphics.Canvas, Object> draw =
+                canvas -> onDraw.invoke(new o0.d_2(canvas, metrics.density, metrics.scaledDensity / metrics.density));
+        c.emit(androidx.compose.ui.node.LayoutNode.CANVAS, modifier).draw = draw;
+    }
+
     /** TableInfo.read(connection, tableName), arguments as written. */
     public static d2.l A0(String tableName, SQLiteConnection connection) {
         return new d2.l(TableInfo.read(connection, tableName));

@@ -102,7 +102,7 @@ public final class RadarDrawer implements g5.c_2 {
                // peer above the center, and a bearing of 90 puts it to the right.
                long position = V.n_2.e(l0.c_2.d(center) + (float) (Math.sin(bearing) * offset),
                      l0.c_2.e(center) - (float) (Math.cos(bearing) * offset));
-               long lastSeen = peer.lastSeen;
+               long lastSeen = peer.timestamp;
                // Staleness wins over source. A peer last seen more than 300000 before $now is
                // drawn with m0.r_2.c whatever its source.
                o0.d_2.y(scope, this.$now - lastSeen > 300000L ? m0.r_2.c : peer.source.equals("atak") ? NtripScreens.atakColor : NtripScreens.primaryColor, scope.x(6),
