@@ -41,4 +41,20 @@ public final class P0_2 {
             int defaults) {
         button(onClick, modifier, enabled, content, composer, defaults);
     }
+
+    /** IconButton specialised by R8 around its send icon: (onClick, modifier, enabled, colors, interactionSource, content, composer, changed). */
+    public static void f(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource,
+            Object content, Object composer, int changed) {
+        U.o_2 c = U.o_2.of(composer);
+        LayoutNode node = c.open(LayoutNode.BUTTON, modifier);
+        node.onClick = onClick;
+        c.emit(LayoutNode.ICON, null).label = "Send";
+        c.close();
+    }
+
+    /** TopAppBarDefaults.topAppBarColors(containerColor, ..., composer, defaults): kept, not shown. */
+    public static long[] w(long container, long scrolledContainer, long navigationIcon, long title, Object composer,
+            int defaults) {
+        return new long[] {container, scrolledContainer, navigationIcon, title};
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for members of libraries that R8 merged under one obfuscated name: Room's DBUtil and kotlin.ranges.
+// Stand-in for members of libraries that R8 merged under one obfuscated name: Room's DBUtil, kotlin.ranges and foundation's Image (UI renderer).
 package U4;
 
 import androidx.room.RoomDatabase;
@@ -32,5 +32,12 @@ public final class c_2 {
     /** coerceAtLeast(value, min). */
     public static long G(long value, long min) {
         return RangesKt.coerceAtLeast(value, min);
+    }
+
+    /** Image(bitmap, contentDescription, modifier, contentScale, composer, changed, defaults): a labelled placeholder. */
+    public static void i(m0.e_2 bitmap, String contentDescription, Object modifier, Object contentScale, Object composer,
+            int changed, int defaults) {
+        U.o_2.of(composer).emit(androidx.compose.ui.node.LayoutNode.ICON, modifier).label =
+                contentDescription != null ? contentDescription : "image";
     }
 }
