@@ -40,4 +40,9 @@ public final class c_2 {
         U.o_2.of(composer).emit(androidx.compose.ui.node.LayoutNode.ICON, modifier).label =
                 contentDescription != null ? contentDescription : "image";
     }
+
+    /** IntOffset(x, y): two ints packed in a long. */
+    public static long j(int x, int y) {
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
 }
