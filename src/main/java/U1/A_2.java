@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Members that R8 merged under one name. s is navigation-compose's NavHost, here on the renderer stand-in.
+ * Members that R8 merged under one name, here on the renderer stand-in: s is navigation-compose's NavHost, L is
+ * ClipKt.clip and Z, a0, b0, c0 are the outlined tab-bar icons.
  */
 public final class A_2 {
     private A_2() {
@@ -69,5 +70,26 @@ public final class A_2 {
         }
         composer.close();
         composer.endGroup();
+    }
+
+    /** modifier.clip(shape). */
+    public static g0.p_2 L(Object modifier, Object shape) {
+        return androidx.compose.ui.Modifier.with(modifier, "clip", shape);
+    }
+
+    public static q0.f_2 Z() {
+        return new q0.f_2("Outlined.Call");
+    }
+
+    public static q0.f_2 a0() {
+        return new q0.f_2("Outlined.Chat");
+    }
+
+    public static q0.f_2 b0() {
+        return new q0.f_2("Outlined.People");
+    }
+
+    public static q0.f_2 c0() {
+        return new q0.f_2("Outlined.Lock");
     }
 }

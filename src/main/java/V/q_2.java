@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Members that R8 merged under one name. S is activity-compose's rememberLauncherForActivityResult, here on the
- * renderer stand-in.
+ * renderer stand-in; H is TextUnitKt.getSp (an sp value is its float's bits, as o0.d_2.b0 reads it).
  */
 public final class q_2 {
     private q_2() {
@@ -23,5 +23,10 @@ public final class q_2 {
         d.g launcher = new d.g(contract, onResult, (ComponentActivity) c.owner);
         c.updateRememberedValue(launcher);
         return launcher;
+    }
+
+
+    public static long H(int value) {
+        return Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL;
     }
 }
