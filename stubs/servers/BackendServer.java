@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (ws.messenger.example, ws.acmechat.example, ws.relay.example): sign-in, invites, store-and-forward, account and app version over plain HTTP on loopback, state kept in memory.
+// Stand-in for the app's backend (ws.messenger.example, ws.acmechat.example, ws.relay.example): sign-in, invites, store-and-forward, signalling, account and app version over plain HTTP on loopback, state kept in memory.
 package servers;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -37,6 +37,7 @@ public final class BackendServer {
   private final List<Map<String, Object>> messages = new ArrayList<>();
   private final Map<String, Map<String, Object>> receipts = new LinkedHashMap<>(); // message id + user id -> receipt
   private final Map<String, Map<String, Object>> tombstones = new HashMap<>();
+  private final Map<String, List<Object>> signals = new HashMap<>();           // user id -> signals waiting
   private Map<String, Object> appVersion;
   private long lastStamp;
 
@@ -125,6 +126,8 @@ public final class BackendServer {
       case "GET /api/sync": return sync(caller, query(uri, "since"));
       case "DELETE /api/account": return deleteAccount(caller, null);
       case "POST /api/account": return deleteAccount(caller, in);
+      case "POST /api/signal": return postSignal(caller, in);
+      case "GET /api/signal": return fetchSignals(caller);
       default: break;
     }
     if (method.equals("DELETE") && path.startsWith("/api/invites/")) return revokeInvite(caller, path.substring(13));
@@ -270,6 +273,19 @@ public final class BackendServer {
   }
 
   // Account
+
+  // Signalling: each signal waits for its recipient's next fetch.
+
+  private Object[] postSignal(String caller, Map<String, Object> in) {
+    signals.computeIfAbsent(required(in, "to"), k -> new ArrayList<>())
+        .add(obj("from", caller, "type", required(in, "type"), "payload", in.getOrDefault("payload", new HashMap<>())));
+    return answer(200, obj("queued", true));
+  }
+
+  private Object[] fetchSignals(String caller) {
+    List<Object> waiting = signals.remove(caller);
+    return answer(200, obj("signals", waiting == null ? List.of() : waiting));
+  }
 
   private Object[] deleteAccount(String caller, Map<String, Object> tombstone) {
     if (tombstone != null) {

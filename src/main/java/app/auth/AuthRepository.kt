@@ -1,0 +1,42 @@
+package app.auth
+
+import app.identity.IdentityStore
+import app.tokens.JwtStore
+import app.tokens.TokenStore
+import com.example.securep2pmessenger.network.AuthApi
+import crypto.CredentialStore
+import java.io.IOException
+import java.util.Base64
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Signs this identity in to the backend and keeps the session token. The backend's challenge
+ * nonce is signed with the identity key; a backend that doesn't know the identity yet gets it
+ * registered instead.
+ */
+class AuthRepository(
+    private val jwtStore: JwtStore,
+    private val tokenStore: TokenStore,
+    private val identityStore: IdentityStore,
+    private val api: AuthApi,
+) {
+    private val lock = Mutex()
+
+    /** A valid session token: the stored one while it lasts, else a fresh sign-in. */
+    suspend fun token(): String = lock.withLock {
+        jwtStore.token()?.let { return@withLock it }
+        val identity = identityStore.currentIdentity()
+        val deviceId = tokenStore.deviceId()
+        val response = try {
+            val nonce = api.challenge(identity.id)
+            val signature = CredentialStore.sign("pliusc3-auth-v1", nonce.toByteArray(Charsets.UTF_8))
+            val encoder = Base64.getEncoder()
+            api.verify(identity.id, deviceId, encoder.encodeToString(CredentialStore.publicKey()), encoder.encodeToString(signature), nonce)
+        } catch (e: IOException) {
+            api.register(identity.id, deviceId, identity.displayName.ifBlank { null })
+        }
+        jwtStore.save(response.token, response.expiresAt)
+        response.token
+    }
+}

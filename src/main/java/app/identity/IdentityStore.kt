@@ -1,0 +1,31 @@
+package app.identity
+
+import android.content.Context
+import crypto.CredentialStore
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The local identity: the user id comes from the identity key in [CredentialStore], the display
+ * name from the "pliusc3_profile" preferences. Every store in the process shares one [identity]
+ * flow, so a rename through one is seen by all.
+ */
+class IdentityStore(context: Context) {
+    private val prefs = context.applicationContext.getSharedPreferences("pliusc3_profile", Context.MODE_PRIVATE)
+
+    @JvmField val identity: MutableStateFlow<Identity>
+
+    init {
+        CredentialStore.init(context.applicationContext)
+        val id = CredentialStore.userId(CredentialStore.publicKey())
+        identity = synchronized(IdentityStore::class.java) {
+            shared?.takeIf { it.value.id == id }
+                ?: MutableStateFlow(Identity(id, prefs.getString("display_name", "") ?: "")).also { shared = it }
+        }
+    }
+
+    fun currentIdentity(): Identity = identity.value
+
+    private companion object {
+        var shared: MutableStateFlow<Identity>? = null
+    }
+}

@@ -1,0 +1,36 @@
+package app.settings
+
+import android.content.Context
+import android.content.SharedPreferences
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Settings kept in the "pliusc3_settings" preferences. Every store built on the same context
+ * reads the same file, so a new store sees what another one saved. Writers save the preference
+ * and then set [settings].
+ */
+open class SettingsStore(context: Context) {
+    @JvmField val prefs: SharedPreferences = context.applicationContext.getSharedPreferences("pliusc3_settings", Context.MODE_PRIVATE)
+
+    @JvmField val settings = MutableStateFlow(load())
+
+    private fun load(): Settings = Settings(
+        lockOnBackground = prefs.getBoolean("lock_on_background", false),
+        autoLockTimeout = prefs.getInt("auto_lock_timeout", 60),
+        callsign = prefs.getString("callsign", null),
+        relayAddress = prefs.getString("relay_address", null),
+        disappearingSeconds = prefs.getInt("disappearing_seconds", 0),
+        meshEnabled = prefs.getBoolean("mesh_enabled", false),
+        wifiAwareEnabled = prefs.getBoolean("wifi_aware_enabled", true),
+        shareLocation = prefs.getBoolean("share_location", false),
+        relayToken = prefs.getString("relay_token", null),
+        cotBroadcast = prefs.getBoolean("cot_broadcast", false),
+        backgroundCallsEnabled = prefs.getBoolean("background_calls", true),
+        permissionsGranted = prefs.getBoolean("permissions_granted", false),
+    )
+
+    fun setPermissionsGranted(granted: Boolean) {
+        prefs.edit().putBoolean("permissions_granted", granted).apply()
+        settings.value = settings.value.copy(permissionsGranted = granted)
+    }
+}
