@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (ws.messenger.example, ws.acmechat.example, ws.relay.example): sign-in, invites, store-and-forward, signalling, account and app version over plain HTTP on loopback, state kept in memory.
+// Stand-in for the app's backend (ws.messenger.example, ws.acmechat.example, ws.relay.example): sign-in, invites, store-and-forward, signalling, contact requests, account and app version over plain HTTP on loopback, state kept in memory.
 package servers;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -37,7 +37,8 @@ public final class BackendServer {
   private final List<Map<String, Object>> messages = new ArrayList<>();
   private final Map<String, Map<String, Object>> receipts = new LinkedHashMap<>(); // message id + user id -> receipt
   private final Map<String, Map<String, Object>> tombstones = new HashMap<>();
-  private final Map<String, List<Object>> signals = new HashMap<>();           // user id -> signals waiting
+  private final Map<String, List<Object>> signals = new HashMap<>();
+  private final Map<String, List<Object>> contactRequests = new HashMap<>();  // user id -> requests to them           // user id -> signals waiting
   private Map<String, Object> appVersion;
   private long lastStamp;
 
@@ -128,6 +129,7 @@ public final class BackendServer {
       case "POST /api/account": return deleteAccount(caller, in);
       case "POST /api/signal": return postSignal(caller, in);
       case "GET /api/signal": return fetchSignals(caller);
+      case "POST /api/contact-requests": return createContactRequest(caller, in);
       default: break;
     }
     if (method.equals("DELETE") && path.startsWith("/api/invites/")) return revokeInvite(caller, path.substring(13));
@@ -280,6 +282,12 @@ public final class BackendServer {
     signals.computeIfAbsent(required(in, "to"), k -> new ArrayList<>())
         .add(obj("from", caller, "type", required(in, "type"), "payload", in.getOrDefault("payload", new HashMap<>())));
     return answer(200, obj("queued", true));
+  }
+
+  private Object[] createContactRequest(String caller, Map<String, Object> in) {
+    contactRequests.computeIfAbsent(required(in, "to"), k -> new ArrayList<>())
+        .add(obj("fromUserId", caller, "fromDisplayName", in.getOrDefault("displayName", ""), "createdAt", stamp()));
+    return answer(201, obj("queued", true));
   }
 
   private Object[] fetchSignals(String caller) {

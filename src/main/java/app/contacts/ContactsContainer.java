@@ -1,0 +1,20 @@
+package app.contacts;
+
+import android.content.Context;
+
+import app.identity.IdentityStore;
+import app.signaling.KeyManager;
+import app.tokens.JwtStore;
+
+import com.example.securep2pmessenger.network.ContactRequestsApi;
+
+/** What the contact part of the app works with; AppComponents fills it once the database is open. */
+public final class ContactsContainer {
+    public Context context;
+    public IdentityStore identityStore;
+    public ContactRepository contactRepository;
+    public KeyManager signalingClient;
+    public ContactRequestRepository contactRequestRepository;
+    public JwtStore jwtStore;
+    public ContactRequestsApi contactRequestsApi;
+}
