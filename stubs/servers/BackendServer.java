@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (ws.messenger.example, ws.acmechat.example, ws.relay.example): sign-in, invites, store-and-forward, signalling, contact requests, account and app version over plain HTTP on loopback, state kept in memory.
+// Stand-in for the app's backend (ws.messenger.example, ws.acmechat.example, ws.relay.example): sign-in, invites, store-and-forward, signalling, contact requests, profiles, account and app version over plain HTTP on loopback, state kept in memory.
 package servers;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -117,6 +117,10 @@ public final class BackendServer {
       case "POST /api/auth/refresh": return refresh(in);
       case "GET /api/app-version": return appVersion == null ? answer(404, error("no version")) : answer(200, appVersion);
       default: break;
+    }
+    if (method.equals("GET") && path.startsWith("/api/profile/")) {
+      String name = names.get(path.substring(13));
+      return name == null ? answer(404, error("no such user")) : answer(200, obj("displayName", name));
     }
     if (caller == null) return answer(401, error("missing or unknown token"));
     switch (method + " " + path) {

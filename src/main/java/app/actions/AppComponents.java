@@ -12,8 +12,8 @@ import app.signaling.KeyManager;
 import app.signaling.SignalingSource;
 import app.storage.SignalStoreAdapter;
 import app.sync.CalendarSyncHandler;
-import app.sync.ContactRepository;
-import app.sync.ContactRequestRepository;
+import app.contacts.ContactRepository;
+import app.contacts.ContactRequestRepository;
 import app.sync.ContactsCallback;
 import app.sync.ConversationStore;
 import app.tokens.JwtStore;
@@ -38,9 +38,9 @@ public final class AppComponents {
     public static JwtStore jwtStore;
     public static IdentityStore identityStore;
     public static ContactRepository contactRepository;
-    public static y2.m_2 signalingClient;
-    public static CallRepository callRepository;
-    public static GroupCallManager groupRepository;
+    public static KeyManager signalingClient;
+    public static CallRepository callManager;
+    public static GroupCallManager groupCallManager;
     public static MediaRepository mediaRepository;
     /**
      * Empty until initializeOnce runs. It actually holds the identity's userId. The call, group
@@ -51,7 +51,7 @@ public final class AppComponents {
     public static TurnClient turnClient;
     public static ContactRequestRepository contactRequestRepository;
     public static ContactsContainer container;
-    public static CalendarSyncHandler conversationRepository;
+    public static CalendarSyncHandler messageRepository;
     public static ConversationStore profileRepository;
     public static SessionKeyManager keyManager;
     public static final AppComponents INSTANCE = new AppComponents();
@@ -97,8 +97,9 @@ public final class AppComponents {
         SignalEngine engine = new SignalEngine(context, storeAdapter, callback1);
         ContactsCallback callback2 = new ContactsCallback(container, 2);
         ContactsCallback callback3 = new ContactsCallback(container, 3);
-        container.contactRequestsApi = new ContactRequestsApi(context, engine, callback2, callback3, null, 16, null);
+        container.contactRequestsApi = new ContactRequestsApi(context, engine, callback2, callback3);
         AppComponents.container = container;
+        contactRepository.attach(container);
 
         ContactRepository contactRepository2 = AppComponents.contactRepository;
         if (contactRepository2 == null) {
@@ -118,7 +119,7 @@ public final class AppComponents {
             h5.k.j("profileRepository");
             throw null;
         }
-        conversationRepository = new CalendarSyncHandler(context, contactRepository3, keyManager2, profileRepository1);
+        messageRepository = new CalendarSyncHandler(context, contactRepository3, keyManager2, profileRepository1);
 
         IdentityStore identityStore1 = AppComponents.identityStore;
         if (identityStore1 == null) {
@@ -126,11 +127,11 @@ public final class AppComponents {
             throw null;
         }
 
-        keyManager = new SessionKeyManager(context, identityStore1, conversationRepository);
+        keyManager = new SessionKeyManager(context, identityStore1, messageRepository);
     }
 
     public static KeyManager getSignalingClient() {
-        y2.m_2 client = AppComponents.signalingClient;
+        KeyManager client = AppComponents.signalingClient;
         if (client == null) {
             h5.k.j("signalingClient");
             throw null;
@@ -153,7 +154,7 @@ public final class AppComponents {
         IdentityStore identityStore = AppComponents.identityStore = new IdentityStore(applicationContext);
         Object identityResult;
         try {
-            identityResult = identityStore.loadIdentity().userId;
+            identityResult = identityStore.currentIdentity().getId();
         } catch (Throwable e) {
             identityResult = j5.a.p(e);
         }
@@ -171,10 +172,10 @@ public final class AppComponents {
             h5.k.j("identityStore");
             throw null;
         }
-        AuthApiImpl authApi = new AuthApiImpl(null, 1, null);
+        AuthApiImpl authApi = new AuthApiImpl();
         AuthRepository authRepository = new AuthRepository(jwtStore, tokenStore, identityStore1, authApi);
 
-        TurnApi turnApi = new TurnApi(null, null, null, 7, null);
+        TurnApi turnApi = new TurnApi();
 
         TurnTokenProvider turnFetcher = new TurnTokenProvider(authRepository, null);
         turnClient = new TurnClient(turnApi, turnFetcher);
@@ -188,16 +189,16 @@ public final class AppComponents {
 
         // Must be assigned before the repositories below, because getSignalingClient throws while
         // the field is null.
-        signalingClient = new y2.m_2(signalingSource);
+        signalingClient = new KeyManager(signalingSource);
 
-        MeshManager meshManager = MeshManager.instance;
+        MeshManager meshManager = MeshManager.INSTANCE;
         S4.h_2 lazyPeers = T4.I_2.u(new ContextValueFactory(applicationContext, 0));
-        MeshManager.bundleProvider = new LazySupplier(0, lazyPeers);
+        MeshManager.bundleProvider = new DeferredAction(0, lazyPeers);
         MeshManager.statusProvider = new PeerEventHandler(0, lazyPeers);
         MeshManager.eventSink = new MeshEventSink(3, null, 0);
-        callRepository = new CallRepository(applicationContext, getSignalingClient(), authToken);
+        callManager = new CallRepository(applicationContext, getSignalingClient(), authToken);
 
-        groupRepository = new GroupCallManager(applicationContext, getSignalingClient(), authToken);
+        groupCallManager = new GroupCallManager(applicationContext, getSignalingClient(), authToken);
 
         mediaRepository = new MediaRepository(applicationContext, getSignalingClient(), authToken);
 

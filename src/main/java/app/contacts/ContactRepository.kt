@@ -15,7 +15,7 @@ import com.example.securep2pmessenger.model.ContactRejectPayload
 import com.example.securep2pmessenger.model.ContactStatus
 import com.example.securep2pmessenger.model.PliusC3Contact
 import com.example.securep2pmessenger.network.ContactRequestsApi
-import identity.IdentityStore
+import app.identity.IdentityStore
 import java.io.ByteArrayInputStream
 import java.io.CharConversionException
 import java.io.IOException
@@ -29,9 +29,12 @@ import m4.N
 import m4.Z_2
 import m4.d0_2
 import m4.g0_2
-import messaging.Envelope
-import messaging.KeyManager
-import storage.ContactRequestStore
+import app.signaling.SignalMessage as Envelope
+import app.signaling.KeyManager
+import app.contacts.ContactRequestRepository as ContactRequestStore
+import app.handshake.HandshakeManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import storage.ContactStore
 
 /**
@@ -40,7 +43,7 @@ import storage.ContactStore
  * masterKeyUri as KeyManager, keysetHandle as ContactRequestsApi and contactsById as Context. A
  * field of any other type fails with ClassCastException at first use.
  */
-class ContactRepository {
+class ContactRepository : HandshakeManager {
 
     // Depending on the constructor mode these hold keyset settings, contact dependencies or item-animation state.
     @JvmField var contactsById: Any? = null
@@ -85,6 +88,25 @@ class ContactRepository {
      * Leaves every field null, so the fields must be assigned before any method is called.
      */
     constructor()
+
+    /** The app's contact repository: the contact store on [context]; [attach] hands it the rest. */
+    constructor(context: Context) {
+        contactsById = context
+        contactIds = ContactStore(context).also { contacts = it.contacts }
+    }
+
+    @JvmField var contacts: StateFlow<List<PliusC3Contact>> = MutableStateFlow(emptyList())
+
+    fun attach(container: ContactsContainer) {
+        keysetName = container.identityStore
+        masterKey = container.contactRequestRepository
+        masterKeyUri = container.signalingClient
+        keysetHandle = container.contactRequestsApi
+    }
+
+    fun get(id: String): PliusC3Contact? = (contactIds as ContactStore).getById(id)
+
+    override suspend fun flush() = sendPendingRequests()
 
     suspend fun acceptContact(requestId: String) {
         val myIdentity = (keysetName as IdentityStore).currentIdentity()
@@ -187,6 +209,7 @@ class ContactRepository {
         runCatching {
             (masterKey as ContactRequestStore).removeRequest(pliusC3Id)
         }
+        (contactIds as ContactStore).delete(pliusC3Id)
     }
 
     suspend fun resolveContact(pliusC3Id: String, resolvedName: String?) {

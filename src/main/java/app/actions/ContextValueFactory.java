@@ -1,0 +1,21 @@
+package app.actions;
+
+import android.content.Context;
+
+import com.example.securep2pmessenger.e2e.signal.SignalEngine;
+
+/** Merged Function0 bodies over a context. Kind 0 builds the signal engine the mesh checks peers with. */
+public final class ContextValueFactory implements g5.a {
+    public final Context context;
+    public final int kind;
+
+    public ContextValueFactory(Context context, int kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return new SignalEngine(this.context);
+    }
+}
