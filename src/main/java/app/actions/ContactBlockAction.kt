@@ -11,6 +11,6 @@ class ContactBlockAction(private val contactRepository: ContactRepository, priva
 
     suspend operator fun invoke() {
         // Blocking is done by rejecting the contact's id.
-        contactRepository.rejectContact(contact.getId())
+        contactRepository.rejectContact(contact.id)
     }
 }

@@ -11,6 +11,6 @@ class ContactRemoveAction(private val contactRepository: ContactRepository, priv
 
     suspend operator fun invoke() {
         // Only the contact's id is used for removal.
-        contactRepository.removeContact(contact.getId())
+        contactRepository.removeContact(contact.id)
     }
 }

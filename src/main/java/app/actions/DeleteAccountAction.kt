@@ -7,6 +7,7 @@ import android.net.Uri
 import app.sync.CalendarSyncHandler
 import app.vault.VaultManager
 import crypto.AppKeyStore
+import crypto.CredentialStore
 import com.example.securep2pmessenger.network.StoreAndForwardApi
 
 class DeleteAccountAction(private val accountWiper: VaultManager, private val repository: CalendarSyncHandler, private val context: Context) {

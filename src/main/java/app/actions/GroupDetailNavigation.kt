@@ -14,7 +14,7 @@ class GroupDetailNavigation(private val repository: CalendarSyncHandler, private
     suspend operator fun invoke() {
         // The group id is resolved on the repository's dispatcher, and navigation resumes in the
         // caller's context.
-        val groupId = withContext(repository.dispatcher, ResolveGroupId(repository, null, memberIds, contact.getId(), null))
+        val groupId = withContext(repository.dispatcher, ResolveGroupId(repository, null, memberIds, contact.id, null))
         val qPath = "groupDetail/$groupId"
         navController.navigate(qPath)
     }

@@ -2,10 +2,10 @@ package app.actions
 
 import androidx.lifecycle.i
 import androidx.lifecycle.w_2
-import app.state.BooleanState
+import androidx.compose.runtime.State as BooleanState
 import app.sync.CalendarSyncHandler
 import app.sync.ConversationStore
-import app.sync.ContactRepository
+import app.contacts.ContactRepository
 import com.example.securep2pmessenger.model.PliusC3Contact
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn

@@ -4,9 +4,9 @@ import android.content.Context
 import app.mesh.CotBroadcaster
 import app.mesh.MeshManager
 import app.mesh.WifiAwareController
-import app.state.BooleanState
-import app.state.Profile
-import app.state.Settings
+import androidx.compose.runtime.State as BooleanState
+import app.identity.Identity as Profile
+import app.settings.Settings
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -22,17 +22,17 @@ class MeshServiceToggle(
 
     suspend fun run() {
         val me = profileState.value
-        // A blank callsign counts as disabled, so everything stops even when servicesEnabled is
+        // A blank user id counts as disabled, so everything stops even when meshEnabled is
         // true.
-        val enabled = settingsState.value.servicesEnabled && me.callsign.isNotBlank()
+        val enabled = settingsState.value.meshEnabled && me.id.isNotBlank()
         if (enabled) {
-            MeshManager.start(appContext, me.callsign, profileState.value.displayName)
-            WifiAwareController.start(appContext, me.callsign, profileState.value.displayName)
+            MeshManager.start(appContext, me.id, profileState.value.displayName)
+            WifiAwareController.instance.start(appContext, me.id, profileState.value.displayName)
             CotBroadcaster.start(appContext)
         } else {
             // Stops in the reverse of start order: broadcaster first, mesh manager last.
             CotBroadcaster.stop()
-            WifiAwareController.stop()
+            WifiAwareController.instance.stop()
             MeshManager.stop()
         }
     }

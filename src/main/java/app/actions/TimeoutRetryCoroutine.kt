@@ -1,11 +1,11 @@
 package app.actions
 
-import app.contacts.ContactRepository
+import app.handshake.HandshakeManager
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-internal class TimeoutRetryCoroutine(private val dataStore: ContactRepository, completion: Any? = null) : g5.e_2 {
+internal class TimeoutRetryCoroutine(private val dataStore: HandshakeManager, completion: Any? = null) : g5.e_2 {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

@@ -2,12 +2,12 @@ package app.actions
 
 import app.sync.CalendarSyncHandler
 import app.sync.ConversationStore
-import app.sync.ContactRepository
+import app.contacts.ContactRepository
 import com.example.securep2pmessenger.model.PliusC3Contact
 import com.example.securep2pmessenger.network.StoreAndForwardApi
 import kotlinx.coroutines.CoroutineScope
-import app.state.BooleanState
-import app.sync.CredentialStore
+import androidx.compose.runtime.State as BooleanState
+import crypto.CredentialStore
 
 /** Looks up a tombstone for every contact and logs out and removes the contacts whose tombstone verifies. */
 class TombstoneSyncJob(
