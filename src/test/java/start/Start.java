@@ -1,0 +1,125 @@
+package start;
+
+import android.app.Activity;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.util.concurrent.TimeUnit;
+import javax.xml.parsers.DocumentBuilderFactory;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+import renderer.ScreenDriver;
+import servers.BackendServer;
+import servers.NtripCaster;
+
+/**
+ * The start (README): runs the manifest's launcher activity under Robolectric with the device stand-in and the
+ * stand-in servers on loopback, prints the screen, then takes one command a line from the file named by the
+ * system property start.file, or from standard input, printing the screen after each:
+ * tap TEXT | type LABEL = VALUE | back | wait [MS] | quit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    @Test
+    public void run() throws Exception {
+        Activity activity = launch();
+        String file = System.getProperty("start.file", "");
+        try (BufferedReader in = new BufferedReader(file.isEmpty() ? new InputStreamReader(System.in) : new FileReader(file))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                System.out.println("> " + line);
+                if (line.equals("quit")) {
+                    break;
+                }
+                try {
+                    command(activity, line);
+                } catch (RuntimeException e) {
+                    System.out.println("! " + e);
+                }
+                System.out.println(screen(activity));
+            }
+        }
+    }
+
+    /** Installs the stand-ins, starts the launcher activity and prints its first screen. */
+    static Activity launch() throws Exception {
+        device.AndroidKeyStoreProvider.install();
+        BackendServer backend = new BackendServer(0).start();
+        System.setProperty("backend.url", backend.url());
+        NtripCaster caster = new NtripCaster(0, "user", "password").start();
+        System.out.println("backend " + backend.url() + ", NTRIP caster 127.0.0.1:" + caster.port() + " (user/password)");
+        Class<?> launcher = Class.forName(launcherActivity(new File("src/main/AndroidManifest.xml")));
+        Activity activity = (Activity) Robolectric.buildActivity(launcher.asSubclass(Activity.class)).setup().get();
+        System.out.println(screen(activity));
+        return activity;
+    }
+
+    static void command(Activity activity, String line) {
+        String[] words = line.split(" ", 2);
+        String rest = words.length > 1 ? words[1].trim() : "";
+        switch (words[0]) {
+            case "tap":
+                ScreenDriver.tap(activity, rest);
+                break;
+            case "type":
+                int eq = rest.indexOf('=');
+                ScreenDriver.type(activity, rest.substring(0, eq).trim(), rest.substring(eq + 1).trim());
+                break;
+            case "back":
+                activity.onBackPressed();
+                break;
+            case "wait":
+                settle(rest.isEmpty() ? 1000 : Long.parseLong(rest));
+                break;
+            default:
+                throw new IllegalArgumentException("commands: tap TEXT | type LABEL = VALUE | back | wait [MS] | quit");
+        }
+    }
+
+    /** The screen once the main looper and the app's background work have gone quiet. */
+    static String screen(Activity activity) {
+        settle(300);
+        return ScreenDriver.dump(activity);
+    }
+
+    /** Runs the main looper for ms of clock time, letting background threads post their results. */
+    static void settle(long ms) {
+        for (long waited = 0; waited < ms; waited += 50) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The class of the activity the manifest declares for MAIN / LAUNCHER. */
+    static String launcherActivity(File manifest) throws Exception {
+        Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(manifest).getDocumentElement();
+        NodeList activities = root.getElementsByTagName("activity");
+        for (int i = 0; i < activities.getLength(); i++) {
+            Element activity = (Element) activities.item(i);
+            NodeList categories = activity.getElementsByTagName("category");
+            for (int j = 0; j < categories.getLength(); j++) {
+                if ("android.intent.category.LAUNCHER".equals(((Element) categories.item(j)).getAttribute("android:name"))) {
+                    String name = activity.getAttribute("android:name");
+                    return name.startsWith(".") ? root.getAttribute("package") + name : name;
+                }
+            }
+        }
+        throw new IllegalStateException("no launcher activity in " + manifest);
+    }
+}
