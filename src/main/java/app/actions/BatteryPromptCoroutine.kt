@@ -10,13 +10,18 @@ import androidx.compose.runtime.MutableState
 import app.common.AutostartPrompt
 import app.device.AutostartHelper
 import com.example.securep2pmessenger.MainActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
 /**
  * Navigates to "lock" without touching open when progress is false; otherwise open is true for 850
  * ms around the move to "main".
  */
-internal class BatteryPromptCoroutine(private val navController: T1.B_2, private val activity: MainActivity?, private val progress: MutableState<Boolean>, private val open: MutableState<Boolean>) {
+internal class BatteryPromptCoroutine(private val navController: T1.B_2, private val activity: MainActivity?, private val progress: MutableState<Boolean>, private val open: MutableState<Boolean>, completion: Any? = null) : g5.e_2 {
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
     suspend fun run() {
         if (!progress.value) {
             navController.i("lock", ActionLambda(7)); return

@@ -557,7 +557,7 @@ public abstract class HomeScreenKt {
             boolean actionContextChanged = composer.h(context);
             Object rememberedContextAction = composer.L();
             if (actionContextChanged || rememberedContextAction == empty) {
-                rememberedContextAction = new ContextAction(context, 0);
+                rememberedContextAction = new MediaActionHandler(context, 0);
                 composer.g0(rememberedContextAction);
             }
             g5.c_2 contextAction = (g5.c_2) rememberedContextAction;
@@ -595,7 +595,7 @@ public abstract class HomeScreenKt {
                 boolean contextActionChanged = composer.f(contextAction);
                 Object rememberedForwarding = composer.L();
                 if (contextActionChanged || rememberedForwarding == empty) {
-                    rememberedForwarding = new ForwardingCallback(0, contextAction);
+                    rememberedForwarding = new ForwardingActionHandler(0, contextAction);
                     composer.g0(rememberedForwarding);
                 }
                 g5.c_2 forwardingCallback = (g5.c_2) rememberedForwarding;
@@ -1027,7 +1027,7 @@ public abstract class HomeScreenKt {
             boolean unlockKeysChanged = composer.f(unlockedState) | composer.h(navController) | composer.h(activity);
             Object rememberedUnlockEffect = composer.L();
             if (unlockKeysChanged || rememberedUnlockEffect == empty) {
-                rememberedUnlockEffect = new UnlockEffect(navController, activity, unlockedState, overlayVisible, null);
+                rememberedUnlockEffect = new BatteryPromptCoroutine(navController, activity, unlockedState, overlayVisible, null);
                 composer.g0(rememberedUnlockEffect);
             }
             g5.e_2 unlockEffect = (g5.e_2) rememberedUnlockEffect;
@@ -1061,7 +1061,7 @@ public abstract class HomeScreenKt {
             boolean builderKeysChanged = composer.f(lockUiState) | vaultKeyChanged;
             Object rememberedNavBuilder = composer.L();
             if (builderKeysChanged || rememberedNavBuilder == empty) {
-                rememberedNavBuilder = new LockNavBuilder(vaultManager, 0, lockUiState);
+                rememberedNavBuilder = new ScreenActionLambda(vaultManager, 0, lockUiState);
                 composer.g0(rememberedNavBuilder);
             }
             g5.c_2 navBuilder = (g5.c_2) rememberedNavBuilder;
@@ -1130,7 +1130,7 @@ public abstract class HomeScreenKt {
         if (scope != null) {
             // The restart uses the caller's changed value, not dirtyAll, so every parameter is
             // checked again on the rerun.
-            scope.d = new AvatarImageRestart(peerId, displayName, onDismiss, changed, 0);
+            scope.d = new ScreenHost(peerId, displayName, onDismiss, changed, 0);
         }
     }
 

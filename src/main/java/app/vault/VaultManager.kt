@@ -35,9 +35,10 @@ class VaultManager(context: Context) {
     val lastActivityState = MutableStateFlow(0L)
 
     @JvmField @Volatile var autoLockMillis: Long = 60_000L
-    private val lockoutUntilState = MutableStateFlow(0L)
     // When the current lockout ends (ms, 0 for none): the lock screen's "Locked. Retry in {0}s".
-    @JvmField val uiState = lockoutUntilState.asStateFlow()
+    val lockoutUntilState = MutableStateFlow(0L)
+    // Whether a lockout holds: the lock screen's state, cleared by refreshLockout once it ends.
+    @JvmField val uiState = MutableStateFlow(false)
 
     @Volatile private var locked = false
 
@@ -156,7 +157,7 @@ class VaultManager(context: Context) {
         val lockedUntil = prefs.getLong(KEY_LOCKOUT_UNTIL, 0L)
         // The lockout is checked before verifyPin, so no PIN is verified while locked out; the
         // duress check above runs first regardless.
-        if (lockedUntil > now) { lockoutUntilState.value = lockedUntil; return false }
+        if (lockedUntil > now) { setLockout(lockedUntil); return false }
 
         val ok = withContext(Dispatchers.IO) { verifyPin(pin) }
         if (!ok) {
@@ -176,17 +177,25 @@ class VaultManager(context: Context) {
             // commit() writes synchronously, so the failure count and lockout are stored before
             // this returns false.
             edit.commit()
-            lockoutUntilState.value = until
+            setLockout(until)
             return false
         }
 
         withContext(Dispatchers.IO) { unlockVault(pin) }
 
         prefs.edit().remove(KEY_FAILED_ATTEMPTS).remove(KEY_LOCKOUT_UNTIL).apply()
-        lockoutUntilState.value = 0L
+        setLockout(0L)
         startIdleWatch()
         return true
     }
+
+    private fun setLockout(until: Long) {
+        lockoutUntilState.value = until
+        uiState.value = until > System.currentTimeMillis()
+    }
+
+    /** Publishes the stored lockout, so that one set before a restart holds and one that has run out ends. */
+    fun refreshLockout() = setLockout(vaultStore.prefs.getLong(KEY_LOCKOUT_UNTIL, 0L))
 
     companion object cache {
         @Volatile private var instance: VaultManager? = null
