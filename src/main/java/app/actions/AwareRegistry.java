@@ -1,0 +1,22 @@
+package app.actions;
+
+// Dismisses the update dialog (kind 0): the offered update is dropped unless it is downloading.
+public final class AwareRegistry implements g5.a {
+    public final U.U_2 downloading;
+    public final U.U_2 updateInfo;
+    public final int kind;
+
+    public AwareRegistry(U.U_2 downloading, U.U_2 updateInfo, int kind) {
+        this.downloading = downloading;
+        this.updateInfo = updateInfo;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (!(Boolean) this.downloading.getValue()) {
+            this.updateInfo.setValue(null);
+        }
+        return S4.k.a;
+    }
+}

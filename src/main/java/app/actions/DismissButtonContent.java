@@ -1,0 +1,18 @@
+package app.actions;
+
+// The close button of the QR dialog (kind 0): runs onDismiss.
+public final class DismissButtonContent implements g5.e_2 {
+    public final int kind;
+    public final g5.a onDismiss;
+
+    public DismissButtonContent(int kind, g5.a onDismiss) {
+        this.kind = kind;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        S.P0_2.button(this.onDismiss, null, true, DialogSlotContent.label("Close"), composer, 0);
+        return S4.k.a;
+    }
+}
