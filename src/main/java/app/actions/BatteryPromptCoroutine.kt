@@ -31,6 +31,7 @@ internal class BatteryPromptCoroutine(private val navController: T1.B_2, private
         delay(850)
         open.value = false
         // The prompts below are shown only once per activity instance.
+        val activity = activity
         if (activity != null && !activity.startupPromptsShown) {
             // The flag is set before any prompt runs, so a failing prompt is not retried in this
             // activity instance.
