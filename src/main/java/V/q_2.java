@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Members that R8 merged under one name. S is activity-compose's rememberLauncherForActivityResult, here on the
- * renderer stand-in; H is TextUnitKt.getSp (an sp value is its float's bits, as o0.d_2.b0 reads it).
+ * renderer stand-in; H is TextUnitKt.getSp, R kotlin.io readBytes (an sp value is its float's bits, as o0.d_2.b0 reads it).
  */
 public final class q_2 {
     private q_2() {
@@ -25,6 +25,11 @@ public final class q_2 {
         return launcher;
     }
 
+
+    /** kotlin.io readBytes(InputStream). */
+    public static byte[] R(java.io.InputStream input) throws java.io.IOException {
+        return input.readAllBytes();
+    }
 
     public static long H(int value) {
         return Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL;

@@ -100,23 +100,19 @@ public final class ChatListContent implements functions.BinaryFunction {
                             Iterator it = this.items.iterator();
                             while (it.hasNext()) {
                                 Object next = it.next();
-                                if (strings.StringOps.startsWith(str, ((menu.MenuItem) next).route, false)) {
+                                if (strings.StringOps.startsWith(str, ((app.navigation.NavTab) next).route, false)) {
                                     obj3 = next;
                                     break;
                                 }
                             }
-                            menu.MenuItem menuItem = (menu.MenuItem) obj3;
+                            app.navigation.NavTab menuItem = (app.navigation.NavTab) obj3;
                             String title = UiStrings.localize(menuItem != null ? menuItem.label : "");
                             runtime.ValueState credentialsState = this.searchState;
                             // Each field reads the state again. ConnectionInfo takes the port
                             // third, before user and password, so its argument order differs from
                             // the read order.
-                            String str2 = ((account.Credentials) credentialsState.getValue()).host;
-                            String str3 = ((account.Credentials) credentialsState.getValue()).name;
-                            String str4 = ((account.Credentials) credentialsState.getValue()).user;
-                            String str5 = ((account.Credentials) credentialsState.getValue()).password;
-                            String str6 = ((account.Credentials) credentialsState.getValue()).port;
-                            account.ConnectionInfo connectionInfo = new account.ConnectionInfo(str2, str3, str6, str4, str5);
+                            app.identity.Identity identity = (app.identity.Identity) credentialsState.getValue();
+                            account.ConnectionInfo connectionInfo = new account.ConnectionInfo(identity.displayName, identity.getId());
                             composer.startGroup(776098363);
                             navigation.Navigator navigator = (navigation.Navigator) this.owner;
                             // The action is rebuilt only on first composition or when the

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.auth.Credentials;
+import app.identity.Identity;
 import app.ui.components.AppKeyStore;
 import app.ui.pages.RoomCoroutines;
 import app.vault.VaultManager;
@@ -33,7 +33,7 @@ public final class ComposableRouteContent implements g5.g {
                 h5.k.f(it2, "it");
                 // state must hold Credentials for kind 0 and a Boolean otherwise, or the cast
                 // fails.
-                String str = ((Credentials) this.state.getValue()).id;
+                String str = ((Identity) this.state.getValue()).getId();
                 composer2.U(575796529);
                 T1.B_2 controller = (T1.B_2) this.captured;
                 boolean changed2 = composer2.h(controller);

@@ -74,7 +74,7 @@ public final class ComposableScreenContent implements g5.g {
                 composer3.r(false);
                 // ContactsScreen receives the NavigationCallback built with 16 and the
                 // NavigationRoutes built with 6.
-                NtripScreens.ContactsScreen(0, composer3, callable22, routes);
+                NtripScreens.mainScreen(0, composer3, callable22, routes);
                 return S4.k.a;
             case 2:
                 u.e_2 composable3 = (u.e_2) $this$composable;

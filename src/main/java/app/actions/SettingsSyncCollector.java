@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.mesh.MeshManager;
-import app.model.Credentials;
+import app.identity.Identity;
 
 /**
  * A coroutine body that copies preference from the current Credentials into
@@ -34,7 +34,7 @@ public final class SettingsSyncCollector extends Y4.i_2 implements g5.e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j5.a.P(value);
         MeshManager meshManager = MeshManager.INSTANCE;
-        MeshManager.preference = ((Credentials) this.$profileState.getValue()).preference;
+        MeshManager.localName = ((Identity) this.$profileState.getValue()).displayName;
         return S4.k.a;
     }
 }

@@ -1,0 +1,18 @@
+package app.actions;
+
+/** The top bar's callbacks: kind 0 opens the own profile, kind 1 the settings. */
+public final class NavigationAction implements functions.Callable2 {
+    public final navigation.Navigator navigator;
+    public final int kind;
+
+    public NavigationAction(navigation.Navigator navigator, int kind) {
+        this.navigator = navigator;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        this.navigator.navigate(this.kind == 0 ? "profile" : "settings");
+        return S4.k.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.pages
+
+import app.i18n.UiStrings
+
+/** The plain building blocks the home routes draw with: a line of text, a button with a translated label, a remembered value. */
+object PlainUi {
+    private const val NO_TEXT_DEFAULTS = 131070
+
+    @JvmStatic
+    fun text(value: String, composer: Any?) =
+        S.i4_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, NO_TEXT_DEFAULTS)
+
+    @JvmStatic
+    fun button(label: String, onClick: () -> Any?, composer: Any?) =
+        S.P0_2.button(onClick, null, true, { _: Any?, c: Any?, _: Any? -> text(UiStrings.tr(label), c); S4.k.a }, composer, 0)
+
+    @JvmStatic
+    fun <T> remember(composer: U.o_2, make: () -> T): T {
+        var value = composer.L()
+        if (value === U.k.a) {
+            value = make()
+            composer.g0(value)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return value as T
+    }
+}
