@@ -1,6 +1,7 @@
 package app.actions
 
 import android.content.Context
+import calendar.AttachmentCleaner
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
