@@ -11,7 +11,7 @@ import app.keys.KeyRepository;
 import app.settings.SettingsStore;
 import app.signaling.KeyManager;
 import app.sync.CalendarSyncHandler;
-import app.sync.ContactRepository;
+import app.contacts.ContactRepository;
 import app.sync.ConversationStore;
 import app.tokens.JwtStore;
 import app.tokens.TokenStore;
@@ -162,7 +162,7 @@ public final class AppNavGraph implements g5.c_2 {
         U1.q_2.D($this$NavHost_u24lambda_u2412, "serverToken", null, new c0.a(782720962, new ProfileRouteContent(tokenStore, signalingClient, groupsState0, identityStore, jwtStore, navigator), true), 126);
         // Only topicId and tname get argument entries. peerId is a path placeholder with no entry
         // here.
-        List chatDetailArgs = T4.p_2.Y(new T1.e_2[]{u0.c_2.x("topicId", new NavArgumentSetup(2)), u0.c_2.x("tname", new NavArgumentSetup(3))});
+        List chatDetailArgs = T4.p_2.Y(new T1.e_2[]{u0.c_2.x("topicId", new ActionLambda(2)), u0.c_2.x("tname", new ActionLambda(3))});
         ContactRepository contactRepository0 = this.contactRepository;
         KeyRepository keyRepository0 = this.keyRepository;
         ChatDetailRouteContent chatDetailRouteContent = 

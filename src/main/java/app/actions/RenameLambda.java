@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.sync.ContactRepository;
+import app.contacts.ContactRepository;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

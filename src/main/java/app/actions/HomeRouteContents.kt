@@ -1,0 +1,157 @@
+package app.actions
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.auth.AuthRepository
+import app.chat.ChatListStore
+import app.chat.MessageRepository
+import app.chats.ChatPreview
+import app.contacts.ContactRepository
+import app.contacts.ContactsContainer
+import app.groupcall.CallRepository
+import app.groupcall.GroupCallManager
+import app.i18n.UiStrings
+import app.identity.Identity
+import app.identity.ProfileStore
+import app.keys.KeyRepository
+import app.settings.Settings
+import app.settings.SettingsStore
+import app.signaling.KeyManager
+import app.sync.CalendarSyncHandler
+import app.sync.ConversationStore
+import app.tokens.JwtStore
+import app.tokens.TokenStore
+import app.ui.callbacks.ContactStore
+import app.ui.pages.PlainUi
+import app.vault.VaultManager
+import com.example.securep2pmessenger.model.PliusC3Contact
+import kotlinx.coroutines.CoroutineScope
+
+// The contents of the home graph's routes (AppNavGraph): each draws its page's data and controls plainly.
+
+private fun arg(entry: Any?, name: String): String = (entry as T1.k).arguments?.getString(name) ?: ""
+
+/** "contacts": the contacts, each opening its chat. */
+class SeenStatusJob(
+    messageRepository: MessageRepository, contactStore: ContactStore, private val navigator: T1.B_2, scope: CoroutineScope,
+    private val container: ContactsContainer, profileRepository: ConversationStore, callRepository: CallRepository,
+    conversationRepository: CalendarSyncHandler, vaultManager: VaultManager, launcher: d.g, contactsState: U.U_2<*>,
+    groupsState: U.U_2<*>, chatsState: U.U_2<*>, selectedState: U.U_2<*>, callsState: U.U_2<*>,
+) : g5.g {
+    override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val contacts = U.p_2.v(container.contactRepository.contacts, third).value as List<PliusC3Contact>
+        if (contacts.isEmpty()) PlainUi.text(UiStrings.tr("No contacts yet"), third)
+        for (contact in contacts) PlainUi.button(contact.displayName, { NavigationRoutes(navigator, 3).d(contact) }, third)
+        return S4.k.a
+    }
+}
+
+/** "chats": the chat list; "friendProfile/{peerId}": a contact's page. */
+class ChatRouteContent private constructor(
+    private val chatListStore: ChatListStore?, private val navigator: T1.B_2, private val contactRepository: ContactRepository?,
+) : g5.g {
+    constructor(chatListStore: ChatListStore, conversationRepository: CalendarSyncHandler, navigator: T1.B_2, scope: CoroutineScope, messageRepository: MessageRepository) :
+        this(chatListStore, navigator, null)
+
+    constructor(messageRepository: MessageRepository, navigator: T1.B_2, scope: CoroutineScope, contactRepository: ContactRepository, callRepository: CallRepository) :
+        this(null, navigator, contactRepository)
+
+    override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+        if (chatListStore != null) {
+            @Suppress("UNCHECKED_CAST")
+            val chats = U.p_2.v(chatListStore.items, third).value as List<ChatPreview>
+            if (chats.isEmpty()) PlainUi.text(UiStrings.tr("No chats yet"), third)
+            for (chat in chats) PlainUi.button(chat.threadName ?: chat.peerId, { NavigationRoutes(navigator, 4).d(chat) }, third)
+        } else {
+            val peerId = arg(second, "peerId")
+            PlainUi.text(contactRepository!!.get(peerId)?.displayName ?: peerId, third)
+            PlainUi.text(peerId, third)
+            PlainUi.button("Message", { NavigationRoutes(navigator, 6).d(peerId) }, third)
+            PlainUi.button("Back", { navigator.popBackStack() }, third)
+        }
+        return S4.k.a
+    }
+}
+
+/** "profile": the own name (editable), id and sharing it; "serverToken": whether this device holds a server session. */
+class ProfileRouteContent private constructor(
+    private val profileStore: ProfileStore?, private val shareId: g5.c_2?, private val jwtStore: JwtStore?, private val navigator: T1.B_2,
+) : g5.g {
+    constructor(profileStore: ProfileStore, profileRepository: ConversationStore, navigator: T1.B_2, shareId: g5.c_2, vaultManager: VaultManager, launcher: d.g) :
+        this(profileStore, shareId, null, navigator)
+
+    constructor(jwtStore: JwtStore, signalingClient: KeyManager, identityState: U.U_2<*>, authRepository: AuthRepository, tokenStore: TokenStore, navigator: T1.B_2) :
+        this(null, null, jwtStore, navigator)
+
+    override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+        if (profileStore != null) {
+            val identity = U.p_2.v(profileStore.identity, third).value as Identity
+            val name = PlainUi.remember(U.o_2.of(third)) { U.p_2.L(identity.displayName) } as MutableState<Any?>
+            S.j2_2.a(name.value, { value: Any? -> name.value = value; S4.k.a }, null, true, false, null,
+                { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Display name"), c); S4.k.a }, null, null, null, null, null, null, false,
+                P0.q_2(), null, null, true, 1, 1, null, null, null, third, 0, 0, 0, 0)
+            PlainUi.button("Save", { profileStore.rename((name.value as String).trim()) }, third)
+            PlainUi.text(identity.id, third)
+            PlainUi.button("Share my ID", { shareId!!.d(identity.id) }, third)
+        } else {
+            PlainUi.text(UiStrings.tr(if (jwtStore!!.token() != null) "Signed in to the server" else "Not signed in to the server"), third)
+        }
+        PlainUi.button("Back", { navigator.popBackStack() }, third)
+        return S4.k.a
+    }
+}
+
+/** "settings": mesh, lock on background, lock now, and the pages reached from the settings. */
+class SettingsRouteContent(
+    private val settingsStore: SettingsStore, private val vaultManager: VaultManager, scope: CoroutineScope,
+    conversationRepository: CalendarSyncHandler, context: Context, identityState: U.U_2<*>, private val navigator: T1.B_2,
+) : g5.g {
+    override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+        val settings = U.p_2.v(settingsStore.settings, third).value as Settings
+        PlainUi.button(if (settings.meshEnabled) "Mesh: on" else "Mesh: off", {
+            settingsStore.prefs.edit().putBoolean("mesh_enabled", !settings.meshEnabled).apply()
+            settingsStore.settings.value = settings.copy(meshEnabled = !settings.meshEnabled)
+        }, third)
+        PlainUi.button(if (settings.lockOnBackground) "Lock on background: on" else "Lock on background: off", {
+            settingsStore.prefs.edit().putBoolean("lock_on_background", !settings.lockOnBackground).apply()
+            settingsStore.settings.value = settings.copy(lockOnBackground = !settings.lockOnBackground)
+        }, third)
+        PlainUi.button("Lock now", { vaultManager.lockVault("settings-lock") }, third)
+        for (route in listOf("mesh", "background", "selfProfile", "serverToken", "terms")) {
+            PlainUi.button(route, { navigator.navigate(route) }, third)
+        }
+        PlainUi.button("Back", { navigator.popBackStack() }, third)
+        return S4.k.a
+    }
+}
+
+/** "chatDetail/{peerId}/{topicId}?tname={tname}": the chat's peer and thread. */
+class ChatDetailRouteContent(
+    messageRepository: MessageRepository, profileRepository: ConversationStore, conversationRepository: CalendarSyncHandler,
+    private val contactRepository: ContactRepository, keyRepository: KeyRepository, context: Context, private val navigator: T1.B_2,
+    callRepository: CallRepository, scope: CoroutineScope, identityState: U.U_2<*>, selectedState: U.U_2<*>,
+) : g5.g {
+    override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+        val peerId = arg(second, "peerId")
+        val threadName = arg(second, "tname")
+        PlainUi.text(contactRepository.get(peerId)?.displayName ?: peerId, third)
+        if (threadName.isNotEmpty()) PlainUi.text(threadName, third)
+        PlainUi.button("Profile", { navigator.navigate("friendProfile/$peerId") }, third)
+        PlainUi.button("Back", { navigator.popBackStack() }, third)
+        return S4.k.a
+    }
+}
+
+/** "groupDetail/{groupId}": the group's page. */
+class ShareCommentJob(
+    messageRepository: MessageRepository, conversationRepository: CalendarSyncHandler, contactRepository: ContactRepository,
+    keyRepository: KeyRepository, context: Context, private val navigator: T1.B_2, groupCallManager: GroupCallManager,
+    scope: CoroutineScope, identityState: U.U_2<*>,
+) : g5.g {
+    override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+        PlainUi.text(arg(second, "groupId"), third)
+        PlainUi.button("Back", { navigator.popBackStack() }, third)
+        return S4.k.a
+    }
+}
