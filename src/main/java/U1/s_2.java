@@ -11,6 +11,19 @@ public final class s_2 {
     private s_2() {
     }
 
+    /** The calls tab: the call history (contact, direction, status), each with a button that calls the contact back. */
+    public static void b(app.calls.CallsViewModel viewModel, g5.e_2 onCall, Object modifier, int tabIndex, Object composer, int changed) {
+        java.util.List<com.example.securep2pmessenger.data.local.CallHistoryEntity> calls =
+                (java.util.List<com.example.securep2pmessenger.data.local.CallHistoryEntity>) U.p_2.v(viewModel.calls, composer).getValue();
+        if (calls.isEmpty()) {
+            app.ui.pages.PlainUi.text(app.i18n.UiStrings.tr("No calls yet"), composer);
+        }
+        for (com.example.securep2pmessenger.data.local.CallHistoryEntity call : calls) {
+            app.ui.pages.PlainUi.text(call.getContactName() + " · " + app.i18n.UiStrings.tr(call.getDirection()) + " · " + app.i18n.UiStrings.tr(call.getStatus()), composer);
+            app.ui.pages.PlainUi.button("Call " + call.getContactName(), () -> onCall.invoke(call.getContactUserId(), call.getContactName()), composer);
+        }
+    }
+
     /** Canvas(modifier, onDraw, composer, changed) of the UI renderer stand-in: onDraw gets a DrawScope on the view's canvas. */
     public static void c(Object modifier, g5.c_2 onDraw, Object composer, int changed) {
         U.o_2 c = U.o_2.of(composer);

@@ -4,10 +4,11 @@ import app.chats.ChatEntry;
 import app.chats.ChatStore;
 import app.contacts.ContactRepository;
 import app.diagnostics.HealthChecker;
-import app.groupcall.CallParticipant;
-import app.groupcall.CallPeer;
-import app.groupcall.CallSession;
-import app.groupcall.CallState;
+import app.groupcall.CallPhase;
+import app.groupcall.CallSnapshot;
+import app.groupcall.GroupCallSession;
+import app.groupcall.Participant;
+import app.groupcall.PeerSlot;
 import app.groupcall.GroupCallManager;
 import app.health.AutostartSettings;
 import app.health.HealthFix;
@@ -106,10 +107,10 @@ public final class ActionEffectFunction implements g5.c_2 {
                 // The new timeout is written to prefs, then to the settings state, then to the
                 // cached VaultManager.
                 store.prefs.edit().putInt("auto_lock_timeout", newTimeoutSeconds).apply();
-                kotlinx.coroutines.flow.MutableStateFlow settingsState = (kotlinx.coroutines.flow.MutableStateFlow) store.state;
+                kotlinx.coroutines.flow.MutableStateFlow settingsState = (kotlinx.coroutines.flow.MutableStateFlow) store.settings;
                 // autoLockMillis below is seconds times 1000, so 30 gives 30000; the long multiply
                 // keeps large values from overflowing int.
-                settingsState.setValue(Settings.copy((Settings) settingsState.getValue(), false, newTimeoutSeconds, null, null, 0, false, false, false, null, false, false, false, 4093));
+                settingsState.setValue(Settings.copyWith((Settings) settingsState.getValue(), false, newTimeoutSeconds, null, null, 0, false, false, false, null, false, false, false, 4093));
                 // A non-positive timeout disables auto-lock.
                 VaultManager.cache.getInstance((Context) this.second).autoLockMillis = newTimeoutSeconds <= 0 ? 0L : newTimeoutSeconds * 1000L;
                 ((U.U_2) this.third).setValue(Boolean.FALSE);
@@ -177,15 +178,15 @@ public final class ActionEffectFunction implements g5.c_2 {
             case 8:
                 U.D_2 effectScope = (U.D_2) obj;
                 h5.k.f(effectScope, "$this$DisposableEffect");
-                CallParticipant participant = (CallParticipant) this.second;
-                String peerId = participant.peerId;
+                Participant participant = (Participant) this.second;
+                String peerId = participant.userId;
                 GroupCallManager callManager = (GroupCallManager) this.first;
                 SurfaceViewRenderer renderer = (SurfaceViewRenderer) this.third;
                 h5.k.f(renderer, "renderer");
                 // The renderer is set up only while a call is active and has a session with an
                 // EglBase; a RendererDisposer is returned in every case.
-                if (((CallState) callManager.callState.getValue()).active) {
-                    CallSession session = callManager.activeSession;
+                if (((CallSnapshot) callManager.callState.getValue()).phase != CallPhase.IDLE) {
+                    GroupCallSession session = callManager.activeSession;
                     if (session != null) {
                         EglBase eglBase = session.eglBase;
                         if (eglBase != null) {
@@ -197,7 +198,7 @@ public final class ActionEffectFunction implements g5.c_2 {
                                 j5.a.p(th2);
                             }
                             renderer.setMirror(false);
-                            CallPeer peer = session.peerFor(peerId);
+                            PeerSlot peer = session.peerFor(peerId);
                             peer.renderer = renderer;
                             VideoTrack videoTrack = peer.videoTrack;
                             // A sink is added only once the peer has a video track.

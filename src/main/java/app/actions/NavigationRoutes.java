@@ -6,7 +6,7 @@ import app.navigation.NavItem;
 import com.example.securep2pmessenger.data.local.GroupEntity;
 import com.example.securep2pmessenger.model.PliusC3Contact;
 
-import java.net.URLEncoder;
+import android.net.Uri;
 
 /**
  * One-argument callback whose behaviour depends on kind. Kinds 0, 2 and the default set navigation
@@ -77,10 +77,9 @@ public final class NavigationRoutes implements g5.c_2 {
                         if (pushServerUrl == null) {
                             pushServerUrl = "";
                         }
-                        // Only the name is URL-encoded. Form encoding turns spaces into '+', so
-                        // "Team A" becomes "Team+A". The peer and thread ids go into the path as
-                        // they are.
-                        String str = URLEncoder.encode(pushServerUrl, "UTF-8");
+                        // Only the name is encoded, as navigation decodes it. The peer and thread
+                        // ids go into the path as they are.
+                        String str = Uri.encode(pushServerUrl);
                         T1.B_2.j(ch, a1.a.u("chatDetail/", peerId, "/", subscribeTopic, "?tname=").append(str).toString(), null, 6);
                     } else {
                         T1.B_2.j(ch, q2.q_2.h("chatDetail/", peerId, "/_"), null, 6);

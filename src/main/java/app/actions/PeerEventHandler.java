@@ -2,8 +2,8 @@ package app.actions;
 
 import com.example.securep2pmessenger.e2e.signal.SignalEngine;
 
-import app.groupcall.CallRoster;
-import app.groupcall.CallState;
+import app.groupcall.CallRepository;
+import app.groupcall.CallSnapshot;
 import app.groupcall.GroupCallManager;
 
 import org.json.JSONObject;
@@ -43,7 +43,7 @@ public final class PeerEventHandler implements functions.BinaryFunction {
                 String str3 = (String) obj2;
                 checks.IntrinsicsKt.checkNotNullParameter(str2, "peerId");
                 checks.IntrinsicsKt.checkNotNullParameter(str3, "name");
-                ((CallRoster) this.arg).upsert(str2, str3, false, false);
+                ((CallRepository) this.arg).upsert(str2, str3, false, false);
                 return core.Unit.INSTANCE;
             default:
                 String str4 = (String) obj;
@@ -53,7 +53,7 @@ public final class PeerEventHandler implements functions.BinaryFunction {
                 GroupCallManager callManager = (GroupCallManager) this.arg;
                 // The call id is read from the current state at send time, not when this handler
                 // was made.
-                String callId = ((CallState) callManager.callState.getValue()).callId;
+                String callId = ((CallSnapshot) callManager.callState.getValue()).callId;
                 String str5 = iceCandidate.sdpMid;
                 // Every value sent is a string. A null sdpMid goes out as "", and the line index
                 // as its decimal text, so 0 becomes "0".
