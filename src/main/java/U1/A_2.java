@@ -15,6 +15,11 @@ public final class A_2 {
     private A_2() {
     }
 
+    /** A tappable row of the app: title over subtitle. */
+    public static void q(String title, String subtitle, g5.a onClick, U.o_2 composer, int changed) {
+        app.ui.pages.PlainUi.row(title, subtitle, onClick, composer);
+    }
+
     /** The back button of a NavHost: pops its controller while more than one entry is on the stack. */
     private static final class BackHandler implements Function0<Boolean>, RememberObserver {
         final T1.B_2 controller;

@@ -14,6 +14,11 @@ object PlainUi {
     fun button(label: String, onClick: () -> Any?, composer: Any?) =
         S.P0_2.button(onClick, null, true, { _: Any?, c: Any?, _: Any? -> text(UiStrings.tr(label), c); S4.k.a }, composer, 0)
 
+    /** A tappable row: a title over a subtitle. */
+    @JvmStatic
+    fun row(title: String, subtitle: String, onClick: Any?, composer: Any?) =
+        S.P0_2.button(onClick, null, true, { _: Any?, c: Any?, _: Any? -> text(title, c); text(subtitle, c); S4.k.a }, composer, 0)
+
     @JvmStatic
     fun <T> remember(composer: U.o_2, make: () -> T): T {
         var value = composer.L()

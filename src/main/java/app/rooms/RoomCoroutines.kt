@@ -1,0 +1,10 @@
+package app.rooms
+
+import app.ui.pages.PlainUi
+
+/** The rooms' list row. */
+object RoomCoroutines {
+    /** A room: its name over its last line; a tap opens it. */
+    @JvmStatic
+    fun RoomRow(title: String, subtitle: String, onClick: g5.a, composer: Any?, changed: Int) = PlainUi.row(title, subtitle, onClick, composer)
+}
