@@ -93,13 +93,13 @@ public final class StateResetAction implements Callable2 {
             // Kinds 19 and 21 both reset to a NoteEntity built from empty strings, 0L, nulls and
             // false. A new instance is created on every call.
             case 19:
-                this.state.setValue(new NoteEntity("", "", "", 0L, null, null, null, null, null, null, null, false, null, 8176, null));
+                this.state.setValue(new NoteEntity("", "", "", 0L, null, null, null, null, null, null, null, false, null));
                 return Unit.INSTANCE;
             case 20:
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 21:
-                this.state.setValue(new NoteEntity("", "", "", 0L, null, null, null, null, null, null, null, false, null, 8176, null));
+                this.state.setValue(new NoteEntity("", "", "", 0L, null, null, null, null, null, null, null, false, null));
                 return Unit.INSTANCE;
             // Kinds 22, 24 and 26 go through ScreenActions.setState, and 24 and 26 are identical.
             case 22:
