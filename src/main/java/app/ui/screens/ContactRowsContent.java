@@ -24,11 +24,11 @@ public final class ContactRowsContent extends h5.l implements g5.g {
     }
 
     @Override
-    public final Object f(Object p1, Object p2, Object p3, Object p4) {
+    public final Object f(Object p1, Object p2Index, Object p3, Object p4) {
         switch (rowKind) {
             case 0: {
                 B.b_2 $this$item = (B.b_2) p1;
-                int index = ((Number) p2).intValue();
+                int index = ((Number) p2Index).intValue();
                 U.o_2 $composer = (U.o_2) p3;
                 int $changed = ((Number) p4).intValue();
                 if (($changed & 14) == 0) {
@@ -68,7 +68,7 @@ public final class ContactRowsContent extends h5.l implements g5.g {
 
             case 1: {
                 B.b_2 $this$item = (B.b_2) p1;
-                int index = ((Number) p2).intValue();
+                int index = ((Number) p2Index).intValue();
                 U.o_2 $composer = (U.o_2) p3;
                 int $changed = ((Number) p4).intValue();
                 if (($changed & 14) == 0) {
@@ -108,7 +108,7 @@ public final class ContactRowsContent extends h5.l implements g5.g {
 
             default: {
                 B.b_2 $this$items = (B.b_2) p1;
-                int index = ((Number) p2).intValue();
+                int index = ((Number) p2Index).intValue();
                 U.o_2 $composer = (U.o_2) p3;
                 int $changed = ((Number) p4).intValue();
                 if (($changed & 14) == 0) {

@@ -31,10 +31,10 @@ public final class ContactStatusContent implements g5.e_2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2Changed) {
         String statusText;
         U.o_2 $composer = (U.o_2) p1;
-        int $changed = ((Number) p2).intValue();
+        int $changed = ((Number) p2Changed).intValue();
         // Skips drawing only when the low two bits of $changed equal 2 and D() returns true.
         if (($changed & 3) == 2 && $composer.D()) {
             $composer.P();
