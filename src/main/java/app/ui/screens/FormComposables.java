@@ -4,15 +4,15 @@ import lambdas.ContentLambda;
 
 /** Prebuilt contents of the change-passcode form: the current and confirm labels and the submit button's text. */
 public final class FormComposables {
-    public static final ContentLambda nameLabel = new ContentLambda(1543960187, new LabelText("Current passcode"), false);
-    public static final ContentLambda tertiaryLabel = new ContentLambda(-1204571462, new LabelText("Confirm new passcode"), false);
+    public static final ContentLambda nameLabel = new ContentLambda(1543960187, SettingsContent.currentPasscodeLabel, false);
+    public static final ContentLambda tertiaryLabel = new ContentLambda(-1204571462, SettingsContent.confirmPasscodeLabel, false);
     public static final ContentLambda buttonContent = new ContentLambda(887302344, new LabelText("Change passcode"), false);
 
     private FormComposables() {
     }
 
-    /** A label (composer, changed) or a button's RowScope content (scope, composer, changed) showing one translated text. */
-    static final class LabelText implements g5.e_2, g5.f_2 {
+    /** A button's RowScope content (scope, composer, changed) showing one translated text. */
+    static final class LabelText implements g5.f_2 {
         final String text;
 
         LabelText(String text) {
@@ -20,15 +20,10 @@ public final class FormComposables {
         }
 
         @Override
-        public Object invoke(Object composer, Object changed) {
+        public Object c(Object scope, Object composer, Object changed) {
             S.i4_2.b(Y2.UiStrings.tr(text), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 131070);
             return S4.k.a;
-        }
-
-        @Override
-        public Object c(Object scope, Object composer, Object changed) {
-            return invoke(composer, changed);
         }
     }
 }
