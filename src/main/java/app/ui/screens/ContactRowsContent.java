@@ -55,7 +55,7 @@ public final class ContactRowsContent extends h5.l implements g5.g {
                     // A new ToggleContactAction is built only when contactChanged is true or
                     // remembered equals U.k.a. Otherwise the earlier instance is reused.
                     if (contactChanged || remembered == U.k.a) {
-                        remembered = new ToggleContactAction(selectionMap, contact, 1);
+                        remembered = new ToggleContactAction((snapshot.SelectionMap) selectionMap, contact, 1);
                         $composer.g0(remembered);
                     }
                     g5.a onClick = (g5.a) remembered;
@@ -132,7 +132,7 @@ public final class ContactRowsContent extends h5.l implements g5.g {
                     Object remembered = $composer.L();
                     U.O empty = U.k.a;
                     if (contactChanged || remembered == empty) {
-                        remembered = new ToggleContactAction(selectionMap, contact, 2);
+                        remembered = new ToggleContactAction((snapshot.SelectionMap) selectionMap, contact, 2);
                         $composer.g0(remembered);
                     }
                     g5.a captured = (g5.a) remembered;

@@ -1,0 +1,21 @@
+package app.ui.screens;
+
+import androidx.compose.ui.node.LayoutNode;
+
+/** Small shared pieces of the screens: the selectable chip of the pick lists. */
+public final class AvatarStore {
+    private AvatarStore() {
+    }
+
+    /** A chip showing label; a tap runs onClick, and checked marks it as selected. */
+    public static void SelectableChip(String label, boolean checked, g5.a onClick, U.o_2 composer, int changed) {
+        composer.U(-1950263871);
+        LayoutNode chip = composer.open(LayoutNode.BUTTON, g0.m_2.a);
+        chip.onClick = onClick;
+        chip.checked = checked;
+        S.i4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+                131070);
+        composer.close();
+        composer.r(false);
+    }
+}
