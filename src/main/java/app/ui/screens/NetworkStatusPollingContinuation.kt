@@ -5,6 +5,7 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 private suspend fun pollNetworkStatus(
     monitor: Ticker,
@@ -49,4 +50,17 @@ private suspend fun pollNetworkStatus(
         }
         delay(1000L)
     }
+}
+
+/** The poller as the LaunchedEffect block that the mesh screen builds (with a trailing null continuation). */
+class NetworkStatusPollingContinuation(
+    private val monitor: Ticker,
+    private val context: Context,
+    private val networkAvailable: BooleanState,
+    private val locationEnabled: BooleanState,
+    completion: Any? = null
+) : g5.e_2 {
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { pollNetworkStatus(monitor, context, networkAvailable, locationEnabled) }
+            .startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
 }
