@@ -29,7 +29,7 @@ import tags.TaggedId;
 
 import lang.Unit;
 
-import groupcall.CallParticipant;
+import app.groupcall.Participant;
 
 // Key, label and count selectors, chosen by kind.
 public final class EntityKeyMapper implements UnaryFunction {
@@ -155,14 +155,14 @@ public final class EntityKeyMapper implements UnaryFunction {
                 return entity.getId();
             }
             case 22: {
-                CallParticipant participant = (CallParticipant) obj;
+                Participant participant = (Participant) obj;
                 Intrinsics.checkNotNullParameter(participant, "it");
-                return participant.id;
+                return participant.userId;
             }
             case 23: {
-                CallParticipant participant = (CallParticipant) obj;
+                Participant participant = (Participant) obj;
                 Intrinsics.checkNotNullParameter(participant, "it");
-                return participant.id;
+                return participant.userId;
             }
             case 24: {
                 GroupEntity entity = (GroupEntity) obj;

@@ -1,0 +1,17 @@
+package com.example.securep2pmessenger.model
+
+import com.example.securep2pmessenger.data.local.DeliveryStatus
+import java.time.Instant
+
+/** One message of a chat as the chat screens show it. */
+data class ChatMessage(
+    val id: String,
+    val fromMe: Boolean,
+    val body: String,
+    val timestamp: Instant,
+    val deliveryStatus: DeliveryStatus = DeliveryStatus.PENDING,
+    val fileName: String? = null,
+    val fileUri: String? = null,
+    val fileMimeType: String? = null,
+    val isBurnControl: Boolean = false
+)
