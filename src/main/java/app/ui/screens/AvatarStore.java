@@ -1,8 +1,14 @@
 package app.ui.screens;
 
 import androidx.compose.ui.node.LayoutNode;
+import android.graphics.Bitmap;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
-/** Small shared pieces of the screens: the selectable chip of the pick lists. */
+/** Small shared pieces of the screens: the selectable chip of the pick lists, avatars picked for peers (kept by peer
+ * id) and the date format of the screens. */
 public final class AvatarStore {
     private AvatarStore() {
     }
@@ -17,5 +23,13 @@ public final class AvatarStore {
                 131070);
         composer.close();
         composer.r(false);
+    }
+
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+    public static final Map<String, Bitmap> avatars = new ConcurrentHashMap<>();
+
+
+    public static void save(String id, Bitmap bitmap) {
+        avatars.put(id, bitmap);
     }
 }
