@@ -100,19 +100,23 @@ public final class ChatListContent implements functions.BinaryFunction {
                             Iterator it = this.items.iterator();
                             while (it.hasNext()) {
                                 Object next = it.next();
-                                if (strings.StringOps.startsWith(str, ((app.navigation.NavTab) next).route, false)) {
+                                if (strings.StringOps.startsWith(str, ((menu.MenuItem) next).route, false)) {
                                     obj3 = next;
                                     break;
                                 }
                             }
-                            app.navigation.NavTab menuItem = (app.navigation.NavTab) obj3;
+                            menu.MenuItem menuItem = (menu.MenuItem) obj3;
                             String title = UiStrings.localize(menuItem != null ? menuItem.label : "");
                             runtime.ValueState credentialsState = this.searchState;
                             // Each field reads the state again. ConnectionInfo takes the port
                             // third, before user and password, so its argument order differs from
                             // the read order.
-                            app.identity.Identity identity = (app.identity.Identity) credentialsState.getValue();
-                            account.ConnectionInfo connectionInfo = new account.ConnectionInfo(identity.displayName, identity.getId());
+                            String str2 = ((app.identity.Identity) credentialsState.getValue()).getRelayAddress();
+                            String str3 = ((app.identity.Identity) credentialsState.getValue()).displayName;
+                            String str4 = ((app.identity.Identity) credentialsState.getValue()).getRelayUser();
+                            String str5 = ((app.identity.Identity) credentialsState.getValue()).getRelayPassword();
+                            String str6 = null;
+                            account.ConnectionInfo connectionInfo = new account.ConnectionInfo(str2, str3, str6, str4, str5);
                             composer.startGroup(776098363);
                             navigation.Navigator navigator = (navigation.Navigator) this.owner;
                             // The action is rebuilt only on first composition or when the

@@ -11,7 +11,7 @@ public final class TabSelector implements functions.UnaryFunction {
 
     @Override
     public final Object apply(Object obj) {
-        app.navigation.NavTab menuItem = (app.navigation.NavTab) obj;
+        menu.MenuItem menuItem = (menu.MenuItem) obj;
         checks.IntrinsicsKt.checkNotNullParameter(menuItem, "item");
         String str = menuItem.route;
         if (str.equals("chats")) {
