@@ -39,6 +39,7 @@ public final class BackendServer {
   private final Map<String, Map<String, Object>> tombstones = new HashMap<>();
   private final Map<String, List<Object>> signals = new HashMap<>();
   private final Map<String, List<Object>> contactRequests = new HashMap<>();  // user id -> requests to them           // user id -> signals waiting
+  private final Map<String, String> pushTokens = new HashMap<>();  // user id -> push token
   private Map<String, Object> appVersion;
   private long lastStamp;
 
@@ -134,6 +135,8 @@ public final class BackendServer {
       case "POST /api/signal": return postSignal(caller, in);
       case "GET /api/signal": return fetchSignals(caller);
       case "POST /api/contact-requests": return createContactRequest(caller, in);
+      case "GET /api/contact-requests": return answer(200, obj("requests", take(contactRequests, caller)));
+      case "POST /api/push": pushTokens.put(caller, required(in, "token")); return answer(200, obj("registered", true));
       default: break;
     }
     if (method.equals("DELETE") && path.startsWith("/api/invites/")) return revokeInvite(caller, path.substring(13));
@@ -295,8 +298,12 @@ public final class BackendServer {
   }
 
   private Object[] fetchSignals(String caller) {
-    List<Object> waiting = signals.remove(caller);
-    return answer(200, obj("signals", waiting == null ? List.of() : waiting));
+    return answer(200, obj("signals", take(signals, caller)));
+  }
+
+  private static List<Object> take(Map<String, List<Object>> waiting, String caller) {
+    List<Object> list = waiting.remove(caller);
+    return list == null ? List.of() : list;
   }
 
   private Object[] deleteAccount(String caller, Map<String, Object> tombstone) {

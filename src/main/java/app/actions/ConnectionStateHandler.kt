@@ -3,10 +3,10 @@ package app.actions
 import androidx.compose.runtime.MutableState
 import app.connection.ConnectionState
 import app.contacts.ContactRepository
-import app.settings.AppSettings
+import app.identity.Identity as AppSettings
 import app.sync.CalendarSyncHandler
-import app.sync.ChatRelayPort
-import app.sync.MeshClient
+import app.sync.ConversationStore as ChatRelayPort
+import app.contacts.ContactRequestRepository as MeshClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,11 +2,11 @@ package app.actions
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.connection.IdentityProvider
-import app.peers.PeerRegistry
-import app.settings.AppSettings
+import app.signaling.KeyManager as IdentityProvider
+import app.auth.AuthRepository as PeerRegistry
+import app.identity.Identity as AppSettings
 import app.sync.CalendarSyncHandler
-import app.sync.ChatRelayPort
+import app.sync.ConversationStore as ChatRelayPort
 import com.example.securep2pmessenger.service.MessagingService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn

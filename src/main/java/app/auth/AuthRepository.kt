@@ -23,6 +23,11 @@ class AuthRepository(
 ) {
     private val lock = Mutex()
 
+    /** Signs in at startup (or keeps the stored session). */
+    suspend fun load() {
+        token()
+    }
+
     /** A valid session token: the stored one while it lasts, else a fresh sign-in. */
     suspend fun token(): String = lock.withLock {
         jwtStore.token()?.let { return@withLock it }

@@ -24,6 +24,12 @@ class ContactRequestRepository(context: Context) {
         dao.deletePendingFrom(find(idOrUserId)?.fromUserId ?: idOrUserId)
     }
 
+    /** Once connected, saves the requests the backend kept for this identity. */
+    suspend fun onConnected() {
+        val api = app.actions.AppComponents.container?.contactRequestsApi ?: return
+        api.fetchRequests().forEach { (from, name, at) -> saveIncomingRequest("inv_$from", from, name, at) }
+    }
+
     private suspend fun find(idOrUserId: String): ContactRequestEntity? =
         dao.getById(idOrUserId) ?: dao.listPendingFrom(idOrUserId)
 }

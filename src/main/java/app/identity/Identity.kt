@@ -1,4 +1,16 @@
 package app.identity
 
-/** This device's identity: [id] is the user id of its Ed25519 key, [displayName] the name the user gave. */
-data class Identity(val id: String, @JvmField val displayName: String)
+/**
+ * This device's identity: [id] is the user id of its Ed25519 key, [displayName] the name the user
+ * gave; the relay fields name a relay the user set up instead of the default one, and
+ * [savedToken] the push token last registered.
+ */
+data class Identity(
+    val id: String,
+    @JvmField val displayName: String,
+    val relayAddress: String? = null,
+    val relayUser: String? = null,
+    val relayPassword: String? = null,
+    val relayToken: String? = null,
+    val savedToken: String? = null,
+)

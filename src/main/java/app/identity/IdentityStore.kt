@@ -19,7 +19,9 @@ class IdentityStore(context: Context) {
         val id = CredentialStore.userId(CredentialStore.publicKey())
         identity = synchronized(IdentityStore::class.java) {
             shared?.takeIf { it.value.id == id }
-                ?: MutableStateFlow(Identity(id, prefs.getString("display_name", "") ?: "")).also { shared = it }
+                ?: MutableStateFlow(Identity(id, prefs.getString("display_name", "") ?: "", prefs.getString("relay_address", null),
+                    prefs.getString("relay_user", null), prefs.getString("relay_password", null), prefs.getString("relay_token", null),
+                    prefs.getString("push_token", null))).also { shared = it }
         }
     }
 

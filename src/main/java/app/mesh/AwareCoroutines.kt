@@ -112,7 +112,7 @@ object CotBroadcaster {
                         val active = AwareRegistry.peersFlow.value
                         for (p in active) {
                             val contact = try {
-                                AppComponents.contactRepository.getContact(p.id)
+                                AppComponents.contactRepository.get(p.id)
                             } catch (_: Throwable) { null }
                             // A contact that is null or failed lookup fails the ACTIVE check and
                             // is skipped.
@@ -244,9 +244,9 @@ object CotBroadcaster {
      * them out every multicast-capable interface that has an IPv4 address.
      */
     private fun broadcastLocation(loc: Location) {
-        val selfUid = "PliusC3-" + AppComponents.fingerprint.take(12)
+        val selfUid = "PliusC3-" + AppComponents.authToken.take(12)
         // A blank display name or a failed lookup falls back to "PliusC3".
-        val call = try { AppComponents.identityStore.current().displayName?.takeIf { it.isNotBlank() } }
+        val call = try { AppComponents.identityStore.currentIdentity().displayName?.takeIf { it.isNotBlank() } }
             catch (_: Throwable) { null }
             ?: "PliusC3"
 

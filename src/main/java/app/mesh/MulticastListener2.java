@@ -93,7 +93,7 @@ public final class MulticastListener2 extends Y4.i_2 implements g5.e_2 {
                     Context context = CotBroadcaster.appContext;
                     // Settings are read per packet, so toggling atakEnabled takes effect without a
                     // restart; packets received while it is off are discarded.
-                    Settings first = context != null ? (Settings) ((kotlinx.coroutines.flow.MutableStateFlow) new SettingsStore(context).settingsFlow.state).getValue() : null;
+                    Settings first = context != null ? (Settings) ((kotlinx.coroutines.flow.MutableStateFlow) new SettingsStore(context).settings).getValue() : null;
                     if (first != null && first.atakEnabled) {
                         try {
                             byte[] data = datagramPacket.getData();

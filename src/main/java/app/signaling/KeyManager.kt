@@ -1,10 +1,12 @@
 package app.signaling
 
+import app.connection.ConnectionState
 import com.example.securep2pmessenger.network.PinnedHttp
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -19,18 +21,25 @@ import org.json.JSONObject
 class KeyManager(private val source: SignalingSource) {
     private val jsonMedia = "application/json; charset=utf-8".toMediaType()
 
-    suspend fun send(message: SignalMessage) {
+    /** Connected after a fetch from the relay succeeds, Disconnected after one fails. */
+    @JvmField val connectionState = MutableStateFlow(ConnectionState.Disconnected)
+
+    /** Tells the relay this identity's push token, so it can wake the device; a blank token is skipped. */
+    suspend fun register(pushToken: String?) {
+        if (pushToken.isNullOrBlank()) return
+        post("/api/push", JSONObject().put("token", pushToken))
+    }
+
+    suspend fun send(message: SignalMessage) =
+        post("/api/signal", JSONObject().put("to", message.to).put("type", message.type).put("payload", JSONObject(message.payload)))
+
+    private suspend fun post(path: String, json: JSONObject) {
         val token = source.token()
         withContext(Dispatchers.IO) {
-            val body = JSONObject()
-                .put("to", message.to)
-                .put("type", message.type)
-                .put("payload", JSONObject(message.payload))
-                .toString().toRequestBody(jsonMedia)
-            val request = Request.Builder().url(source.baseUrl() + "/api/signal")
-                .header("Authorization", "Bearer $token").post(body).build()
+            val request = Request.Builder().url(source.baseUrl() + path)
+                .header("Authorization", "Bearer $token").post(json.toString().toRequestBody(jsonMedia)).build()
             PinnedHttp.client.newCall(request).execute().use { resp ->
-                if (!resp.isSuccessful) throw IOException("Signal ${message.type} failed code=${resp.code}")
+                if (!resp.isSuccessful) throw IOException("POST $path failed code=${resp.code}")
             }
         }
     }
@@ -38,7 +47,9 @@ class KeyManager(private val source: SignalingSource) {
     /** The signals addressed to this identity, fetched every [pollMillis] while collected. */
     fun incoming(pollMillis: Long = 1500): Flow<IncomingMessage> = flow {
         while (true) {
-            val batch = runCatching { fetch() }.getOrDefault(emptyList())
+            val result = runCatching { fetch() }
+            connectionState.value = if (result.isSuccess) ConnectionState.Connected else ConnectionState.Disconnected
+            val batch = result.getOrDefault(emptyList())
             batch.forEach { emit(it) }
             delay(pollMillis)
         }

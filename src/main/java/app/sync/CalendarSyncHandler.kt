@@ -5,11 +5,15 @@ import app.contacts.ContactRepository
 import app.signaling.KeyManager
 import app.signaling.SignalMessage
 import com.example.securep2pmessenger.data.local.AppDatabase
+import com.example.securep2pmessenger.data.local.CalendarEventEntity
+import com.example.securep2pmessenger.data.local.GroupEntity
 import com.example.securep2pmessenger.data.local.DeliveryStatus
 import com.example.securep2pmessenger.data.local.LocalStatus
 import com.example.securep2pmessenger.data.local.MessageEntity
 import com.example.securep2pmessenger.model.ContactStatus
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import com.example.securep2pmessenger.model.PliusC3Contact
+import java.util.UUID
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -30,11 +34,11 @@ class CalendarSyncHandler(
     /** Stores a message from [peerId] once; a second copy with the same client id is dropped. */
     suspend fun handleIncoming(peerId: String, ciphertext: String, clientMsgId: String, burnAfterSeconds: Int, conversationId: String?, messageId: String) {
         val dao = AppDatabase.Companion.get(context).messageDao()
-        if (suspendCoroutineUninterceptedOrReturn<Any?> { dao.getByClientMsgId(clientMsgId, it) } != null) return
+        if (dao.getByClientMsgId(clientMsgId) != null) return
         val now = System.currentTimeMillis()
         val message = MessageEntity(messageId, clientMsgId, conversationId ?: peerId, peerId, ciphertext, now, now,
             LocalStatus.SENT, DeliveryStatus.DELIVERED, burnAfterSeconds)
-        suspendCoroutineUninterceptedOrReturn<Any?> { dao.upsert(message, it) }
+        dao.upsert(message)
     }
 
     /** A command (a position, an RTK key) for [peerId]'s app, not shown as a chat message. */
@@ -53,6 +57,82 @@ class CalendarSyncHandler(
     /** Forgets the conversation with a peer whose account is gone. */
     suspend fun logoutPeer(peerId: String) {
         val dao = AppDatabase.Companion.get(context).messageDao()
-        suspendCoroutineUninterceptedOrReturn<Any?> { dao.deleteConversation(peerId, it) }
+        dao.deleteConversation(peerId)
+    }
+
+    /** Sends [body] to [contactQuery]'s conversation: stored as sending, then sent or failed. */
+    suspend fun sendContactMessage(contactQuery: String, body: String) {
+        val id = UUID.randomUUID().toString()
+        val message = MessageEntity(id, id, contactQuery, selfId, body, System.currentTimeMillis())
+        val dao = AppDatabase.Companion.get(context).messageDao()
+        dao.upsert(message)
+        deliver(message)
+    }
+
+    private suspend fun deliver(message: MessageEntity) {
+        val dao = AppDatabase.Companion.get(context).messageDao()
+        try {
+            signaling.send(SignalMessage("msg", message.senderId, message.conversationId, mapOf("ciphertext" to message.ciphertext,
+                "client_msg_id" to message.clientMsgId, "burn_after_seconds" to message.burnAfterSeconds.toString(), "conversation_id" to message.conversationId)))
+            dao.markSent(message.id, message.id, System.currentTimeMillis(), LocalStatus.SENT)
+        } catch (e: Exception) {
+            dao.markFailed(message.id, LocalStatus.FAILED)
+            throw e
+        }
+    }
+
+    /** Sends again this identity's messages that are still sending or failed; one failure doesn't stop the rest. */
+    suspend fun flushOnConnect() {
+        val dao = AppDatabase.Companion.get(context).messageDao()
+        val me = selfId
+        @Suppress("UNCHECKED_CAST")
+        val all = dao.getAllForExport() as List<MessageEntity>
+        all.filter { it.senderId == me && it.localStatus != LocalStatus.SENT }.forEach { runCatching { deliver(it) } }
+    }
+
+    /** Resends what is waiting and refreshes every contact's profile. */
+    suspend fun syncAll() {
+        flushOnConnect()
+        profileRepository.refresh()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchChat(conversationId: String): List<MessageEntity> =
+        AppDatabase.Companion.get(context).messageDao().observeForConversation(conversationId).first() as List<MessageEntity>
+
+    fun contactExists(peerId: String): Boolean = contactRepository.get(peerId) != null
+
+    suspend fun deleteContact(peerId: String) = contactRepository.removeContact(peerId)
+
+    /** The group's members by name (contacts' display names, else their ids), "You" for this identity. */
+    fun resolveParticipantNames(messageGroupId: String, fingerprints: List<String>): String? {
+        val me = selfId
+        val names = fingerprints.map { id ->
+            if (id.equals(me, ignoreCase = true)) "You" else contactRepository.get(id)?.displayName?.ifBlank { null } ?: id
+        }
+        return names.takeIf { it.isNotEmpty() }?.joinToString(", ")
+    }
+
+    /**
+     * Tells a group's (or shared event's) members its membership: added and removed members by id,
+     * as a "<prefix>_membership" signal to each; with no lists given, the members stored on the
+     * group or event row are told.
+     */
+    suspend fun broadcastMembership(messageGroupId: String, memberContacts: List<*>, removedContacts: List<*>, wireTypePrefix: String) {
+        fun ids(list: List<*>) = list.map { (it as? PliusC3Contact)?.id ?: it.toString() }
+        val db = AppDatabase.Companion.get(context)
+        val members = ids(memberContacts).ifEmpty {
+            val group = db.groupDao().getById(messageGroupId) as GroupEntity?
+            val event = db.calendarEventDao().getById(messageGroupId) as CalendarEventEntity?
+            (group?.membersCsv ?: event?.members).orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        }
+        val removed = ids(removedContacts)
+        val me = selfId
+        (members + removed).filter { !it.equals(me, ignoreCase = true) }.distinct().forEach {
+            runCatching {
+                signaling.send(SignalMessage("${wireTypePrefix}_membership", me, it,
+                    mapOf("groupId" to messageGroupId, "members" to members.joinToString(","), "removed" to removed.joinToString(","))))
+            }
+        }
     }
 }

@@ -8,7 +8,6 @@ import com.example.securep2pmessenger.network.PinnedHttp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import okhttp3.Request
 import org.json.JSONObject
 
@@ -20,11 +19,25 @@ class ConversationStore(private val appContext: Context, private val contactRepo
     /** Where the profile fetches run. */
     val context: CoroutineContext = Dispatchers.IO
 
-    private val baseUrl: String = System.getProperty("backend.url") ?: "https://ws.messenger.example"
+    private var baseUrl: String = System.getProperty("backend.url") ?: "https://ws.messenger.example"
+    private var authorization: String? = null
+
+    /** Fetches profiles from the relay the user set up, with its token or user and password; a blank address keeps the default. */
+    fun configure(relayAddress: String?, relayUser: String?, relayPassword: String?, relayToken: String?) {
+        if (relayAddress.isNullOrBlank()) return
+        baseUrl = relayAddress.trimEnd('/')
+        authorization = when {
+            !relayToken.isNullOrBlank() -> "Bearer $relayToken"
+            !relayUser.isNullOrBlank() -> okhttp3.Credentials.basic(relayUser, relayPassword.orEmpty())
+            else -> null
+        }
+    }
 
     suspend fun refreshContact(peerId: String) {
         val name = withContext(context) {
-            val request = Request.Builder().url("$baseUrl/api/profile/$peerId").get().build()
+            val builder = Request.Builder().url("$baseUrl/api/profile/$peerId").get()
+            authorization?.let { builder.header("Authorization", it) }
+            val request = builder.build()
             PinnedHttp.client.newCall(request).execute().use { resp ->
                 if (resp.isSuccessful) JSONObject(resp.body?.string().orEmpty()).optString("displayName") else null
             }
@@ -42,8 +55,8 @@ class ConversationStore(private val appContext: Context, private val contactRepo
     /** Makes sure a conversation with [peerId] exists, keeping one that does. */
     suspend fun openConversation(peerId: String) {
         val dao = AppDatabase.Companion.get(appContext).conversationDao()
-        if (suspendCoroutineUninterceptedOrReturn<Any?> { dao.getById(peerId, it) } == null) {
-            suspendCoroutineUninterceptedOrReturn<Any?> { dao.upsert(ConversationEntity(peerId), it) }
+        if (dao.getById(peerId) == null) {
+            dao.upsert(ConversationEntity(peerId))
         }
     }
 }

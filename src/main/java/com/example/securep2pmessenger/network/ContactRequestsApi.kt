@@ -35,4 +35,18 @@ class ContactRequestsApi @JvmOverloads constructor(
             if (!resp.isSuccessful) throw IOException("Contact request failed code=${resp.code}")
         }
     }
+
+    /** The requests waiting for this identity, as (sender id, sender name, created at); the backend hands each over once. */
+    suspend fun fetchRequests(): List<Triple<String, String, Long>> = withContext(Dispatchers.IO) {
+        val jwt = jwtProvider() as String? ?: throw IOException("Not signed in yet")
+        val req = Request.Builder().url("$baseUrl/api/contact-requests").header("Authorization", "Bearer $jwt").get().build()
+        client.newCall(req).execute().use { resp ->
+            if (!resp.isSuccessful) throw IOException("Contact request fetch failed code=${resp.code}")
+            val list = JSONObject(resp.body?.string().orEmpty()).optJSONArray("requests") ?: return@use emptyList()
+            (0 until list.length()).map { i ->
+                val o = list.getJSONObject(i)
+                Triple(o.getString("fromUserId"), o.optString("fromDisplayName"), o.optLong("createdAt"))
+            }
+        }
+    }
 }

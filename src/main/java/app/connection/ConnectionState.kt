@@ -1,0 +1,4 @@
+package app.connection
+
+/** Whether the signalling client last reached the relay. */
+enum class ConnectionState { Disconnected, Connected }
