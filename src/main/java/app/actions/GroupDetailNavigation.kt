@@ -2,6 +2,7 @@ package app.actions
 
 import androidx.navigation.NavController
 import app.sync.CalendarSyncHandler
+import app.sync.CreateGroupTask as ResolveGroupId
 import com.example.securep2pmessenger.model.PliusC3Contact
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation

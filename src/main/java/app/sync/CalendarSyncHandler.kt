@@ -135,4 +135,20 @@ class CalendarSyncHandler(
             }
         }
     }
+
+    /** The id of the group of exactly these members and this identity; a new group is stored and announced to them. */
+    suspend fun findOrCreateGroup(name: String?, memberIds: List<String>): String {
+        val me = selfId
+        val members = (memberIds + me).map { it.uppercase() }.toSet()
+        val dao = AppDatabase.Companion.get(context).groupDao()
+        @Suppress("UNCHECKED_CAST")
+        val groups = dao.getAll() as List<GroupEntity>
+        groups.firstOrNull { g -> g.membersCsv.split(',').map { it.trim().uppercase() }.filter { it.isNotEmpty() }.toSet() == members }
+            ?.let { return it.groupId }
+        val groupId = UUID.randomUUID().toString()
+        val title = name ?: memberIds.joinToString(", ") { contactRepository.get(it)?.displayName?.ifBlank { null } ?: it }
+        dao.upsert(GroupEntity(groupId, title, (memberIds + me).distinct().joinToString(","), ownerPliusC3Id = me))
+        broadcastMembership(groupId, memberIds, emptyList<String>(), "group")
+        return groupId
+    }
 }
