@@ -11,7 +11,7 @@ import app.p2p.TransferDirection;
 import app.p2p.TransferKeys;
 import app.p2p.TransferTarget;
 import app.sync.ConversationStore;
-import app.sync.SyncService;
+import app.sync.CalendarSyncHandler;
 
 import com.example.securep2pmessenger.data.local.NoteEntity;
 import com.example.securep2pmessenger.model.ChatMessage;
@@ -59,7 +59,7 @@ public final class ContactActionFunction implements g5.e_2 {
                 h5.k.f(ids, "ids");
                 // For kind 1, third is the T1.B_2 controller given to GroupDetailNavigation along
                 // with the contact and the ids.
-                GroupDetailNavigation navigation = new GroupDetailNavigation((SyncService) this.second, ids, contact, (T1.B_2) this.third, null);
+                GroupDetailNavigation navigation = new GroupDetailNavigation((CalendarSyncHandler) this.second, ids, contact, (T1.B_2) this.third, null);
                 r5.D_2.v((kotlinx.coroutines.CoroutineScope) this.first, null, null, navigation, 3);
                 return S4.k.a;
             case 2:
