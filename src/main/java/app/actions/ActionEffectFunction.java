@@ -19,7 +19,7 @@ import app.p2p.SendCandidateJob;
 import app.requests.RequestDialog;
 import app.settings.Settings;
 import app.settings.SettingsStore;
-import app.sync.SyncService;
+import app.sync.CalendarSyncHandler;
 import app.ui.callbacks.LifecycleRefreshObserver;
 import app.ui.components.RendererDisposer;
 import app.ui.effects.ObserverDisposer;
@@ -81,7 +81,7 @@ public final class ActionEffectFunction implements g5.c_2 {
                 ChatEntry chat = (ChatEntry) obj;
                 h5.k.f(chat, "chat");
                 ChatStore chatStore = (ChatStore) this.second;
-                SyncService syncService = (SyncService) this.third;
+                CalendarSyncHandler syncService = (CalendarSyncHandler) this.third;
                 GroupLeaveJob leaveJob = new GroupLeaveJob(chat, chatStore, syncService, null);
                 r5.D_2.v((kotlinx.coroutines.CoroutineScope) this.first, null, null, leaveJob, 3);
                 return S4.k.a;
