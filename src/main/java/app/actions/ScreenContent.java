@@ -170,7 +170,7 @@ public final class ScreenContent implements g5.e_2 {
                     composer.P();
                 } else {
                     U.N0_2 uiSettings = this.contactsState;
-                    int level = NtripScreens.level;
+                    int level = NtripScreens.defaultIndex;
                     // Mesh counts as on only when the setting is enabled and MeshManager.running
                     // is true; either one alone shows off. This string then drives the dot colour,
                     // the label and whether the detail rows appear.
@@ -208,8 +208,8 @@ public final class ScreenContent implements g5.e_2 {
                     g0.p_2 dotSize = androidx.compose.foundation.layout.c_2.l(companion, 10);
                     H.d_2 dotShape = H.e_2.a;
                     g0.p_2 dotModifier = U1.A_2.L(dotSize, dotShape);
-                    // The dot uses NtripScreens.activeColor when mesh is on, otherwise m0.r_2.c.
-                    long dotColor = wp.equals("on") ? NtripScreens.activeColor : m0.r_2.c;
+                    // The dot uses NtripScreens.primaryColor when mesh is on, otherwise m0.r_2.c.
+                    long dotColor = wp.equals("on") ? NtripScreens.primaryColor : m0.r_2.c;
                     V1.l backgroundShape = m0.C_2.a_2;
                     A.r_2.a(androidx.compose.foundation.a.b(dotModifier, dotColor, backgroundShape), composer, 0);
                     p2.y_2.b(composer, androidx.compose.foundation.layout.c_2.o(companion, 8));
@@ -256,9 +256,9 @@ public final class ScreenContent implements g5.e_2 {
                         q2.q_2.p(0, statusRowContent, new U.v0_2(composer), composer, 2058660585);
                         A.k0_2 rowScope = A.k0_2.a;
                         g0.p_2 statusDot = U1.A_2.L(androidx.compose.foundation.layout.c_2.l(companion, 8), dotShape);
-                        // The flag picks activeColor for "on" and warningColor for every other
+                        // The flag picks primaryColor for "on" and warningColor for every other
                         // mode.
-                        long statusDotColor = statusColor ? NtripScreens.activeColor : NtripScreens.warningColor;
+                        long statusDotColor = statusColor ? NtripScreens.primaryColor : NtripScreens.warningColor;
                         g0.p_2 statusDotBackground = androidx.compose.foundation.a.b(statusDot, statusDotColor, backgroundShape);
                         A.r_2.a(statusDotBackground, composer, 0);
                         p2.y_2.b(composer, androidx.compose.foundation.layout.c_2.o(companion, 8));

@@ -1,0 +1,17 @@
+package app.ui.screens
+
+import app.ui.pages.PlainUi
+import app.i18n.UiStrings
+
+/** Button contents of the mesh status card. */
+object ScreenLabels {
+    @JvmField val permissionLabel = c0.a(-1094320983, { _: Any?, c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Allow nearby Wi-Fi devices"), c); S4.k.a }, false)
+}
+
+/** Function0 of a launcher (kind 1: ask for the nearby Wi-Fi devices permission). */
+class LauncherAction(private val launcher: d.g, private val kind: Int) : g5.a {
+    override fun invoke(): Any? {
+        launcher.launch(arrayOf("android.permission.NEARBY_WIFI_DEVICES"))
+        return S4.k.a
+    }
+}
