@@ -1,11 +1,16 @@
 package U1;
 
+import androidx.compose.ui.node.LayoutNode;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLiteConnection;
 
+import app.i18n.UiStrings;
+
+import com.example.securep2pmessenger.network.UpdateInfo;
+
 /**
  * Members that R8 merged under one name. The library ones hand on to Room; the app's own members
- * sit here beside them.
+ * (rememberNavController on the renderer stand-in, the update dialog u) sit here beside them.
  */
 public final class s_2 {
     private s_2() {
@@ -34,5 +39,29 @@ public final class s_2 {
             c.updateRememberedValue(remembered);
         }
         return (T1.B_2) remembered;
+    }
+
+    /**
+     * The update dialog: the new version, its notes, Download (disabled while a download runs) and Later.
+     */
+    public static void u(UpdateInfo info, boolean downloading, g5.a onDownload, g5.a onDismiss, Object composer, int changed) {
+        U.o_2 c = U.o_2.of(composer);
+        c.open(LayoutNode.DIALOG, null);
+        c.emit(LayoutNode.TEXT, null).text = UiStrings.tr("Update available") + ": " + info.getVersionName();
+        if (!info.getNotes().isEmpty()) {
+            c.emit(LayoutNode.TEXT, null).text = info.getNotes();
+        }
+        c.open(LayoutNode.ROW, null);
+        LayoutNode later = c.open(LayoutNode.BUTTON, null);
+        later.onClick = onDismiss;
+        c.emit(LayoutNode.TEXT, null).text = UiStrings.tr("Later");
+        c.close();
+        LayoutNode download = c.open(LayoutNode.BUTTON, null);
+        download.onClick = onDownload;
+        download.enabled = !downloading;
+        c.emit(LayoutNode.TEXT, null).text = UiStrings.tr(downloading ? "Downloading update\u2026" : "Download");
+        c.close();
+        c.close();
+        c.close();
     }
 }

@@ -1,11 +1,17 @@
 package V;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.ui.node.LayoutNode;
+
+import app.i18n.UiStrings;
+import app.identity.ProfileEditor;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Members that R8 merged under one name. S is activity-compose's rememberLauncherForActivityResult, here on the
- * renderer stand-in; H is TextUnitKt.getSp (an sp value is its float's bits, as o0.d_2.b0 reads it).
+ * renderer stand-in; H is TextUnitKt.getSp (an sp value is its float's bits, as o0.d_2.b0 reads it); i is the app's
+ * profile setup.
  */
 public final class q_2 {
     private q_2() {
@@ -28,5 +34,50 @@ public final class q_2 {
 
     public static long H(int value) {
         return Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL;
+    }
+
+    /**
+     * Profile setup: the display name field (Save keeps it, then onSaved), sharing this device's id, and, on the
+     * first run, Skip (onSkip) in place of Back (onBack). profileRepository is the home screen's.
+     */
+    public static void i(ProfileEditor profileEditor, Object profileRepository, g5.a onSaved, g5.c_2 onShareId, g5.a onBack, g5.a onSkip,
+            boolean firstRun, Object modifier, Object composer, int changed, int defaults) {
+        U.o_2 c = U.o_2.of(composer);
+        c.U(-1967407130);
+        Object remembered = c.L();
+        if (remembered == U.k.a) {
+            remembered = U.p_2.L(profileEditor.getIdentity().getValue().displayName);
+            c.g0(remembered);
+        }
+        U.U_2 name = (U.U_2) remembered;
+        c.u();
+        String id = profileEditor.getIdentity().getValue().getId();
+        c.open(LayoutNode.COLUMN, modifier);
+        c.emit(LayoutNode.TEXT, null).text = UiStrings.tr("Set up your profile");
+        LayoutNode field = c.emit(LayoutNode.FIELD, null);
+        field.label = UiStrings.tr("Display name");
+        field.text = (String) name.getValue();
+        field.onChange = (Function1<Object, Object>) value -> {
+            name.setValue(value);
+            return S4.k.a;
+        };
+        c.emit(LayoutNode.TEXT, null).text = "ID: " + id;
+        button(c, "Save", () -> {
+            profileEditor.saveDisplayName((String) name.getValue());
+            return onSaved.invoke();
+        });
+        button(c, "Share my ID", () -> onShareId.d(id));
+        if (firstRun) {
+            button(c, "Skip", onSkip);
+        } else {
+            button(c, "Back", onBack);
+        }
+        c.close();
+    }
+
+    private static void button(U.o_2 c, String label, kotlin.jvm.functions.Function0<Object> onClick) {
+        c.open(LayoutNode.BUTTON, null).onClick = onClick;
+        c.emit(LayoutNode.TEXT, null).text = UiStrings.tr(label);
+        c.close();
     }
 }

@@ -4,20 +4,20 @@ import S.D2_2;
 import S.u2_2;
 
 import app.auth.AuthRepository;
-import app.call.CallManager;
+import app.groupcall.CallRepository;
 import app.call.CallState;
 import app.groupcall.GroupCallManager;
-import app.call.GroupCallParticipant;
-import app.call.GroupCallState;
-import app.call.GroupCallStatus;
+import app.groupcall.Participant;
+import app.groupcall.CallSnapshot;
+import app.groupcall.CallPhase;
 import app.sync.CalendarSyncHandler;
 import app.contacts.ContactRepository;
 import app.contacts.ContactRequestRepository;
-import app.contacts.ConversationStore;
+import app.sync.ConversationStore;
 import app.group.InviteCandidate;
 import app.handshake.HandshakeManager;
 import app.identity.Identity;
-import app.identity.IdentityKeyStore;
+import app.identity.IdentityStore;
 import app.identity.IdentityStore;
 import app.identity.ProfileEditor;
 import app.navigation.NavTab;
@@ -26,8 +26,8 @@ import app.requests.ContactRequestsViewModel;
 import app.settings.Settings;
 import app.settings.SettingsStore;
 import app.signaling.KeyManager;
-import app.storage.DeviceStorage;
-import app.storage.TokenStorage;
+import app.tokens.TokenStore;
+import app.tokens.JwtStore;
 import app.transfer.FileTransferManager;
 import app.vault.VaultManager;
 import app.viewmodels.ChatListViewModel;
@@ -144,25 +144,25 @@ public abstract class HomeScreenKt {
             composer.U(94295352);
             Object rememberedTokenStorage = composer.L();
             if (rememberedTokenStorage == empty) {
-                rememberedTokenStorage = new TokenStorage(context);
+                rememberedTokenStorage = new JwtStore(context);
                 composer.g0(rememberedTokenStorage);
             }
-            TokenStorage tokenStorage = (TokenStorage) rememberedTokenStorage;
+            JwtStore tokenStorage = (JwtStore) rememberedTokenStorage;
             Object rememberedDeviceStorage = A.V_2.h(94297245, composer);
             if (rememberedDeviceStorage == empty) {
-                rememberedDeviceStorage = new DeviceStorage(context);
+                rememberedDeviceStorage = new TokenStore(context);
                 composer.g0(rememberedDeviceStorage);
             }
-            DeviceStorage deviceStorage = (DeviceStorage) rememberedDeviceStorage;
+            TokenStore deviceStorage = (TokenStore) rememberedDeviceStorage;
             Object rememberedKeyStore = A.V_2.h(94299336, composer);
             if (rememberedKeyStore == empty) {
-                rememberedKeyStore = new IdentityKeyStore(context);
+                rememberedKeyStore = new IdentityStore(context);
                 composer.g0(rememberedKeyStore);
             }
-            IdentityKeyStore identityKeyStore = (IdentityKeyStore) rememberedKeyStore;
+            IdentityStore identityKeyStore = (IdentityStore) rememberedKeyStore;
             Object rememberedAuthRepository = A.V_2.h(94302732, composer);
             if (rememberedAuthRepository == empty) {
-                rememberedAuthRepository = new AuthRepository(tokenStorage, deviceStorage, identityKeyStore, new AuthApiImpl(null, 1, null));
+                rememberedAuthRepository = new AuthRepository(tokenStorage, deviceStorage, identityKeyStore, new AuthApiImpl());
                 composer.g0(rememberedAuthRepository);
             }
             AuthRepository authRepository = (AuthRepository) rememberedAuthRepository;
@@ -345,7 +345,7 @@ public abstract class HomeScreenKt {
                 h5.k.j("messageRepository");
                 throw null;
             }
-            CallManager callManager = AppComponents.callManager;
+            CallRepository callManager = AppComponents.callManager;
             if (callManager == null) {
                 h5.k.j("callManager");
                 throw null;
@@ -409,7 +409,7 @@ public abstract class HomeScreenKt {
             boolean incomingKeysChanged = composer.h(callManager) | composer.h(notificationHelper) | composer.h(requestsViewModel) | composer.h(handshakeManager) | composer.h(messageRepository) | composer.h(context);
             Object rememberedIncomingEffect = composer.L();
             if (incomingKeysChanged || rememberedIncomingEffect == empty) {
-                rememberedIncomingEffect = new IncomingCallEffect(callManager, notificationHelper, requestsViewModel, handshakeManager, messageRepository, context, null);
+                rememberedIncomingEffect = new SyncScheduleCoroutine(callManager, notificationHelper, requestsViewModel, handshakeManager, messageRepository, context, null);
                 composer.g0(rememberedIncomingEffect);
             }
             g5.e_2 incomingEffect = (g5.e_2) rememberedIncomingEffect;
@@ -601,7 +601,7 @@ public abstract class HomeScreenKt {
                 g5.c_2 forwardingCallback = (g5.c_2) rememberedForwarding;
                 Object rememberedSimpleAction = A.V_2.h(94992088, composer);
                 if (rememberedSimpleAction == empty) {
-                    rememberedSimpleAction = new SimpleAction(3);
+                    rememberedSimpleAction = new PeerEntry(3);
                     composer.g0(rememberedSimpleAction);
                 }
                 g5.a simpleAction = (g5.a) rememberedSimpleAction;
@@ -879,11 +879,11 @@ public abstract class HomeScreenKt {
                 for (PliusC3Contact contact : (ArrayList<PliusC3Contact>) activeContacts) {
                     candidates.add(new InviteCandidate(contact.getId(), contact.getDisplayName()));
                 }
-                GroupCallState groupCallState = (GroupCallState) groupCallManager.getState().getValue();
+                CallSnapshot groupCallState = groupCallManager.getCallStateFlow().getValue();
                 CallState callState = (CallState) callManager.getCallState().getValue();
                 boolean inGroupCall;
                 // Any status other than IDLE counts as being in a group call.
-                if (groupCallState.getStatus() != GroupCallStatus.IDLE) {
+                if (groupCallState.phase != CallPhase.IDLE) {
                     inGroupCall = true;
                 } else {
                     inGroupCall = false;
@@ -891,10 +891,10 @@ public abstract class HomeScreenKt {
                 // Peers already in the call (and this device) cannot be invited
                 Set excludedIds;
                 if (inGroupCall) {
-                    Iterable participants = groupCallState.getParticipants();
+                    Iterable participants = groupCallState.members;
                     ArrayList participantIds = new ArrayList<>(T4.q_2.d0(participants));
-                    for (GroupCallParticipant participant : (Iterable<GroupCallParticipant>) participants) {
-                        participantIds.add(participant.getPeerId());
+                    for (Participant participant : (Iterable<Participant>) participants) {
+                        participantIds.add(participant.userId);
                     }
                     // Inside a group call, every participant id plus the local id is excluded. For
                     // example, participants a and b with local id c give {a, b, c}. Duplicates

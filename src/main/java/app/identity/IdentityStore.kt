@@ -25,6 +25,11 @@ class IdentityStore(context: Context) {
 
     fun currentIdentity(): Identity = identity.value
 
+    fun setDisplayName(name: String) {
+        prefs.edit().putString("display_name", name).apply()
+        identity.value = identity.value.copy(displayName = name)
+    }
+
     private companion object {
         var shared: MutableStateFlow<Identity>? = null
     }

@@ -14,7 +14,7 @@ open class SettingsStore(context: Context) {
 
     @JvmField val settings = MutableStateFlow(load())
 
-    private fun load(): Settings = Settings(
+    fun load(): Settings = Settings(
         lockOnBackground = prefs.getBoolean("lock_on_background", false),
         autoLockTimeout = prefs.getInt("auto_lock_timeout", 60),
         callsign = prefs.getString("callsign", null),

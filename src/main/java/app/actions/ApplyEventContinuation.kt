@@ -1,0 +1,61 @@
+package app.actions
+
+import app.contacts.ContactRepository
+import app.contacts.ContactRequestRepository
+import app.handshake.HandshakeManager
+import app.requests.ContactRequestsViewModel
+import app.signaling.IncomingMessage
+import app.signaling.KeyManager
+import app.sync.ConversationStore
+import com.example.securep2pmessenger.model.ContactInvitePayload
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Applies the contact signals that arrive (invites, answers, deleted accounts) to the contacts. Each sender's
+ * signals are applied in order, one job after the other; [sessionMap] keeps each sender's last job.
+ */
+class ApplyEventContinuation(
+    private val signalingClient: KeyManager,
+    private val contactRepository: ContactRepository,
+    private val sessionMap: MutableMap<String, Job>,
+    private val handshakeManager: HandshakeManager,
+    private val scope: CoroutineScope,
+    private val profileRepository: ConversationStore,
+    private val contactRequestRepository: ContactRequestRepository,
+    private val requestsViewModel: ContactRequestsViewModel,
+    completion: Any? = null,
+) : g5.e_2 {
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
+    suspend fun run() {
+        signalingClient.incoming().collect { message ->
+            val previous = sessionMap[message.fromUserId]
+            sessionMap[message.fromUserId] = scope.launch {
+                previous?.join()
+                runCatching { apply(message) }
+            }
+        }
+    }
+
+    suspend fun apply(message: IncomingMessage) {
+        val from = message.fromUserId
+        val displayName = message.payload["displayName"] as? String
+        when (message.type) {
+            "contact_invite" -> contactRepository.handleInvite(from, ContactInvitePayload(displayName))
+            "contact_accept" -> {
+                contactRepository.resolveContact(from, displayName)
+                profileRepository.refreshContact(from)
+                handshakeManager.flush()
+            }
+            "contact_reject", "account_deleted" -> {
+                contactRequestRepository.removeRequest(from)
+                contactRepository.removeContact(from)
+            }
+        }
+    }
+}

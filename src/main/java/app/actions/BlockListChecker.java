@@ -1,0 +1,76 @@
+package app.actions;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.widget.Toast;
+
+import app.contacts.ContactRepository;
+import app.handshake.HandshakeManager;
+import app.i18n.UiStrings;
+import app.sync.ConversationStore;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Kind 0 takes the image the launcher picked: the contact id in its QR code is asked to become a contact (as
+ * ContactSaveAction does with no name given); an image without a code only shows a toast.
+ */
+public final class BlockListChecker implements g5.c_2 {
+    public final Context context;
+    public final CoroutineScope scope;
+    public final HandshakeManager handshakeManager;
+    public final ConversationStore profileRepository;
+    public final int kind;
+
+    public BlockListChecker(Context context, CoroutineScope scope, HandshakeManager handshakeManager, ConversationStore profileRepository, int kind) {
+        this.context = context;
+        this.scope = scope;
+        this.handshakeManager = handshakeManager;
+        this.profileRepository = profileRepository;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object d(Object result) {
+        Uri image = (Uri) result;
+        if (image == null) {
+            return S4.k.a;
+        }
+        String contactId = readQrCode(this.context, image);
+        if (contactId == null || contactId.trim().isEmpty()) {
+            Toast.makeText(this.context, UiStrings.translate("No QR code found"), Toast.LENGTH_SHORT).show();
+            return S4.k.a;
+        }
+        // The contact repository is the handshake manager the app builds.
+        r5.D_2.v(this.scope, null, null, new ContactSaveAction((ContactRepository) this.handshakeManager, contactId.trim(), "", this.profileRepository, null), 3);
+        return S4.k.a;
+    }
+
+    /** The text of the QR code in the image, or null when it can't be read or holds none. */
+    static String readQrCode(Context context, Uri image) {
+        try (InputStream in = context.getContentResolver().openInputStream(image)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap == null) {
+                return null;
+            }
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            int[] pixels = new int[width * height];
+            bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)))).getText();
+        } catch (IOException | ReaderException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.actions
+
+import app.groupcall.CallRepository
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** Lets the 1:1 call manager take its call signals while the home screen shows. */
+class CallManagerEffect(private val callManager: CallRepository, completion: Any? = null) : g5.e_2 {
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
+    suspend fun run() {
+        callManager.start()
+    }
+}

@@ -1,0 +1,63 @@
+package app.actions
+
+import androidx.compose.ui.node.LayoutNode
+import app.sync.CalendarSyncHandler
+import app.viewmodels.ContactsViewModel
+import com.example.securep2pmessenger.data.local.AppDatabase
+import com.example.securep2pmessenger.data.local.GroupEntity
+import com.example.securep2pmessenger.model.ContactStatus
+import com.example.securep2pmessenger.model.PliusC3Contact
+import java.util.UUID
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Confirm buttons of the home dialogs. Kind 1 adds the pending contact under the typed name and opens its chat;
+ * kind 0 makes a group of the active contacts among the chats.
+ */
+class ConfirmButtonContent private constructor(
+    private val kind: Int,
+    private val contact: PliusC3Contact?,
+    private val state: U.U_2<Any?>,
+    private val nameState: U.U_2<Any?>?,
+    private val scope: CoroutineScope,
+    private val navController: T1.B_2?,
+    private val messageRepository: CalendarSyncHandler?,
+    private val chatItems: List<*>?,
+) : g5.e_2 {
+    constructor(contact: PliusC3Contact, scope: CoroutineScope, navController: T1.B_2, nameState: U.U_2<Any?>, pendingState: U.U_2<Any?>, kind: Int) :
+        this(kind, contact, pendingState, nameState, scope, navController, null, null)
+
+    constructor(groupDialogState: U.U_2<Any?>, messageRepository: CalendarSyncHandler, chatItems: List<*>, scope: CoroutineScope, contactsViewModel: ContactsViewModel) :
+        this(0, null, groupDialogState, null, scope, null, messageRepository, chatItems)
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val onClick: () -> Unit = if (kind == 1) ::addContact else ::createGroup
+        S.P0_2.button(onClick, null, true, DialogSlotContent.label(if (kind == 1) "Add" else "Create"), composer, 0)
+        return Unit
+    }
+
+    private fun addContact() {
+        val contact = contact!!
+        val name = nameState!!.value as String
+        scope.launch { ContactSaveAction(AppComponents.contactRepository, contact.id, name, AppComponents.profileRepository).invoke() }
+        state.value = null
+        nameState.value = ""
+        T1.B_2.j(navController!!, "chatDetail/${contact.id}/_", null, 6)
+    }
+
+    private fun createGroup() {
+        val members = chatItems!!.filterIsInstance<PliusC3Contact>().filter { it.status == ContactStatus.ACTIVE }
+        state.value = false
+        if (members.isEmpty()) return
+        val repository = messageRepository!!
+        val group = GroupEntity(UUID.randomUUID().toString(), members.joinToString(", ") { it.displayName },
+            (listOf(AppComponents.authToken) + members.map { it.id }).joinToString(","), false, null, null, null, 0L, false)
+        scope.launch {
+            val dao = AppDatabase.Companion.get(AppComponents.container.context).groupDao()
+            withContext(repository.dispatcher) { suspendCoroutineUninterceptedOrReturn<Any?> { dao.upsert(group, it) } }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.actions
+
+import androidx.compose.runtime.State
+import app.connection.ConnectionState
+import app.contacts.ContactRequestRepository
+import app.handshake.HandshakeManager
+import app.signaling.KeyManager
+import app.sync.CalendarSyncHandler
+import app.sync.ConversationStore
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.coroutineScope
+
+/** Once the signalling client is there, runs what a new connection asks for (ConnectionStateHandler). */
+class HandshakeEventEffect(
+    private val signalingClient: KeyManager,
+    private val messageRepository: CalendarSyncHandler,
+    private val contactRequestRepository: ContactRequestRepository,
+    private val handshakeManager: HandshakeManager,
+    private val profileRepository: ConversationStore,
+    private val identityState: State<Any?>,
+    completion: Any? = null,
+) : g5.e_2 {
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
+    suspend fun run() = coroutineScope {
+        ConnectionStateHandler(this, messageRepository, contactRequestRepository, handshakeManager, profileRepository, identityState)
+            .emit(ConnectionState.Connected)
+    }
+}

@@ -1,0 +1,10 @@
+package app.viewmodels
+
+import app.contacts.ContactRepository
+import com.example.securep2pmessenger.model.PliusC3Contact
+import kotlinx.coroutines.flow.StateFlow
+
+/** The contacts of the home screen, as the repository keeps them. */
+class ContactsViewModel(repository: ContactRepository) : androidx.lifecycle.c0_2() {
+    @JvmField val contacts: StateFlow<List<PliusC3Contact>> = repository.contacts
+}
