@@ -1,18 +1,12 @@
 package account;
 
-/** What the top bar shows of this device's identity. */
+/** The identity shown in the home top bar: display name and user id. */
 public final class ConnectionInfo {
-    public final String host;
     public final String name;
-    public final String port;
-    public final String user;
-    public final String password;
+    public final String id;
 
-    public ConnectionInfo(String host, String name, String port, String user, String password) {
-        this.host = host;
+    public ConnectionInfo(String name, String id) {
         this.name = name;
-        this.port = port;
-        this.user = user;
-        this.password = password;
+        this.id = id;
     }
 }

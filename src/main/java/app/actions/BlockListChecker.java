@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.Toast;
 
-import app.contacts.ContactRepository;
 import app.handshake.HandshakeManager;
 import app.i18n.UiStrings;
 import app.sync.ConversationStore;
@@ -52,8 +51,7 @@ public final class BlockListChecker implements g5.c_2 {
             Toast.makeText(this.context, UiStrings.translate("No QR code found"), Toast.LENGTH_SHORT).show();
             return S4.k.a;
         }
-        // The contact repository is the handshake manager the app builds.
-        r5.D_2.v(this.scope, null, null, new ContactSaveAction((ContactRepository) this.handshakeManager, contactId.trim(), "", this.profileRepository, null), 3);
+        r5.D_2.v(this.scope, null, null, new ContactSaveAction(AppComponents.contactRepository, contactId.trim(), "", this.profileRepository, null), 3);
         return S4.k.a;
     }
 

@@ -1,21 +1,17 @@
 package app.actions
 
-import androidx.compose.ui.node.LayoutNode
+import app.chats.ChatPreview
 import app.sync.CalendarSyncHandler
+import app.sync.CreateGroupTask
 import app.viewmodels.ContactsViewModel
-import com.example.securep2pmessenger.data.local.AppDatabase
-import com.example.securep2pmessenger.data.local.GroupEntity
-import com.example.securep2pmessenger.model.ContactStatus
 import com.example.securep2pmessenger.model.PliusC3Contact
-import java.util.UUID
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * Confirm buttons of the home dialogs. Kind 1 adds the pending contact under the typed name and opens its chat;
- * kind 0 makes a group of the active contacts among the chats.
+ * kind 0 makes a group of the peers of the 1:1 chats.
  */
 class ConfirmButtonContent private constructor(
     private val kind: Int,
@@ -49,15 +45,10 @@ class ConfirmButtonContent private constructor(
     }
 
     private fun createGroup() {
-        val members = chatItems!!.filterIsInstance<PliusC3Contact>().filter { it.status == ContactStatus.ACTIVE }
+        val memberIds = chatItems!!.filterIsInstance<ChatPreview>().filter { it.threadId == null }.map { it.peerId }
         state.value = false
-        if (members.isEmpty()) return
+        if (memberIds.isEmpty()) return
         val repository = messageRepository!!
-        val group = GroupEntity(UUID.randomUUID().toString(), members.joinToString(", ") { it.displayName },
-            (listOf(AppComponents.authToken) + members.map { it.id }).joinToString(","), false, null, null, null, 0L, false)
-        scope.launch {
-            val dao = AppDatabase.Companion.get(AppComponents.container.context).groupDao()
-            withContext(repository.dispatcher) { suspendCoroutineUninterceptedOrReturn<Any?> { dao.upsert(group, it) } }
-        }
+        scope.launch { withContext(repository.dispatcher, CreateGroupTask(repository, null, memberIds, null, null)) }
     }
 }

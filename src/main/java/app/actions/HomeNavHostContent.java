@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.auth.AuthRepository;
 import app.contacts.ContactRepository;
+import app.contacts.ContactsContainer;
 import app.groupcall.CallRepository;
 import app.groupcall.GroupCallManager;
 import app.handshake.HandshakeManager;
@@ -95,7 +96,8 @@ public final class HomeNavHostContent implements g5.f_2 {
         c.U(-1434227330);
         Object graph = c.L();
         if (graph == U.k.a) {
-            graph = new AppNavGraph(this.handshakeManager, this.authRepository, this.navController, this.identityState, this.searchOpenState, this.tabIndexState,
+            // The handshake manager the app builds is its contacts container.
+            graph = new AppNavGraph((ContactsContainer) this.handshakeManager, this.authRepository, this.navController, this.identityState, this.searchOpenState, this.tabIndexState,
                     this.pendingContactState, this.showQrDialog, this.secondaryIndexState, this.deviceStorage, this.tokenStorage, this.contactRepository,
                     this.messageRepository, this.profileRepository, this.notificationHelper, this.profileEditor, this.context, this.vaultManager, this.launcher,
                     this.settingsStore, this.contextAction, this.signalingClient, this.requestsViewModel, this.scope, this.chatListViewModel, this.contactsViewModel,
