@@ -1,6 +1,7 @@
 package app.actions
 
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import app.identity.Identity
 import app.connection.ConnectionState
 import app.contacts.ContactRequestRepository
 import app.handshake.HandshakeManager
@@ -18,7 +19,7 @@ class HandshakeEventEffect(
     private val contactRequestRepository: ContactRequestRepository,
     private val handshakeManager: HandshakeManager,
     private val profileRepository: ConversationStore,
-    private val identityState: State<Any?>,
+    private val identityState: MutableState<Identity>,
     completion: Any? = null,
 ) : g5.e_2 {
     override fun invoke(scope: Any?, completion: Any?): Any? =
