@@ -242,7 +242,7 @@ public abstract class AppDatabase extends androidx.room.L {
          * Checks only the session key. get() can still succeed without it when the raw key path is
          * ready.
          */
-        public final boolean isReady() {
+        public static boolean isReady() {
             return AppKeyStore.sessionKey != null;
         }
 
@@ -251,11 +251,11 @@ public abstract class AppDatabase extends androidx.room.L {
          * no session key is set. The key is resolved before the second INSTANCE check, so a thread
          * that loses the race still does the key work.
          */
-        public final AppDatabase get(Context context) {
+        public static AppDatabase get(Context context) {
             byte[] dbKey;
             AppDatabase appDatabase = AppDatabase.INSTANCE;
             if (appDatabase == null) {
-                synchronized (this) {
+                synchronized (Companion.class) {
                     boolean rawKeyReady;
                     try {
                         DbKeyMigration dbKeyMigration = DbKeyMigration.INSTANCE;
@@ -334,8 +334,8 @@ public abstract class AppDatabase extends androidx.room.L {
          * Clears the singleton even if close() throws, so the next get() resolves the key again
          * and reopens the file.
          */
-        public final void closeInstance() {
-            synchronized (this) {
+        public static void closeInstance() {
+            synchronized (Companion.class) {
                 try {
                     AppDatabase appDatabase = AppDatabase.INSTANCE;
                     if (appDatabase != null) {
@@ -352,8 +352,8 @@ public abstract class AppDatabase extends androidx.room.L {
          * Closes before deleting so the file is not removed while a connection still holds it. The
          * next get() creates a fresh, empty database.
          */
-        public final void deleteDatabase(Context context) {
-            synchronized (this) {
+        public static void deleteDatabase(Context context) {
+            synchronized (Companion.class) {
                 try {
                     AppDatabase appDatabase = AppDatabase.INSTANCE;
                     if (appDatabase != null) {
