@@ -35,7 +35,7 @@ import app.chat.ChatViewModel;
 import app.chat.FileSendErrorTask;
 import app.chatstate.ActiveChatState;
 import app.groupcall.GroupCallManager;
-import app.groupcall.GroupCallState;
+import app.groupcall.CallSnapshot;
 import app.i18n.UiStrings;
 import app.mesh.CotBroadcaster;
 import app.mesh.WifiAwareController;
@@ -51,7 +51,7 @@ import app.ui.screens.ListItemKeys;
 import app.vault.VaultManager;
 import messagesync.CalendarListSingletons;
 import messagesync.CalendarRepository;
-import messagesync.MessageSendTask;
+import messagesync.MessageSendTaskKt;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
@@ -125,7 +125,7 @@ public final class ScreenActionLambda implements Function1 {
             // init runs before fileTransferManager is read. If the field is still null, the access
             // throws inside this try. Throwables from init or sendFile are caught here instead of
             // reaching the caller.
-            AppComponents.INSTANCE.init(context);
+            AppComponents.INSTANCE.start(context);
             FileTransferManager fileTransferManager = AppComponents.fileTransferManager;
             if (fileTransferManager == null) {
               Intrinsics.throwUninitializedPropertyAccessException("fileTransferManager");
@@ -344,7 +344,7 @@ public final class ScreenActionLambda implements Function1 {
             }
           } while (!(Boolean) it2.next());
           ((SettingsStore) secondArg).setPermissionsGranted(true);
-          CotBroadcaster cotBroadcaster = CotBroadcaster.instance;
+          CotBroadcaster cotBroadcaster = CotBroadcaster.INSTANCE;
           final Context context = (Context) firstArg;
           Intrinsics.checkNotNullParameter(context, "context");
           // Location updates start only when enabled and no listener exists yet, so repeated
@@ -363,7 +363,7 @@ public final class ScreenActionLambda implements Function1 {
         final SettingsStore settingsStore = (SettingsStore) secondArg;
         // The preference is written first, then the state flow is updated.
         settingsStore.prefs.edit().putInt("disappearing_seconds", i).apply();
-        final kotlinx.coroutines.flow.MutableStateFlow stateFlow = (kotlinx.coroutines.flow.MutableStateFlow) settingsStore.stateFlow;
+        final kotlinx.coroutines.flow.MutableStateFlow stateFlow = (kotlinx.coroutines.flow.MutableStateFlow) settingsStore.settings;
         // In the mask 4079 (0xFEF) only bit 4 is clear, matching i, the fifth argument. Example:
         // picking 30 stores 30 in both places.
         stateFlow.setValue(
@@ -387,7 +387,7 @@ public final class ScreenActionLambda implements Function1 {
         boolean z = value;
         final SettingsStore settingsStore2 = (SettingsStore) secondArg;
         settingsStore2.prefs.edit().putBoolean("lock_on_background", z).apply();
-        final kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = (kotlinx.coroutines.flow.MutableStateFlow) settingsStore2.stateFlow;
+        final kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = (kotlinx.coroutines.flow.MutableStateFlow) settingsStore2.settings;
         // In the mask 4094 (0xFFE) only bit 0 is clear, matching z, the first argument.
         stateFlow2.setValue(
             Settings.copyWith((Settings) stateFlow2.getValue(),
@@ -406,7 +406,7 @@ public final class ScreenActionLambda implements Function1 {
           final CalendarRepository calendarRepository = (CalendarRepository) firstArg;
           Intrinsics.checkNotNullParameter(eventId, "eventId");
           r5.D_2.v(ViewModelKt.getViewModelScope(calendarRepository), null, null,
-              new MessageSendTask(eventId, member, null), 3);
+              (scope, cont) -> MessageSendTaskKt.MessageSendTask(eventId, member, (kotlin.coroutines.Continuation) cont), 3);
         }
         return Unit.INSTANCE;
       }
@@ -463,7 +463,7 @@ public final class ScreenActionLambda implements Function1 {
         final C.j_2 gridScope = (C.j_2) obj;
         Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
         final GroupCallManager groupCallManager = (GroupCallManager) firstArg;
-        final GroupCallState callState = (GroupCallState) secondArg;
+        final CallSnapshot callState = (CallSnapshot) secondArg;
         GridTileContent tileContent = new GridTileContent(groupCallManager, 4, callState);
         c0.a localTile = new c0.a(1678199044, tileContent, true);
         // The local tile uses the fixed key "local". Participant keys come from
@@ -477,7 +477,7 @@ public final class ScreenActionLambda implements Function1 {
         D.U_2 intervals = gridScope.o;
         // The local tile comes first, then one tile per participant.
         intervals.b(1, localInterval);
-        final List participants = callState.participants;
+        final List participants = callState.members;
         EntityKeyMapper entityKeyMapper2 = new EntityKeyMapper(23);
         int size = participants.size();
         ListItemKeys keys = new ListItemKeys(entityKeyMapper2, 8, participants);
