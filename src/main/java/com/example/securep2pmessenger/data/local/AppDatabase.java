@@ -242,7 +242,7 @@ public abstract class AppDatabase extends androidx.room.L {
          * Checks only the session key. get() can still succeed without it when the raw key path is
          * ready.
          */
-        public static boolean isReady() {
+        public final boolean isReady() {
             return AppKeyStore.sessionKey != null;
         }
 
@@ -352,7 +352,7 @@ public abstract class AppDatabase extends androidx.room.L {
          * Closes before deleting so the file is not removed while a connection still holds it. The
          * next get() creates a fresh, empty database.
          */
-        public static void deleteDatabase(Context context) {
+        public final void deleteDatabase(Context context) {
             synchronized (Companion.class) {
                 try {
                     AppDatabase appDatabase = AppDatabase.INSTANCE;
