@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.foundation.lazy.LazyListScope under an invented name (UI renderer stand-in).
 package lazylayout;
 
-public class ContactListScope extends B.h_2 {
+public class ContactListScope extends app.contacts.ListScope {
     public void items(int count, Object key, Object contentType, Object itemContent) {
         H(count, key, contentType, itemContent);
     }

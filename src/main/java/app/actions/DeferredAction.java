@@ -68,7 +68,7 @@ public final class DeferredAction implements functions.Callable2 {
                     return ((Callable) obj).call();
                 case 6:
                     SharedSQLiteStatement statement = (SharedSQLiteStatement) obj;
-                    return ((RoomDatabase) statement.database).compileStatement(statement.createQuery());
+                    return statement.acquire();
                 case 7:
                     sqlite.FrameworkOpenHelper openConfig = (sqlite.FrameworkOpenHelper) obj;
                     // Unnamed databases, and those not asking for the no-backup directory, keep

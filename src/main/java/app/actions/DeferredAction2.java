@@ -80,7 +80,7 @@ public final class DeferredAction2 implements g5.a {
                 U.U_2 configState = (U.U_2) this.state;
                 // The state is replaced by a new SourceConfig built from the current one and the
                 // String in arg.
-                configState.setValue(SourceConfig.copyOf((SourceConfig) configState.getValue(), (String) this.arg, null, 0, null, null, null, false, 126));
+                configState.setValue(SourceConfig.copy$default((SourceConfig) configState.getValue(), (String) this.arg, null, 0, null, null, null, false, 126));
                 return S4.k.a;
             case 7:
                 String identityId = ((IdentityEntry) this.state).id;

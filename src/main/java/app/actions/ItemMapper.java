@@ -6,9 +6,8 @@ import androidx.room.RoomConnectionManager;
 import androidx.room.RoomDatabase;
 
 import app.contacts.ListScope;
-import app.groupcall.CallState;
+import app.groupcall.CallSnapshot;
 import app.groupcall.GroupCallSession;
-import app.groupcall.PeerHandle;
 import app.ui.screens.IndexedContent;
 import app.ui.screens.IndexedKey;
 import app.ui.screens.IndexedType;
@@ -64,7 +63,7 @@ public final class ItemMapper implements functions.UnaryFunction {
                 PliusC3Contact pliusC3Contact = (PliusC3Contact) obj;
                 checks.IntrinsicsKt.checkNotNullParameter(pliusC3Contact, "contact");
                 String id = pliusC3Contact.getId();
-                contactlist.ContactsViewModel viewModel = (contactlist.ContactsViewModel) obj2;
+                app.viewmodels.ContactsViewModel viewModel = (app.viewmodels.ContactsViewModel) obj2;
                 checks.IntrinsicsKt.checkNotNullParameter(id, "id");
                 // The job runs in the view model's scope, so it ends when that model is cleared.
                 coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new contactlist.ContactJob(viewModel, id, null), 3);
@@ -118,10 +117,17 @@ public final class ItemMapper implements functions.UnaryFunction {
                 Object database = ((storage.Converters) obj2).database;
                 return decoding.Decoder.decode((String) obj);
             case 9:
-                ((RoomConnectionManager) obj2).supportDatabase = (sqlitedb.Database) obj;
+                // Room's own field, reached as its library lambda reaches it.
+                try {
+                    java.lang.reflect.Field field = RoomConnectionManager.class.getDeclaredField("supportDatabase");
+                    field.setAccessible(true);
+                    field.set(obj2, (sqlitedb.Database) obj);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return unit;
             case 10:
-                return ((RoomDatabase) obj2).createOpenHelper((DatabaseConfiguration) obj);
+                return ((RoomDatabase) obj2).getOpenHelper();
             case 11:
                 return MessageDao_Impl.runGetAllForExport((MessageDao_Impl) obj2, (sqlitedriver.SupportDatabase) obj);
             case 12:
@@ -134,8 +140,8 @@ public final class ItemMapper implements functions.UnaryFunction {
             case 13:
                 ListScope listScope = (ListScope) obj;
                 checks.IntrinsicsKt.checkNotNullParameter(listScope, "$this$LazyColumn");
-                CallState callState = (CallState) obj2;
-                List list = callState.participants;
+                CallSnapshot callState = (CallSnapshot) obj2;
+                List list = callState.members;
                 EntityKeyMapper entityKeyMapper = new EntityKeyMapper(22);
                 int size = list.size();
                 IndexedKey indexedKey = new IndexedKey(entityKeyMapper, 7, list);
@@ -144,7 +150,7 @@ public final class ItemMapper implements functions.UnaryFunction {
                 listScope.items(size, indexedKey, indexedType, new lambdas.ComposableLambda(-632812321, indexedContent, true));
                 // Participant rows come first. With no participants, a single placeholder item is
                 // shown instead.
-                if (callState.participants.isEmpty()) {
+                if (callState.members.isEmpty()) {
                     ListScope.item(listScope, homeui.EmptyListContent.content);
                 }
                 return unit;
@@ -160,7 +166,7 @@ public final class ItemMapper implements functions.UnaryFunction {
                 String str2 = (String) obj;
                 checks.IntrinsicsKt.checkNotNullParameter(str2, "it");
                 // A new handle is made on every call. Nothing is cached.
-                return new PeerHandle((GroupCallSession) obj2, str2);
+                return ((GroupCallSession) obj2).peerFor(str2);
         }
     }
 }

@@ -147,11 +147,11 @@ public final class StateUpdater implements g5.c_2 {
             case 14:
                 String it19 = (String) obj;
                 h5.k.f(it19, "it");
-                int stable14 = NtripScreens.stable;
+                int stable14 = NtripScreens.defaultIndex;
                 // Cases 14 to 19 each supply one field to copyWith. The last argument is 127 with
                 // one bit cleared, a different bit per case: 125, 123, 119, 111, 95 and 63 clear
                 // 2, 4, 8, 16, 32 and 64.
-                state.setValue(SourceConfig.copyWith((SourceConfig) state.getValue(), null, p5.i_2.M0(it19).toString(), 0, null, null, null, false, 125));
+                state.setValue(SourceConfig.copy$default((SourceConfig) state.getValue(), null, p5.i_2.M0(it19).toString(), 0, null, null, null, false, 125));
                 break;
             case 15:
                 String v = (String) obj;
@@ -171,34 +171,34 @@ public final class StateUpdater implements g5.c_2 {
                 // When m0 yields null the stored port is left as it was.
                 if (num != null) {
                     int port = num.intValue();
-                    int stable15 = NtripScreens.stable;
-                    state.setValue(SourceConfig.copyWith((SourceConfig) state.getValue(), null, null, port, null, null, null, false, 123));
+                    int stable15 = NtripScreens.defaultIndex;
+                    state.setValue(SourceConfig.copy$default((SourceConfig) state.getValue(), null, null, port, null, null, null, false, 123));
                     break;
                 }
                 break;
             case 16:
                 String it20 = (String) obj;
                 h5.k.f(it20, "it");
-                int stable16 = NtripScreens.stable;
-                state.setValue(SourceConfig.copyWith((SourceConfig) state.getValue(), null, null, 0, p5.i_2.M0(it20).toString(), null, null, false, 119));
+                int stable16 = NtripScreens.defaultIndex;
+                state.setValue(SourceConfig.copy$default((SourceConfig) state.getValue(), null, null, 0, p5.i_2.M0(it20).toString(), null, null, false, 119));
                 break;
             case 17:
                 String it21 = (String) obj;
                 h5.k.f(it21, "it");
-                int stable17 = NtripScreens.stable;
-                state.setValue(SourceConfig.copyWith((SourceConfig) state.getValue(), null, null, 0, null, p5.i_2.M0(it21).toString(), null, false, 111));
+                int stable17 = NtripScreens.defaultIndex;
+                state.setValue(SourceConfig.copy$default((SourceConfig) state.getValue(), null, null, 0, null, p5.i_2.M0(it21).toString(), null, false, 111));
                 break;
             case 18:
                 String it22 = (String) obj;
                 h5.k.f(it22, "it");
-                int stable18 = NtripScreens.stable;
+                int stable18 = NtripScreens.defaultIndex;
                 // Stored as typed, unlike cases 14, 16 and 17, which pass through M0 first.
-                state.setValue(SourceConfig.copyWith((SourceConfig) state.getValue(), null, null, 0, null, null, it22, false, 95));
+                state.setValue(SourceConfig.copy$default((SourceConfig) state.getValue(), null, null, 0, null, null, it22, false, 95));
                 break;
             case 19:
                 boolean it23 = ((Boolean) obj).booleanValue();
-                int stable19 = NtripScreens.stable;
-                state.setValue(SourceConfig.copyWith((SourceConfig) state.getValue(), null, null, 0, null, null, null, it23, 63));
+                int stable19 = NtripScreens.defaultIndex;
+                state.setValue(SourceConfig.copy$default((SourceConfig) state.getValue(), null, null, 0, null, null, null, it23, 63));
                 break;
             case 20:
                 String value = (String) obj;

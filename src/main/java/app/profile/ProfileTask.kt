@@ -1,0 +1,6 @@
+package app.profile
+
+/** The profile screen's confirmed action; the first commit shows no more of it than its start. */
+class ProfileTask(private val viewModel: ProfileViewModel, completion: Any? = null) : g5.e_2 {
+    override fun invoke(scope: Any?, completion: Any?): Any? = Unit
+}

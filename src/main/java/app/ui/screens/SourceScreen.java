@@ -1,0 +1,9 @@
+package app.ui.screens;
+
+/** The correction-source screen: the tab it opens on. */
+public final class SourceScreen {
+    public static final int index = 0;
+
+    private SourceScreen() {
+    }
+}

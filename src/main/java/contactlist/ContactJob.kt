@@ -1,0 +1,8 @@
+package contactlist
+
+import app.viewmodels.ContactsViewModel
+
+/** Work on one contact of the list, run in the list's scope; the first commit shows no more of it than its start. */
+class ContactJob(private val viewModel: ContactsViewModel, private val id: String, completion: Any? = null) : g5.e_2 {
+    override fun invoke(scope: Any?, completion: Any?): Any? = Unit
+}
