@@ -102,4 +102,28 @@ public class AppDatabaseTest {
         assertEquals("g1", groups.get(0).getGroupId());
         assertTrue(groups.get(0).getLegacy());
     }
+    @Test
+    public void statusesRunTheirStatementsThroughTheSharedFunctions() throws Exception {
+        AppKeyStore.sessionKey = key(5);
+        StatusDao dao = AppDatabase.Companion.get(context).statusDao();
+        run(cont -> dao.upsert(new StatusEntity("live", "a", "Ann", "hi", "m1", 100L, 2000L, false, false, "", "", ""), cont));
+        run(cont -> dao.upsert(new StatusEntity("old", "b", "Ben", "bye", "m2", 50L, 900L, false, false, "", "", ""), cont));
+        run(cont -> dao.markSeen("live", cont));
+        run(cont -> dao.setViewers("live", "x,y", cont));
+        StatusEntity live = (StatusEntity) run(cont -> dao.get("live", cont));
+        assertTrue(live.getSeenLocally());
+        assertEquals("x,y", live.getViewersCsv());
+
+        List<StatusEntity> current = (List<StatusEntity>) run(cont -> dao.getLive(1000L, cont));
+        assertEquals("live", current.get(0).getId());
+        assertEquals(1, current.size());
+        List<StatusEntity> expired = (List<StatusEntity>) run(cont -> dao.getExpired(1000L, cont));
+        assertEquals("old", expired.get(0).getId());
+        assertEquals(1, expired.size());
+
+        run(cont -> dao.deleteExpired(1000L, cont));
+        run(cont -> dao.delete("live", cont));
+        assertEquals(null, run(cont -> dao.get("old", cont)));
+        assertEquals(null, run(cont -> dao.get("live", cont)));
+    }
 }
