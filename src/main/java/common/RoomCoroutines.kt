@@ -14,7 +14,4 @@ object RoomCoroutines {
         PlainUi.button("My QR code", onShowQr, composer)
         U.o_2.of(composer).call(actions, A.k0_2.a)
     }
-
-    @JvmStatic
-    fun coerceIn(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 }

@@ -128,7 +128,7 @@ public final class DeferredAction implements functions.Callable2 {
                         }
                         // The sample is scaled to 0.55 of full scale and clamped before the cast,
                         // so an overshoot saturates instead of wrapping.
-                        sArr[i4] = (short) common.RoomCoroutines.coerceIn((int) (sample * 0.55d * 32767), -32768, 32767);
+                        sArr[i4] = (short) kotlin.ranges.RangesKt.coerceIn((int) (sample * 0.55d * 32767), -32768, 32767);
                     }
                     // New short arrays are all zero, so the gap and the pause are silence: 95 ms
                     // and 1150 ms, or 4560 and 55200 samples at 48000 Hz.
