@@ -70,7 +70,7 @@ public final class LocationInfoContent implements g5.e_2 {
             // highlighted wins over source; otherwise only an exact, case-sensitive "atak" gets
             // atakColor and every other source gets peerColor.
             A.r_2.a(androidx.compose.foundation.a.b(marker,
-                    highlighted ? m0.r_2.c : source.equals("atak") ? NtripScreens.atakColor : NtripScreens.peerColor,
+                    highlighted ? m0.r_2.c : source.equals("atak") ? NtripScreens.surfaceColor : NtripScreens.primaryColor,
                     m0.C_2.a_2), composer, 0);
             p2.y_2.b(composer, androidx.compose.foundation.layout.c_2.o(modifier, markerSize));
             g0.p_2 textModifier = rowScope.a(true);
@@ -113,12 +113,12 @@ public final class LocationInfoContent implements g5.e_2 {
             S.i4_2.b(details, null, m0.r_2.c(0.6F, baseColor), 0L, null, null, fontFamily, 0L, null, null, 0L, 0,
                     false, 0, 0, null, detailStyle, composer, 384, 0, 65466);
             q2.q_2.r(composer, false, true, false, false);
-            int tabIndex = NtripScreens.tabIndex;
+            int tabIndex = NtripScreens.defaultIndex;
             // With no own location, the distance and bearing column is left out entirely.
             Location location = (Location) locationState.getValue();
             composer.U(-1016583860);
             if (location != null) {
-                CotBroadcaster broadcaster = CotBroadcaster.instance;
+                CotBroadcaster broadcaster = CotBroadcaster.INSTANCE;
                 // The distance shown comes from CotBroadcaster, not from Location.distanceBetween.
                 double distance = CotBroadcaster.distanceMeters(location.getLatitude(), location.getLongitude(),
                         peer.lat, peer.lon);

@@ -124,7 +124,7 @@ public abstract class NtripScreens {
             // The permission callback is rebuilt when settingsState or context changes, or when
             // nothing is stored yet.
             if (permissionCallbackInvalid || permissionCallback == empty) {
-                permissionCallback = new R2.ScreenActionLambda(context, 20, settingsState);
+                permissionCallback = new app.actions.ScreenActionLambda(context, 20, settingsState);
                 composer.g0(permissionCallback);
             }
             composer.r(false);
@@ -149,20 +149,20 @@ public abstract class NtripScreens {
             if (contactsFlowObj == empty) {
                 Object result;
                 try {
-                    V2.ContactRepository repository = R2.AppComponents.contactRepository;
+                    app.contacts.ContactRepository repository = app.actions.AppComponents.contactRepository;
                     // An unset repository ends in throw null. That NullPointerException is caught
                     // below, so the screen falls back to the empty-list flow instead of failing.
                     if (repository == null) {
                         h5.k.j("contactRepository");
                         throw null;
                     }
-                    kotlinx.coroutines.flow.MutableStateFlow contacts = repository.contacts;
+                    kotlinx.coroutines.flow.StateFlow contacts = repository.contacts;
                     result = new u5.w_2(contacts);
                 } catch (Throwable th) {
                     result = j5.a.p(th);
                 }
                 // On failure, fall back to a flow built from the empty list
-                contactsFlowObj = (kotlinx.coroutines.flow.Flow) (S4.g.a(result) != null ? new V2.ValueFlow(2, emptyList) : result);
+                contactsFlowObj = (kotlinx.coroutines.flow.Flow) (S4.g.a(result) != null ? kotlinx.coroutines.flow.FlowKt.flowOf(emptyList) : result);
                 composer.g0(contactsFlowObj);
             }
             kotlinx.coroutines.flow.Flow contactsFlow = (kotlinx.coroutines.flow.Flow) contactsFlowObj;
@@ -215,14 +215,14 @@ public abstract class NtripScreens {
             boolean secondCallbackInvalid = composer.h(settingsStore) | composer.h(context);
             Object secondCallback = composer.L();
             if (secondCallbackInvalid || secondCallback == empty) {
-                secondCallback = new R2.ScreenActionLambda(settingsStore, 21, context);
+                secondCallback = new app.actions.ScreenActionLambda(settingsStore, 21, context);
                 composer.g0(secondCallback);
             }
             composer.r(false);
             d.g connection2 = V.q_2.S(secondContract, (g5.c_2) secondCallback, composer, 0);
             // onBack reaches only the top-bar slot; every other state object goes into
             // ScreenContent.
-            S.D2_2.b(null, c0.f_2.b(composer, 1335841098, new R2.CallbackContent(6, onBack)), null, null, null, 0, 0L, 0L, null, c0.f_2.b(composer, -534478561, new ScreenContent(settingsState, localAddressesState, wifiAwareState, peersState, contactsState, lastLocationState, stationCacheState, booleanState, booleanState2, startTime, context, connection2, connection, settingsStore, onOpenChat, coroutineScope)), composer, 805306416, 509);
+            S.D2_2.b(null, c0.f_2.b(composer, 1335841098, new app.actions.CallbackContent(6, onBack)), null, null, null, 0, 0L, 0L, null, c0.f_2.b(composer, -534478561, new ScreenContent(settingsState, localAddressesState, wifiAwareState, peersState, contactsState, lastLocationState, stationCacheState, booleanState, booleanState2, startTime, context, connection2, connection, settingsStore, onOpenChat, coroutineScope)), composer, 805306416, 509);
         } else {
             composer.P();
         }
@@ -343,10 +343,10 @@ public abstract class NtripScreens {
                     farthest = null;
                 } else {
                     app.mesh.MemberPosition first = (app.mesh.MemberPosition) pointIterator.next();
-                    double distance = app.mesh.CotBroadcaster.distance(latitude, longitude, first.latitude, first.longitude);
+                    double distance = app.mesh.CotBroadcaster.distanceMeters(latitude, longitude, first.lat, first.lon);
                     while (pointIterator.hasNext()) {
                         app.mesh.MemberPosition position = (app.mesh.MemberPosition) pointIterator.next();
-                        distance = Math.max(distance, app.mesh.CotBroadcaster.distance(latitude.doubleValue(), longitude.doubleValue(), position.latitude, position.longitude));
+                        distance = Math.max(distance, app.mesh.CotBroadcaster.distanceMeters(latitude.doubleValue(), longitude.doubleValue(), position.lat, position.lon));
                     }
                     farthest = distance;
                 }
@@ -395,7 +395,7 @@ public abstract class NtripScreens {
             boolean invalid = (dirty & 14) == 4 | rangeChanged | (dirty & 112) == 32 | composer.h(points) | (dirty & 7168) == 2048;
             Object drawBlock = composer.L();
             if (invalid || drawBlock == U.k.a) {
-                drawBlock = new RadarDrawLambda(range, latitude, longitude, points, timestamp);
+                drawBlock = new RadarDrawer(range, latitude, longitude, points, timestamp);
                 composer.g0(drawBlock);
             }
             composer.r(false);

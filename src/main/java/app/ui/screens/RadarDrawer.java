@@ -82,7 +82,7 @@ public final class RadarDrawer implements g5.c_2 {
             // Every element must be a MemberPosition with a non-null source, or the cast or the
             // equals call throws.
             for (MemberPosition peer : (List<MemberPosition>) this.$peers) {
-               CotBroadcaster broadcaster = CotBroadcaster.instance;
+               CotBroadcaster broadcaster = CotBroadcaster.INSTANCE;
                double distance = CotBroadcaster.distanceMeters(myLatitude, myLongitude, peer.lat, peer.lon);
                double latitude = myLatitude;
                double longitude = myLongitude;
@@ -105,7 +105,7 @@ public final class RadarDrawer implements g5.c_2 {
                long lastSeen = peer.timestamp;
                // Staleness wins over source. A peer last seen more than 300000 before $now is
                // drawn with m0.r_2.c whatever its source.
-               o0.d_2.y(scope, this.$now - lastSeen > 300000L ? m0.r_2.c : peer.source.equals("atak") ? NtripScreens.atakColor : NtripScreens.primaryColor, scope.x(6),
+               o0.d_2.y(scope, this.$now - lastSeen > 300000L ? m0.r_2.c : peer.source.equals("atak") ? NtripScreens.surfaceColor : NtripScreens.primaryColor, scope.x(6),
                      position, null, 120);
                Canvas labelCanvas = m0.d_2.a(scope.C().v());
                String label = p5.i_2.L0(14, peer.name);

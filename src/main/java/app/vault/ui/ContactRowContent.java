@@ -195,7 +195,7 @@ public final class ContactRowContent extends h5.l implements g5.g {
                     // Integer division drops the remainder. For example, e() = 10500 and lastSeen
                     // = 4000 give 6500 / 1000 = 6, which is then passed with 0L to U4.c_2.G.
                     long expirationSeconds = U4.c_2.G((((U.Z_2) this.file).e() - bleMesh.lastSeen) / 1000, 0L);
-                    NtripScreens.contactCard(c0.f_2.b(composer4, 414443914, new ContactStatusContent(bleMesh, nullableDisplayName, (g5.c_2) this.context, this.scope, expirationSeconds)), composer4, 6);
+                    NtripScreens.sectionCard(c0.f_2.b(composer4, 414443914, new ContactStatusContent(bleMesh, nullableDisplayName, (g5.c_2) this.context, this.scope, expirationSeconds)), composer4, 6);
                     composer4.r(false);
                     break;
                 }
