@@ -25,7 +25,7 @@ public class h_2 {
         int position = 0;
         for (Object[] interval : scope.intervals) {
             int count = (Integer) interval[0];
-            for (int index = 0; index < Math.max(count, 1); index++, position++) {
+            for (int index = 0; index < (count < 0 ? 1 : count); index++, position++) {
                 Object key = interval[1] != null && count >= 0 ? ((Function1) interval[1]).invoke(index) : position;
                 composer.startGroup(key);
                 if (count < 0) {

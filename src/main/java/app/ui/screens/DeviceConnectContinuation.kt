@@ -2,6 +2,7 @@ package app.ui.screens
 
 import app.mesh.MeshManager
 import app.i18n.UiStrings
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal suspend fun connectDevice(address: String, statusOutput: BooleanState) {
     val endpoint = address.trim().toString()
@@ -23,4 +24,15 @@ internal suspend fun connectDevice(address: String, statusOutput: BooleanState) 
             UiStrings.format("No PliusC3 device answered at {0}", address)
         }
     )
+}
+
+/** Connecting a device by its address as the coroutine block that the mesh screen's Connect button launches. */
+class DeviceConnectContinuation(
+    private val address: String,
+    private val statusOutput: BooleanState,
+    completion: Any? = null
+) : g5.e_2 {
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { connectDevice(address, statusOutput) }
+            .startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
 }

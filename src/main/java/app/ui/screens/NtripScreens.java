@@ -128,7 +128,7 @@ public abstract class NtripScreens {
                 composer.g0(permissionCallback);
             }
             composer.r(false);
-            d.g connection = V.q_2.S(permissionsContract, (g5.c_2) permissionCallback, composer, 0);
+            d.g connection = V.q_2.S(permissionsContract, (kotlin.jvm.functions.Function1) permissionCallback, composer, 0);
             Boolean featureEnabled = ((e3.Settings) settingsState.getValue()).featureEnabled;
             composer.U(538817014);
             // The effect is recreated when settingsState, context or the permission connection
@@ -219,7 +219,7 @@ public abstract class NtripScreens {
                 composer.g0(secondCallback);
             }
             composer.r(false);
-            d.g connection2 = V.q_2.S(secondContract, (g5.c_2) secondCallback, composer, 0);
+            d.g connection2 = V.q_2.S(secondContract, (kotlin.jvm.functions.Function1) secondCallback, composer, 0);
             // onBack reaches only the top-bar slot; every other state object goes into
             // ScreenContent.
             S.D2_2.b(null, c0.f_2.b(composer, 1335841098, new app.actions.CallbackContent(6, onBack)), null, null, null, 0, 0L, 0L, null, c0.f_2.b(composer, -534478561, new ScreenContent(settingsState, localAddressesState, wifiAwareState, peersState, contactsState, lastLocationState, stationCacheState, booleanState, booleanState2, startTime, context, connection2, connection, settingsStore, onOpenChat, coroutineScope)), composer, 805306416, 509);

@@ -1,0 +1,22 @@
+package app.ui.screens;
+
+/** Recomposition callback: draws NtripScreens.mainScreen again with the arguments and flags captured at creation. */
+public final class CallbacksRestartLambda implements g5.e_2 {
+    public final g5.a onBack;
+    public final g5.c_2 onOpenChat;
+    public final int changed;
+    public final int kind;
+
+    public CallbacksRestartLambda(g5.a onBack, g5.c_2 onOpenChat, int changed, int kind) {
+        this.onBack = onBack;
+        this.onOpenChat = onOpenChat;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        NtripScreens.mainScreen(U.p_2.U(changed | 1), (U.o_2) composer, onBack, onOpenChat);
+        return S4.k.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.screens;
+
+/** Recomposition callback: draws NtripScreens.sectionCard again with the arguments and flags captured at creation. */
+public final class ContentRestartLambda implements g5.e_2 {
+    public final c0.a content;
+    public final int changed;
+    public final int kind;
+
+    public ContentRestartLambda(c0.a content, int changed, int kind) {
+        this.content = content;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        NtripScreens.sectionCard(content, (U.o_2) composer, U.p_2.U(changed | 1));
+        return S4.k.a;
+    }
+}

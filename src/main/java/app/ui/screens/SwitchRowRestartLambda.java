@@ -1,0 +1,28 @@
+package app.ui.screens;
+
+/** Recomposition callback: draws NtripScreens.switchRow again with the arguments and flags captured at creation. */
+public final class SwitchRowRestartLambda implements g5.e_2 {
+    public final String title;
+    public final String subtitle;
+    public final boolean checked;
+    public final boolean enabled;
+    public final g5.c_2 onCheckedChange;
+    public final int changed;
+    public final int defaults;
+
+    public SwitchRowRestartLambda(String title, String subtitle, boolean checked, boolean enabled, g5.c_2 onCheckedChange, int changed, int defaults) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.checked = checked;
+        this.enabled = enabled;
+        this.onCheckedChange = onCheckedChange;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        NtripScreens.switchRow(title, subtitle, checked, enabled, onCheckedChange, (U.o_2) composer, U.p_2.U(changed | 1), defaults);
+        return S4.k.a;
+    }
+}
