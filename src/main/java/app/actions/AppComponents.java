@@ -6,7 +6,7 @@ import app.crypto.SessionKeyManager;
 import app.groupcall.CallRepository;
 import app.groupcall.GroupCallManager;
 import app.identity.IdentityStore;
-import app.media.MediaRepository;
+import app.transfer.FileTransferManager;
 import app.mesh.MeshManager;
 import app.signaling.KeyManager;
 import app.signaling.SignalingSource;
@@ -41,7 +41,7 @@ public final class AppComponents {
     public static KeyManager signalingClient;
     public static CallRepository callManager;
     public static GroupCallManager groupCallManager;
-    public static MediaRepository mediaRepository;
+    public static FileTransferManager fileTransferManager;
     /**
      * Empty until initializeOnce runs. It actually holds the identity's userId. The call, group
      * and media repositories get the String once at construction, so later reassignment does not
@@ -200,7 +200,7 @@ public final class AppComponents {
 
         groupCallManager = new GroupCallManager(applicationContext, getSignalingClient(), authToken);
 
-        mediaRepository = new MediaRepository(applicationContext, getSignalingClient(), authToken);
+        fileTransferManager = new FileTransferManager(applicationContext, getSignalingClient(), authToken);
 
         initialized = true;
     }

@@ -2,7 +2,7 @@ package app.actions
 
 import android.content.Context
 import app.common.StartupAction
-import app.events.EventBus
+import app.transfer.FileTransferManager as EventBus
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 

@@ -1,14 +1,19 @@
 package app.actions
 
 import android.content.Context
-import app.contacts.ContactRepository
-import app.data.AppRepository
+import app.handshake.HandshakeManager as ContactRepository
+import app.groupcall.CallRepository as AppRepository
 import app.device.BackgroundSetup
-import app.scheduling.SyncSettings
+import app.notify.NotificationHelper as SyncSettings
 import app.sync.CalendarSyncHandler
-import app.tracking.SyncTracker
+import app.requests.ContactRequestsViewModel as SyncTracker
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-internal class SyncScheduleCoroutine(private val repository: AppRepository, private val syncSettings: SyncSettings, private val syncTracker: SyncTracker, private val dataStore: ContactRepository, private val sessionRepo: CalendarSyncHandler, private val appContext: Context) {
+internal class SyncScheduleCoroutine(private val repository: AppRepository, private val syncSettings: SyncSettings, private val syncTracker: SyncTracker, private val dataStore: ContactRepository, private val sessionRepo: CalendarSyncHandler, private val appContext: Context, completion: Any? = null) : g5.e_2 {
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
     suspend fun run() {
         // schedule() and start() are unguarded: if either throws, none of the later steps run.
         syncSettings.schedule()
