@@ -1,8 +1,14 @@
 package messagesync
 
 import app.actions.AppComponents
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-suspend fun MessageSendTask(contactQuery: String, body: String) {
+class MessageSendTask(private val contactQuery: String, private val body: String, completion: Any? = null) : g5.e_2 {
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
+    suspend fun run() {
     // Send failures are swallowed, so the caller gets no success signal.
     try {
         AppComponents.messageRepository.sendContactMessage(
@@ -11,4 +17,5 @@ suspend fun MessageSendTask(contactQuery: String, body: String) {
         )
     } catch (_: Throwable) {
     }
+}
 }
