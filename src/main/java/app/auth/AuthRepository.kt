@@ -31,17 +31,30 @@ class AuthRepository(
     /** A valid session token: the stored one while it lasts, else a fresh sign-in. */
     suspend fun token(): String = lock.withLock {
         jwtStore.token()?.let { return@withLock it }
-        val identity = identityStore.currentIdentity()
+        signIn(identityStore.currentIdentity().id)
+    }
+
+    /** Makes sure this install has its identity key pair (made on first use). */
+    fun ensureKeys() {
+        CredentialStore.publicKey()
+    }
+
+    /** Hands the identity key of [userId] to the backend: a fresh sign-in carries it. */
+    suspend fun uploadKeys(userId: String) {
+        lock.withLock { signIn(userId) }
+    }
+
+    private suspend fun signIn(userId: String): String {
         val deviceId = tokenStore.deviceId()
         val response = try {
-            val nonce = api.challenge(identity.id)
+            val nonce = api.challenge(userId)
             val signature = CredentialStore.sign("pliusc3-auth-v1", nonce.toByteArray(Charsets.UTF_8))
             val encoder = Base64.getEncoder()
-            api.verify(identity.id, deviceId, encoder.encodeToString(CredentialStore.publicKey()), encoder.encodeToString(signature), nonce)
+            api.verify(userId, deviceId, encoder.encodeToString(CredentialStore.publicKey()), encoder.encodeToString(signature), nonce)
         } catch (e: IOException) {
-            api.register(identity.id, deviceId, identity.displayName.ifBlank { null })
+            api.register(userId, deviceId, identityStore.currentIdentity().displayName.ifBlank { null })
         }
         jwtStore.save(response.token, response.expiresAt)
-        response.token
+        return response.token
     }
 }

@@ -6,6 +6,7 @@ import java.time.Instant
 /** The backend's session token (JWT) and its expiry, kept in the "pliusc3_session" preferences. */
 class JwtStore(context: Context) {
     private val prefs = context.applicationContext.getSharedPreferences("pliusc3_session", Context.MODE_PRIVATE)
+    @JvmField val preferences = prefs
 
     /** The stored token while it has more than a minute left, else null. */
     fun token(): String? {

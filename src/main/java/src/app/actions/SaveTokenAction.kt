@@ -2,8 +2,8 @@ package app.actions
 
 import androidx.compose.runtime.MutableState
 import app.account.Credentials
-import app.keys.KeyManager
-import app.prefs.SessionPrefs
+import app.auth.AuthRepository as KeyManager
+import app.tokens.JwtStore as SessionPrefs
 
 // Stores the issued token, then prepares and publishes the signed-in user's keys.
 class SaveTokenAction(

@@ -2,8 +2,8 @@ package app.actions
 
 import androidx.compose.runtime.MutableState
 import app.account.Credentials
-import app.keys.KeyManager
-import app.session.SessionSyncer
+import app.auth.AuthRepository as KeyManager
+import app.sync.CalendarSyncHandler as SessionSyncer
 
 class SyncAfterLoginAction(
     private val syncer: SessionSyncer,
@@ -14,7 +14,7 @@ class SyncAfterLoginAction(
      * Sync first, then ensure and upload keys for the Credentials user id held in authState.
      */
     suspend fun run() {
-        syncer.sync()
+        syncer.syncAll()
         authRepository.ensureKeys()
         authRepository.uploadKeys((authState.value as Credentials).userId)
     }
