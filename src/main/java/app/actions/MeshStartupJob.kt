@@ -2,7 +2,8 @@ package app.actions
 
 import android.content.Context
 import kotlinx.coroutines.flow.Flow
-import app.state.Navigator
+import androidx.navigation.NavController as Navigator
+import app.actions.NavigationEventCollector as ActionCollector
 
 /** Collects [startupFlow] into a collector bound to the app context and [prefsStore]. */
 class MeshStartupJob(
