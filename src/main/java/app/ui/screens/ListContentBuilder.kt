@@ -11,8 +11,8 @@ import runtime.BooleanState
  */
 class ListContentBuilder(
     private val searchOpen: BooleanState<Any?>, private val dialogOpen: BooleanState<Any?>, private val selected: BooleanState<Any?>,
-    private val onOpen: g5.c_2, private val onLongPress: g5.c_2, private val onRemove: g5.c_2, private val onOpenGroup: g5.c_2,
-    private val onOpenRequest: g5.c_2, private val contacts: List<*>, private val groups: List<*>, private val requests: List<*>,
+    private val onOpen: functions.UnaryFunction, private val onLongPress: functions.UnaryFunction, private val onRemove: functions.UnaryFunction, private val onOpenGroup: functions.UnaryFunction,
+    private val onOpenRequest: functions.UnaryFunction, private val contacts: List<*>, private val groups: List<*>, private val requests: List<*>,
 ) : g5.c_2 {
     override fun d(obj: Any?): Any? {
         val scope = obj as B.h_2
@@ -22,7 +22,7 @@ class ListContentBuilder(
         return S4.k.a
     }
 
-    private fun section(scope: B.h_2, rows: List<*>, onClick: g5.c_2) {
+    private fun section(scope: B.h_2, rows: List<*>, onClick: functions.UnaryFunction) {
         scope.H(rows.size, null, null, { _: Any?, index: Any?, c: Any?, _: Any? ->
             val row = rows[index as Int]
             val label = when (row) {
@@ -30,7 +30,7 @@ class ListContentBuilder(
                 is GroupEntity -> row.name
                 else -> row.toString()
             }
-            PlainUi.button(label, { onClick.d(row) }, c)
+            PlainUi.button(label, { onClick.apply(row) }, c)
             S4.k.a
         })
     }
