@@ -1,13 +1,13 @@
 package app.actions;
 
 import app.auth.AuthRepository;
-import app.viewmodels.ChatListViewModel;
-import app.viewmodels.ContactsViewModel;
-import app.handshake.HandshakeManager;
+import app.chat.ChatListStore;
+import app.chat.MessageRepository;
+import app.contacts.ContactsContainer;
 import app.groupcall.CallRepository;
 import app.groupcall.GroupCallManager;
-import app.identity.ProfileEditor;
-import app.notify.NotificationHelper;
+import app.identity.ProfileStore;
+import app.keys.KeyRepository;
 import app.settings.SettingsStore;
 import app.signaling.KeyManager;
 import app.sync.CalendarSyncHandler;
@@ -15,7 +15,7 @@ import app.contacts.ContactRepository;
 import app.sync.ConversationStore;
 import app.tokens.JwtStore;
 import app.tokens.TokenStore;
-import app.requests.ContactRequestsViewModel;
+import app.ui.callbacks.ContactStore;
 import app.vault.VaultManager;
 
 import android.content.Context;
@@ -28,11 +28,11 @@ import java.util.List;
  * navigator, scope and state holders.
  */
 public final class AppNavGraph implements g5.c_2 {
-    public final ContactsViewModel messageRepository;
-    public final ContactRequestsViewModel contactStore;
+    public final MessageRepository messageRepository;
+    public final ContactStore contactStore;
     public final T1.B_2 navigator;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final HandshakeManager container;
+    public final ContactsContainer container;
     public final ConversationStore profileRepository;
     public final CallRepository callRepository;
     public final CalendarSyncHandler conversationRepository;
@@ -43,8 +43,8 @@ public final class AppNavGraph implements g5.c_2 {
     public final U.U_2 chatsState;
     public final U.U_2 selectedState;
     public final U.U_2 callsState;
-    public final ChatListViewModel chatListStore;
-    public final ProfileEditor profileStore;
+    public final ChatListStore chatListStore;
+    public final ProfileStore profileStore;
     public final g5.c_2 identityProvider;
     public final Context context;
     public final U.U_2 settingsState;
@@ -54,14 +54,14 @@ public final class AppNavGraph implements g5.c_2 {
     public final AuthRepository identityStore;
     public final TokenStore jwtStore;
     public final ContactRepository contactRepository;
-    public final NotificationHelper keyRepository;
+    public final KeyRepository keyRepository;
     public final GroupCallManager groupRepository;
 
     /**
      * Field names do not follow their types: jwtStore holds a TokenStore and tokenStore holds a
      * JwtStore. Match arguments by type, not by name.
      */
-    public AppNavGraph(HandshakeManager container, AuthRepository identityStore, T1.B_2 navigator, U.U_2 contactsState, U.U_2 groupsState, U.U_2 chatsState, U.U_2 selectedState, U.U_2 callsState, U.U_2 settingsState, TokenStore jwtStore, JwtStore tokenStore, ContactRepository contactRepository, CalendarSyncHandler conversationRepository, ConversationStore profileRepository, NotificationHelper keyRepository, ProfileEditor profileStore, Context context, VaultManager preferences, d.g notifier, SettingsStore settingsStore, g5.c_2 identityProvider, KeyManager signalingClient, ContactRequestsViewModel contactStore, kotlinx.coroutines.CoroutineScope scope, ChatListViewModel chatListStore, ContactsViewModel messageRepository, GroupCallManager groupRepository, CallRepository callRepository) {
+    public AppNavGraph(ContactsContainer container, AuthRepository identityStore, T1.B_2 navigator, U.U_2 contactsState, U.U_2 groupsState, U.U_2 chatsState, U.U_2 selectedState, U.U_2 callsState, U.U_2 settingsState, TokenStore jwtStore, JwtStore tokenStore, ContactRepository contactRepository, CalendarSyncHandler conversationRepository, ConversationStore profileRepository, KeyRepository keyRepository, ProfileStore profileStore, Context context, VaultManager preferences, d.g notifier, SettingsStore settingsStore, g5.c_2 identityProvider, KeyManager signalingClient, ContactStore contactStore, kotlinx.coroutines.CoroutineScope scope, ChatListStore chatListStore, MessageRepository messageRepository, GroupCallManager groupRepository, CallRepository callRepository) {
         this.messageRepository = messageRepository;
         this.contactStore = contactStore;
         this.container = container;
@@ -96,9 +96,9 @@ public final class AppNavGraph implements g5.c_2 {
     public final Object d(Object $this$NavHost) {
         T1.z_2 $this$NavHost_u24lambda_u2412 = (T1.z_2) $this$NavHost;
         h5.k.f($this$NavHost_u24lambda_u2412, "$this$NavHost");
-        ContactsViewModel messageRepository = this.messageRepository;
-        ContactRequestsViewModel contactStore = this.contactStore;
-        HandshakeManager container = this.container;
+        MessageRepository messageRepository = this.messageRepository;
+        ContactStore contactStore = this.contactStore;
+        ContactsContainer container = this.container;
         T1.B_2 navigator = this.navigator;
         kotlinx.coroutines.CoroutineScope scope = this.scope;
         ConversationStore profileRepository = this.profileRepository;
@@ -118,13 +118,13 @@ public final class AppNavGraph implements g5.c_2 {
         // Route strings identify destinations, so every navigation call must use exactly the same
         // text, including the placeholder patterns further down.
         U1.q_2.D($this$NavHost_u24lambda_u2412, "contacts", null, new c0.a(176013999, seenStatusJob0, true), 126);
-        ChatListViewModel chatListStore = this.chatListStore;
+        ChatListStore chatListStore = this.chatListStore;
         // ChatRouteContent is also built for "friendProfile" with a different argument list. Check
         // which construction a change is meant for.
         ChatRouteContent chatRouteContent0 = 
         new ChatRouteContent(chatListStore, conversationRepository, navigator, scope, messageRepository);
         U1.q_2.D($this$NavHost_u24lambda_u2412, "chats", null, new c0.a(324931928, chatRouteContent0, true), 126);
-        ProfileEditor profileStore = this.profileStore;
+        ProfileStore profileStore = this.profileStore;
         g5.c_2 identityProvider = this.identityProvider;
         // ProfileRouteContent is built again for "serverToken" with unrelated arguments, so the
         // two routes share only the class.
@@ -164,7 +164,7 @@ public final class AppNavGraph implements g5.c_2 {
         // here.
         List chatDetailArgs = T4.p_2.Y(new T1.e_2[]{u0.c_2.x("topicId", new ActionLambda(2)), u0.c_2.x("tname", new ActionLambda(3))});
         ContactRepository contactRepository0 = this.contactRepository;
-        NotificationHelper keyRepository0 = this.keyRepository;
+        KeyRepository keyRepository0 = this.keyRepository;
         ChatDetailRouteContent chatDetailRouteContent = 
         new ChatDetailRouteContent(messageRepository, profileRepository, conversationRepository, contactRepository0, keyRepository0, context0, navigator, callRepository0, scope, groupsState0, selectedState0);
         // This is the only route given an argument list, and the only call ending in 124 rather

@@ -111,12 +111,8 @@ public final class ChatListContent implements functions.BinaryFunction {
                             // Each field reads the state again. ConnectionInfo takes the port
                             // third, before user and password, so its argument order differs from
                             // the read order.
-                            String str2 = ((app.identity.Identity) credentialsState.getValue()).getRelayAddress();
-                            String str3 = ((app.identity.Identity) credentialsState.getValue()).displayName;
-                            String str4 = ((app.identity.Identity) credentialsState.getValue()).getRelayUser();
-                            String str5 = ((app.identity.Identity) credentialsState.getValue()).getRelayPassword();
-                            String str6 = null;
-                            account.ConnectionInfo connectionInfo = new account.ConnectionInfo(str2, str3, str6, str4, str5);
+                            app.identity.Identity identity = (app.identity.Identity) credentialsState.getValue();
+                            account.ConnectionInfo connectionInfo = new account.ConnectionInfo(identity.displayName, identity.getId());
                             composer.startGroup(776098363);
                             navigation.Navigator navigator = (navigation.Navigator) this.owner;
                             // The action is rebuilt only on first composition or when the

@@ -3,17 +3,17 @@ package app.actions
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.auth.AuthRepository
+import app.chat.ChatListStore
+import app.chat.MessageRepository
+import app.chats.ChatPreview
 import app.contacts.ContactRepository
+import app.contacts.ContactsContainer
 import app.groupcall.CallRepository
 import app.groupcall.GroupCallManager
 import app.i18n.UiStrings
 import app.identity.Identity
-import app.identity.ProfileEditor
-import app.notify.NotificationHelper
-import app.handshake.HandshakeManager
-import app.requests.ContactRequestsViewModel
-import app.viewmodels.ChatListViewModel
-import app.viewmodels.ContactsViewModel
+import app.identity.ProfileStore
+import app.keys.KeyRepository
 import app.settings.Settings
 import app.settings.SettingsStore
 import app.signaling.KeyManager
@@ -21,6 +21,7 @@ import app.sync.CalendarSyncHandler
 import app.sync.ConversationStore
 import app.tokens.JwtStore
 import app.tokens.TokenStore
+import app.ui.callbacks.ContactStore
 import app.ui.pages.PlainUi
 import app.vault.VaultManager
 import com.example.securep2pmessenger.model.PliusC3Contact
@@ -32,14 +33,14 @@ private fun arg(entry: Any?, name: String): String = (entry as T1.k).arguments?.
 
 /** "contacts": the contacts, each opening its chat. */
 class SeenStatusJob(
-    private val contactsViewModel: ContactsViewModel, contactStore: ContactRequestsViewModel, private val navigator: T1.B_2, scope: CoroutineScope,
-    container: HandshakeManager, profileRepository: ConversationStore, callRepository: CallRepository,
+    messageRepository: MessageRepository, contactStore: ContactStore, private val navigator: T1.B_2, scope: CoroutineScope,
+    private val container: ContactsContainer, profileRepository: ConversationStore, callRepository: CallRepository,
     conversationRepository: CalendarSyncHandler, vaultManager: VaultManager, launcher: d.g, contactsState: U.U_2<*>,
     groupsState: U.U_2<*>, chatsState: U.U_2<*>, selectedState: U.U_2<*>, callsState: U.U_2<*>,
 ) : g5.g {
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
-        val contacts = U.p_2.v(contactsViewModel.contacts, third).value as List<PliusC3Contact>
+        val contacts = U.p_2.v(container.contactRepository.contacts, third).value as List<PliusC3Contact>
         if (contacts.isEmpty()) PlainUi.text(UiStrings.tr("No contacts yet"), third)
         for (contact in contacts) PlainUi.button(contact.displayName, { NavigationRoutes(navigator, 3).d(contact) }, third)
         return S4.k.a
@@ -48,23 +49,20 @@ class SeenStatusJob(
 
 /** "chats": the chat list; "friendProfile/{peerId}": a contact's page. */
 class ChatRouteContent private constructor(
-    private val chatListStore: ChatListViewModel?, private val navigator: T1.B_2, private val contactRepository: ContactRepository?,
+    private val chatListStore: ChatListStore?, private val navigator: T1.B_2, private val contactRepository: ContactRepository?,
 ) : g5.g {
-    constructor(chatListStore: ChatListViewModel, conversationRepository: CalendarSyncHandler, navigator: T1.B_2, scope: CoroutineScope, messageRepository: ContactsViewModel) :
+    constructor(chatListStore: ChatListStore, conversationRepository: CalendarSyncHandler, navigator: T1.B_2, scope: CoroutineScope, messageRepository: MessageRepository) :
         this(chatListStore, navigator, null)
 
-    constructor(messageRepository: ContactsViewModel, navigator: T1.B_2, scope: CoroutineScope, contactRepository: ContactRepository, callRepository: CallRepository) :
+    constructor(messageRepository: MessageRepository, navigator: T1.B_2, scope: CoroutineScope, contactRepository: ContactRepository, callRepository: CallRepository) :
         this(null, navigator, contactRepository)
 
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         if (chatListStore != null) {
             @Suppress("UNCHECKED_CAST")
-            val chats = U.p_2.v(chatListStore.items, third).value as List<PliusC3Contact>
+            val chats = U.p_2.v(chatListStore.items, third).value as List<ChatPreview>
             if (chats.isEmpty()) PlainUi.text(UiStrings.tr("No chats yet"), third)
-            for (chat in chats) {
-                val unread = if (chat.unreadCount > 0) " (${chat.unreadCount})" else ""
-                PlainUi.button(chat.displayName + unread, { NavigationRoutes(navigator, 3).d(chat) }, third)
-            }
+            for (chat in chats) PlainUi.button(chat.threadName ?: chat.peerId, { NavigationRoutes(navigator, 4).d(chat) }, third)
         } else {
             val peerId = arg(second, "peerId")
             PlainUi.text(contactRepository!!.get(peerId)?.displayName ?: peerId, third)
@@ -78,9 +76,9 @@ class ChatRouteContent private constructor(
 
 /** "profile": the own name (editable), id and sharing it; "serverToken": whether this device holds a server session. */
 class ProfileRouteContent private constructor(
-    private val profileStore: ProfileEditor?, private val shareId: g5.c_2?, private val jwtStore: JwtStore?, private val navigator: T1.B_2,
+    private val profileStore: ProfileStore?, private val shareId: g5.c_2?, private val jwtStore: JwtStore?, private val navigator: T1.B_2,
 ) : g5.g {
-    constructor(profileStore: ProfileEditor, profileRepository: ConversationStore, navigator: T1.B_2, shareId: g5.c_2, vaultManager: VaultManager, launcher: d.g) :
+    constructor(profileStore: ProfileStore, profileRepository: ConversationStore, navigator: T1.B_2, shareId: g5.c_2, vaultManager: VaultManager, launcher: d.g) :
         this(profileStore, shareId, null, navigator)
 
     constructor(jwtStore: JwtStore, signalingClient: KeyManager, identityState: U.U_2<*>, authRepository: AuthRepository, tokenStore: TokenStore, navigator: T1.B_2) :
@@ -93,7 +91,7 @@ class ProfileRouteContent private constructor(
             S.j2_2.a(name.value, { value: Any? -> name.value = value; S4.k.a }, null, true, false, null,
                 { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Display name"), c); S4.k.a }, null, null, null, null, null, null, false,
                 P0.q_2(), null, null, true, 1, 1, null, null, null, third, 0, 0, 0, 0)
-            PlainUi.button("Save", { profileStore.saveDisplayName(name.value as String) }, third)
+            PlainUi.button("Save", { profileStore.rename((name.value as String).trim()) }, third)
             PlainUi.text(identity.id, third)
             PlainUi.button("Share my ID", { shareId!!.d(identity.id) }, third)
         } else {
@@ -130,8 +128,8 @@ class SettingsRouteContent(
 
 /** "chatDetail/{peerId}/{topicId}?tname={tname}": the chat's peer and thread. */
 class ChatDetailRouteContent(
-    messageRepository: ContactsViewModel, profileRepository: ConversationStore, conversationRepository: CalendarSyncHandler,
-    private val contactRepository: ContactRepository, keyRepository: NotificationHelper, context: Context, private val navigator: T1.B_2,
+    messageRepository: MessageRepository, profileRepository: ConversationStore, conversationRepository: CalendarSyncHandler,
+    private val contactRepository: ContactRepository, keyRepository: KeyRepository, context: Context, private val navigator: T1.B_2,
     callRepository: CallRepository, scope: CoroutineScope, identityState: U.U_2<*>, selectedState: U.U_2<*>,
 ) : g5.g {
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
@@ -147,8 +145,8 @@ class ChatDetailRouteContent(
 
 /** "groupDetail/{groupId}": the group's page. */
 class ShareCommentJob(
-    messageRepository: ContactsViewModel, conversationRepository: CalendarSyncHandler, contactRepository: ContactRepository,
-    keyRepository: NotificationHelper, context: Context, private val navigator: T1.B_2, groupCallManager: GroupCallManager,
+    messageRepository: MessageRepository, conversationRepository: CalendarSyncHandler, contactRepository: ContactRepository,
+    keyRepository: KeyRepository, context: Context, private val navigator: T1.B_2, groupCallManager: GroupCallManager,
     scope: CoroutineScope, identityState: U.U_2<*>,
 ) : g5.g {
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
