@@ -11,20 +11,17 @@ import contacts.ContactsViewModel;
 import groups.GroupActionLambda;
 import groups.GroupSingletons;
 import i18n.Strings;
-import lambdas.CapturingAction;
 import lambdas.DeferredAction3;
 import lambdas.SimpleActions;
-import lambdas.SingleCaptureAction;
-import lambdas.StateUpdateLambda;
 import app.actions.StateUpdater;
 import media.StateSetterLambda;
 import mesh.MeshState;
 import mesh.MeshViewModel;
 import platform.Features;
 import platform.PasscodeColors;
-import rtk.RtkShareState;
-import rtk.RtkSourceConfig;
-import rtk.RtkStream;
+import app.mesh.SourceStatus;
+import app.mesh.SourceConfig;
+import app.mesh.StreamInfo;
 import settings.SettingsViewModel;
 import share.ShareSingletons;
 import app.vault.VaultManager;
@@ -208,7 +205,7 @@ public final class RtkSettingsContent implements Function2 {
             q2.q_2.r(composer, false, true, false, false);
             composer.U(-360128802);
             U.N0_2 shareState = (U.U_2) stateSlot;
-            boolean active = ((RtkShareState) shareState.getValue()).active;
+            boolean active = ((SourceStatus) shareState.getValue()).sourcing;
             U.O empty = U.k.a;
             U.U_2 showSourceForm = (U.U_2) this.actionSlot;
             // The toggle for the source form is shown only while sharing is inactive. Once active,
@@ -231,9 +228,9 @@ public final class RtkSettingsContent implements Function2 {
             composer.r(false);
             // The active flag is read again here, so the status row follows the latest state even
             // though the toggle above was decided from an earlier read.
-            if (((RtkShareState) shareState.getValue()).active) {
+            if (((SourceStatus) shareState.getValue()).sourcing) {
                 composer.U(-1639696505);
-                String status = ((RtkShareState) shareState.getValue()).status;
+                String status = ((SourceStatus) shareState.getValue()).sourceState;
                 Pair statusLine;
                 // Status is matched in order. "connected" exactly counts as ok; anything starting
                 // with "error" counts as a failure; every other value, including an empty string,
@@ -241,7 +238,7 @@ public final class RtkSettingsContent implements Function2 {
                 if (Intrinsics.areEqual(status, "connected")) {
                     // The rate goes into {0} as plain decimal, so 1200 becomes "Sending: 1200
                     // B/s".
-                    String text = Strings.tr("Sending: {0} B/s", String.valueOf(((RtkShareState) shareState.getValue()).bytesPerSecond));
+                    String text = Strings.tr("Sending: {0} B/s", String.valueOf(((SourceStatus) shareState.getValue()).sourceRate));
                     Boolean ok = Boolean.TRUE;
                     statusLine = new Pair(text, ok);
                 } else if (StringsKt.startsWith(status, "error", false)) {
@@ -340,7 +337,7 @@ public final class RtkSettingsContent implements Function2 {
                     // The selected type gets one button style with a fixed action; every other
                     // type gets a button that switches to it. If the config holds a type that is
                     // neither "ntrip" nor "tcp", both entries show as switchable.
-                    if (((RtkSourceConfig) sourceState.getValue()).type.equals(typeId)) {
+                    if (((SourceConfig) sourceState.getValue()).type.equals(typeId)) {
                         Object rememberedSelected = v.i_2.a(383591105, 383591956, composer);
                         if (rememberedSelected == empty) {
                             rememberedSelected = new SimpleActions(6);
@@ -358,7 +355,7 @@ public final class RtkSettingsContent implements Function2 {
                         boolean typeChanged = composer.f(typeId);
                         Object rememberedSelect = composer.L();
                         if (typeChanged || rememberedSelect == empty) {
-                            rememberedSelect = new CapturingAction(typeId, 6, sourceState);
+                            rememberedSelect = new app.actions.DeferredAction2(typeId, 6, sourceState);
                             composer.g0(rememberedSelect);
                         }
                         Function0 onSelect = (Function0) rememberedSelect;
@@ -396,7 +393,7 @@ public final class RtkSettingsContent implements Function2 {
                     q2.q_2.o(hostRowKeyHash, composer, hostRowKeyHash, fieldSetKeyHash);
                 }
                 q2.q_2.p(0, hostRowContent, new U.v0_2(composer), composer, 2058660585);
-                String host = ((RtkSourceConfig) sourceState.getValue()).host;
+                String host = ((SourceConfig) sourceState.getValue()).host;
                 g0.p_2 hostModifier = rowScope.a(true);
                 I.a0_2 hostKeyboard = new I.a0_2(0, 5, 0, 27);
                 composer.U(-360081769);
@@ -405,7 +402,7 @@ public final class RtkSettingsContent implements Function2 {
                     // The field callbacks are remembered with no key, so they keep the sourceState
                     // they captured on first composition. Passing a different state object later
                     // would leave these callbacks writing to the old one.
-                    rememberedHost = new StateUpdateLambda(14, sourceState);
+                    rememberedHost = new StateUpdater(14, sourceState);
                     composer.g0(rememberedHost);
                 }
                 Function1 onHostChange = (Function1) rememberedHost;
@@ -416,13 +413,13 @@ public final class RtkSettingsContent implements Function2 {
                 p2.y_2.b(composer, androidx.compose.foundation.layout.c_2.o(modifier, gap));
                 // The port is shown as text, so a port of 2101 appears as "2101"; edits go back
                 // through onPortChange.
-                String port = String.valueOf(((RtkSourceConfig) sourceState.getValue()).port);
+                String port = String.valueOf(((SourceConfig) sourceState.getValue()).port);
                 g0.p_2 portModifier = androidx.compose.foundation.layout.c_2.o(modifier, 100);
                 I.a0_2 portKeyboard = new I.a0_2(0, 3, 0, 27);
                 composer.U(-360071666);
                 Object rememberedPort = composer.L();
                 if (rememberedPort == empty) {
-                    rememberedPort = new StateUpdateLambda(15, sourceState);
+                    rememberedPort = new StateUpdater(15, sourceState);
                     composer.g0(rememberedPort);
                 }
                 Function1 onPortChange = (Function1) rememberedPort;
@@ -434,13 +431,13 @@ public final class RtkSettingsContent implements Function2 {
                 // Mount point, credentials and position-sending are shown only for "ntrip".
                 // Switching to "tcp" hides them, but nothing here clears their values from the
                 // config.
-                if (((RtkSourceConfig) sourceState.getValue()).type.equals("ntrip")) {
-                    String mountPoint = ((RtkSourceConfig) sourceState.getValue()).mountPoint;
+                if (((SourceConfig) sourceState.getValue()).type.equals("ntrip")) {
+                    String mountPoint = ((SourceConfig) sourceState.getValue()).mount;
                     g0.p_2 fullWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
                     composer.U(-1438303591);
                     Object rememberedMountPoint = composer.L();
                     if (rememberedMountPoint == empty) {
-                        rememberedMountPoint = new StateUpdateLambda(16, sourceState);
+                        rememberedMountPoint = new StateUpdater(16, sourceState);
                         composer.g0(rememberedMountPoint);
                     }
                     Function1 onMountPointChange = (Function1) rememberedMountPoint;
@@ -465,12 +462,12 @@ public final class RtkSettingsContent implements Function2 {
                         q2.q_2.o(credentialsRowKeyHash, composer, credentialsRowKeyHash, fieldSetKeyHash);
                     }
                     q2.q_2.p(0, credentialsRowContent, new U.v0_2(composer), composer, 2058660585);
-                    String username = ((RtkSourceConfig) sourceState.getValue()).username;
+                    String username = ((SourceConfig) sourceState.getValue()).user;
                     g0.p_2 usernameModifier = rowScope.a(true);
                     composer.U(-360052041);
                     Object rememberedUsername = composer.L();
                     if (rememberedUsername == empty) {
-                        rememberedUsername = new StateUpdateLambda(17, sourceState);
+                        rememberedUsername = new StateUpdater(17, sourceState);
                         composer.g0(rememberedUsername);
                     }
                     Function1 onUsernameChange = (Function1) rememberedUsername;
@@ -478,14 +475,14 @@ public final class RtkSettingsContent implements Function2 {
                     S.j2_2.a(username, onUsernameChange, usernameModifier, false, false, null, RtkSingletons.usernameLabel, null, null, null, null, null, null, false, null,
                             null, null, true, 0, 0, null, null, null, composer, 1572912, 12582912, 0, 8257464);
                     p2.y_2.b(composer, androidx.compose.foundation.layout.c_2.o(modifier, gap));
-                    String password = ((RtkSourceConfig) sourceState.getValue()).password;
+                    String password = ((SourceConfig) sourceState.getValue()).pass;
                     g0.p_2 passwordModifier = rowScope.a(true);
                     P0.q_2 passwordMask = new P0.q_2();
                     I.a0_2 passwordKeyboard = new I.a0_2(0, 7, 0, 27);
                     composer.U(-360044240);
                     Object rememberedPassword = composer.L();
                     if (rememberedPassword == empty) {
-                        rememberedPassword = new StateUpdateLambda(18, sourceState);
+                        rememberedPassword = new StateUpdater(18, sourceState);
                         composer.g0(rememberedPassword);
                     }
                     Function1 onPasswordChange = (Function1) rememberedPassword;
@@ -495,11 +492,11 @@ public final class RtkSettingsContent implements Function2 {
                     q2.q_2.r(composer, false, true, false, false);
                     String sendPositionTitle = Strings.tr("Send my position to the caster");
                     String sendPositionHint = Strings.tr("Needed for network RTK (VRS) mount points.");
-                    boolean sendPosition = ((RtkSourceConfig) sourceState.getValue()).sendPosition;
+                    boolean sendPosition = ((SourceConfig) sourceState.getValue()).sendGga;
                     composer.U(-1438271820);
                     Object rememberedSendPosition = composer.L();
                     if (rememberedSendPosition == empty) {
-                        rememberedSendPosition = new StateUpdateLambda(19, sourceState);
+                        rememberedSendPosition = new StateUpdater(19, sourceState);
                         composer.g0(rememberedSendPosition);
                     }
                     Function1 onSendPositionChange = (Function1) rememberedSendPosition;
@@ -523,8 +520,8 @@ public final class RtkSettingsContent implements Function2 {
                 // mount point is set. An ntrip source with a host but an empty mount point stays
                 // disabled, while a tcp source with just a host is enabled.
                 S.P0_2.g(onStart, null,
-                        !StringsKt.isBlank(((RtkSourceConfig) sourceState.getValue()).host)
-                        && (((RtkSourceConfig) sourceState.getValue()).type.equals("tcp") || !StringsKt.isBlank(((RtkSourceConfig) sourceState.getValue()).mountPoint)), null,
+                        !StringsKt.isBlank(((SourceConfig) sourceState.getValue()).host)
+                        && (((SourceConfig) sourceState.getValue()).type.equals("tcp") || !StringsKt.isBlank(((SourceConfig) sourceState.getValue()).mount)), null,
                         null, null, null, null, null, RtkSingletons.startButtonContent, composer, 805306368, 506);
                 composer.r(false);
             } else {
@@ -625,7 +622,7 @@ public final class RtkSettingsContent implements Function2 {
             // Keyed on onSend, so a new send callback replaces the remembered action; captionState
             // is captured and not part of the key.
             if (onSendChanged || rememberedSend == empty) {
-                rememberedSend = new CapturingAction(onSend, 14, captionState);
+                rememberedSend = new app.actions.DeferredAction2(onSend, 14, captionState);
                 composer.g0(rememberedSend);
             }
             Function0 onSendClick = (Function0) rememberedSend;
@@ -932,7 +929,7 @@ public final class RtkSettingsContent implements Function2 {
                         // The empty hint appears only when there are no streams and this device is
                         // not sharing either, since a sharing device also shows the caster lines
                         // below.
-                        if (noStreams && !((RtkShareState) shareState.getValue()).active) {
+                        if (noStreams && !((SourceStatus) shareState.getValue()).sourcing) {
                             String hint = Strings.tr("No correction stream yet. A contact who shares RTK corrections on the mesh appears here.");
                             J0.y_2 hintStyle = ((S.k4_2) composer.k(S.l4_2.a)).l;
                             S.i4_2.b(hint, null, m0.r_2.c(0.6F, m0.r_2.d), 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -949,11 +946,11 @@ public final class RtkSettingsContent implements Function2 {
                             if (!hasNext) {
                                 break;
                             }
-                            RtkStream stream = (RtkStream) iterator.next();
+                            StreamInfo stream = (StreamInfo) iterator.next();
                             U.N0_2 selectedState = (U.U_2) contextValue;
                             int selected;
                             // With no explicit choice, the first stream counts as selected.
-                            if (!Intrinsics.areEqual((String) selectedState.getValue(), stream.id)
+                            if (!Intrinsics.areEqual((String) selectedState.getValue(), stream.sid)
                                     && ((String) selectedState.getValue() != null || !stream.equals(CollectionsKt.firstOrNull((List) streamsState.getValue())))) {
                                 selected = 0;
                             } else {
@@ -1010,7 +1007,7 @@ public final class RtkSettingsContent implements Function2 {
                             O0.k bold = O0.k.e;
                             S.i4_2.b(stream.name, null, 0L, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 196608, 0, 131038);
-                            String rateText = Strings.tr("{0} B/s \u00b7 encrypted, signature verified", String.valueOf(stream.bytesPerSecond));
+                            String rateText = Strings.tr("{0} B/s \u00b7 encrypted, signature verified", String.valueOf(stream.rate));
                             J0.y_2 rateStyle = ((S.k4_2) composer.k(S.l4_2.a)).l;
                             S.i4_2.b(rateText, null, m0.r_2.c(0.6F, m0.r_2.d), 0L, null, null, streamFontFamily, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, rateStyle, composer, 384, 0, 65466);
@@ -1023,7 +1020,7 @@ public final class RtkSettingsContent implements Function2 {
                                 boolean streamChanged = composer.f(stream);
                                 Object rememberedUse = composer.L();
                                 if (streamChanged || rememberedUse == empty) {
-                                    rememberedUse = new SingleCaptureAction(10, stream);
+                                    rememberedUse = new app.actions.DeferredAction(10, stream);
                                     composer.g0(rememberedUse);
                                 }
                                 Function0 onUseStream = (Function0) rememberedUse;
@@ -1036,7 +1033,7 @@ public final class RtkSettingsContent implements Function2 {
                         }
                         // The caster hint and receiver count are shown once there is at least one
                         // stream or this device is sharing.
-                        if (!((List) a1.a.f(composer, false, -1438416633, streamsState)).isEmpty() || ((RtkShareState) shareState.getValue()).active) {
+                        if (!((List) a1.a.f(composer, false, -1438416633, streamsState)).isEmpty() || ((SourceStatus) shareState.getValue()).sourcing) {
                             // Prefer an address without ':' (IPv4) for the caster hint.
                             Iterator addressIterator = ((List) action).iterator();
                             Object address;
@@ -1053,13 +1050,13 @@ public final class RtkSettingsContent implements Function2 {
                             U.O0_2 typography = S.l4_2.a;
                             S.i4_2.b(casterHint, null, 0L, 0L, null, null, streamFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     ((S.k4_2) composer.k(typography)).l, composer, 0, 0, 65470);
-                            String receiversText = Strings.tr("Receivers connected: {0}", String.valueOf(((RtkShareState) shareState.getValue()).receiverCount));
+                            String receiversText = Strings.tr("Receivers connected: {0}", String.valueOf(((SourceStatus) shareState.getValue()).casterClients));
                             J0.y_2 receiversStyle = ((S.k4_2) composer.k(typography)).l;
                             S.i4_2.b(receiversText, null, m0.r_2.c(0.6F, m0.r_2.d), 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, receiversStyle, composer, 384, 0, 65530);
                         }
                         composer.r(false);
-                        String casterError = ((RtkShareState) shareState.getValue()).casterError;
+                        String casterError = ((SourceStatus) shareState.getValue()).casterError;
                         // Both paths return unit; the early return just skips the error line when
                         // casterError is null.
                         if (casterError == null) {

@@ -1,0 +1,27 @@
+package app.ui.screens;
+
+import android.content.Context;
+
+import app.mesh.NtripRelay;
+import app.mesh.SourceConfig;
+
+/** Kind 1, Start sharing: saves the RTK source settings and starts taking corrections from the source. */
+public final class ContextStateLambda implements g5.a {
+    public final Context context;
+    public final U.U_2 config;
+    public final int kind;
+
+    public ContextStateLambda(Context context, U.U_2 config, int kind) {
+        this.context = context;
+        this.config = config;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        SourceConfig source = (SourceConfig) config.getValue();
+        NtripRelay.INSTANCE.saveSource(context, source);
+        NtripRelay.INSTANCE.startClient(context, source);
+        return S4.k.a;
+    }
+}

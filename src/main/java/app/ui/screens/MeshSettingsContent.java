@@ -1,0 +1,16 @@
+package app.ui.screens;
+
+/** The mesh settings' shared parts: the ok and error colours of the status dots and texts, and the switch row. */
+public final class MeshSettingsContent {
+    public static final long okColor = NtripScreens.primaryColor;
+    public static final long errorColor = m0.C_2.c(4292891989L);
+    public static final int switchRowFlags = 0;
+
+    private MeshSettingsContent() {
+    }
+
+    public static void SwitchRow(String title, String subtitle, boolean checked, boolean enabled, g5.c_2 onCheckedChange,
+            U.o_2 composer, int changed, int defaults) {
+        NtripScreens.switchRow(title, subtitle, checked, enabled, onCheckedChange, composer, changed, defaults);
+    }
+}
