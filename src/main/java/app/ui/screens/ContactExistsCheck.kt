@@ -8,10 +8,11 @@ suspend fun ContactExistsCheck(
     resultFlow: MutableState<Boolean?>
 ) {
     // The lookup never creates a contact, and any failure it throws is swallowed.
-    try {
+    val found = try {
         AppComponents.contactRepository
             .findOrCreateByQuery(query, allowCreate = false)
     } catch (_: Throwable) {
+        null
     }
-    resultFlow.value = false
+    resultFlow.value = found != null
 }
