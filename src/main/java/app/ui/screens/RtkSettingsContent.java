@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import attachments.ImagePreviewSingletons;
 import com.example.securep2pmessenger.data.local.VaultFileEntity;
-import contacts.ContactsViewModel;
+import app.viewmodels.ContactsViewModel;
 import groups.GroupActionLambda;
 import groups.GroupSingletons;
 import i18n.Strings;
@@ -22,12 +22,12 @@ import platform.PasscodeColors;
 import app.mesh.SourceStatus;
 import app.mesh.SourceConfig;
 import app.mesh.StreamInfo;
-import settings.SettingsViewModel;
+import app.settings.SettingsViewModel;
 import share.ShareSingletons;
 import app.vault.VaultManager;
 import vault.VaultFileSingletons;
 import vault.VaultLockSingletons;
-import vault.VaultViewModel;
+import app.vault.ui.VaultFileViewModel;
 
 import java.util.Iterator;
 import java.util.List;
@@ -1165,7 +1165,7 @@ public final class RtkSettingsContent implements Function2 {
                         composer.P();
                     } else {
                         composer.U(1119505753);
-                        VaultViewModel viewModel = (VaultViewModel) action;
+                        VaultFileViewModel viewModel = (VaultFileViewModel) action;
                         boolean viewModelChanged = composer.h(viewModel);
                         Context context = (Context) contextValue;
                         boolean contextChanged = composer.h(context) | viewModelChanged;
