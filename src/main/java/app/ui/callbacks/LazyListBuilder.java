@@ -6,9 +6,9 @@ import lazylayout.ContactListScope;
 
 import screens.GroupContent;
 import screens.HeaderContent;
-import screens.ListKeyProvider;
+import app.ui.screens.ItemKeyFunction;
 import screens.NoteListContent;
-import screens.SeenStatusJob;
+import app.ui.screens.SeenStatusJob;
 import screens.StickerPostJob;
 
 import com.example.securep2pmessenger.data.local.EntityKeyMapper;
@@ -102,7 +102,7 @@ public final class LazyListBuilder implements UnaryFunction {
         // leaves a divider without items under it.
         if (!isEmpty) {
             ContactListScope.addItem(contactListScope, ListDividers.headerA);
-            contactListScope.items(groups.size(), new ListKeyProvider(new EntityKeyMapper(29), 10, groups), new SeenStatusJob(14, groups), new ComposableLambda(-632812321, new NoteListContent(groups, onNoteAction, this.onNoteEdit, this.onNoteOpen, 1), true));
+            contactListScope.items(groups.size(), new ItemKeyFunction(new EntityKeyMapper(29), 10, groups), new SeenStatusJob(14, groups), new ComposableLambda(-632812321, new NoteListContent(groups, onNoteAction, this.onNoteEdit, this.onNoteOpen, 1), true));
         }
         List contacts = this.contacts;
         if (!contacts.isEmpty()) {
@@ -110,7 +110,7 @@ public final class LazyListBuilder implements UnaryFunction {
             // KeyExtractor(0) casts each element to GroupEntity and prefixes its id with "g_". The
             // contacts list must therefore hold GroupEntity values, and a group id equal to a
             // contact id still gets a different key.
-            contactListScope.items(contacts.size(), new ListKeyProvider(new KeyExtractor(0), 11, contacts), new SeenStatusJob(15, contacts), new ComposableLambda(-632812321, new GroupContent(contacts, onNoteAction, this.onNoteSelect, this.selection, 1), true));
+            contactListScope.items(contacts.size(), new ItemKeyFunction(new KeyExtractor(0), 11, contacts), new SeenStatusJob(15, contacts), new ComposableLambda(-632812321, new GroupContent(contacts, onNoteAction, this.onNoteSelect, this.selection, 1), true));
         }
         // The statuses divider and section are always added, even when statuses is empty, in which
         // case zero items are added.
@@ -118,7 +118,7 @@ public final class LazyListBuilder implements UnaryFunction {
         List statuses = this.statuses;
         // KeyExtractor(1) casts each element to PliusC3Contact, so statuses must hold
         // PliusC3Contact values.
-        contactListScope.items(statuses.size(), new ListKeyProvider(new KeyExtractor(1), 9, statuses), new SeenStatusJob(13, statuses), new ComposableLambda(-632812321, new StatusListFunction(statuses, this.counts, this.onStatusA, this.onStatusB, this.onStatusC, this.onStatusD, this.onStatusE, this.onStatusF, this.onStatusG, this.onStatusH, this.scrollState, this.expandState), true));
+        contactListScope.items(statuses.size(), new ItemKeyFunction(new KeyExtractor(1), 9, statuses), new SeenStatusJob(13, statuses), new ComposableLambda(-632812321, new StatusListFunction(statuses, this.counts, this.onStatusA, this.onStatusB, this.onStatusC, this.onStatusD, this.onStatusE, this.onStatusF, this.onStatusG, this.onStatusH, this.scrollState, this.expandState), true));
         // pending is only tested for emptiness. Its elements are never read here.
         if (this.pending.isEmpty()) {
             ContactListScope.addItem(contactListScope, ListDividers.headerD);
