@@ -118,7 +118,7 @@ class CalendarSyncHandler(
      * as a "<prefix>_membership" signal to each; with no lists given, the members stored on the
      * group or event row are told.
      */
-    suspend fun broadcastMembership(messageGroupId: String, memberContacts: List<*>, removedContacts: List<*>, wireTypePrefix: String) {
+    suspend fun broadcastMembership(messageGroupId: String, memberContacts: List<Any?>, removedContacts: List<Any?>, wireTypePrefix: String) {
         fun ids(list: List<*>) = list.map { (it as? PliusC3Contact)?.id ?: it.toString() }
         val db = AppDatabase.Companion.get(context)
         val members = ids(memberContacts).ifEmpty {

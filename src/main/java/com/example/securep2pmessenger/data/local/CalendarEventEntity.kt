@@ -14,7 +14,7 @@ data class CalendarEventEntity(
     val notes: String,
     val startAt: Long,
     val allDay: Boolean,
-    val type: String,
+    val type: String?,
     val reminderMinutesBefore: Int,
     val repeat: String,
     val createdAt: Long,
