@@ -2,7 +2,7 @@ package app.actions
 
 import androidx.compose.runtime.MutableState
 import app.connection.ConnectionState
-import app.contacts.ContactRepository
+import app.handshake.HandshakeManager as ContactRepository
 import app.identity.Identity as AppSettings
 import app.sync.CalendarSyncHandler
 import app.sync.ConversationStore as ChatRelayPort

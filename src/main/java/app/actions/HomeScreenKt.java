@@ -335,7 +335,7 @@ public abstract class HomeScreenKt {
                 throw null;
             }
             KeyManager signalingClient = AppComponents.getSignalingClient();
-            HandshakeManager handshakeManager = AppComponents.handshakeManager;
+            HandshakeManager handshakeManager = AppComponents.container;
             if (handshakeManager == null) {
                 h5.k.j("handshakeManager");
                 throw null;

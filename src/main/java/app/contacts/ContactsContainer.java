@@ -2,6 +2,7 @@ package app.contacts;
 
 import android.content.Context;
 
+import app.handshake.HandshakeManager;
 import app.identity.IdentityStore;
 import app.signaling.KeyManager;
 import app.tokens.JwtStore;
@@ -9,7 +10,7 @@ import app.tokens.JwtStore;
 import com.example.securep2pmessenger.network.ContactRequestsApi;
 
 /** What the contact part of the app works with; AppComponents fills it once the database is open. */
-public final class ContactsContainer {
+public final class ContactsContainer implements HandshakeManager {
     public Context context;
     public IdentityStore identityStore;
     public ContactRepository contactRepository;
@@ -17,4 +18,10 @@ public final class ContactsContainer {
     public ContactRequestRepository contactRequestRepository;
     public JwtStore jwtStore;
     public ContactRequestsApi contactRequestsApi;
+
+    /** The contact handshake is the contact repository's: it sends again the requests that wait for an answer. */
+    @Override
+    public Object flush(kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        return contactRepository.flush(completion);
+    }
 }

@@ -1,7 +1,160 @@
 package app.groupcall
 
 import android.content.Context
+import app.call.CallState
+import app.identity.IdentityStore
+import app.signaling.IncomingMessage
 import app.signaling.KeyManager
+import app.signaling.SignalMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.webrtc.IceCandidate
+import org.webrtc.MediaConstraints
+import org.webrtc.PeerConnectionFactory
+import org.webrtc.SessionDescription
+import java.util.UUID
 
-/** 1:1 calls of [localUserId], signalled through [signaling]. */
-class CallRepository(private val context: Context, private val signaling: KeyManager, private val localUserId: String)
+/**
+ * 1:1 calls of [localUserId], signalled through [signaling]: the caller sends a CALL_OFFER signed like a group invite,
+ * the callee rings and answers with CALL_ANSWER, ICE candidates follow as CALL_ICE, and CALL_DECLINE or CALL_END close it.
+ */
+class CallRepository(private val context: Context, private val signaling: KeyManager, private val localUserId: String) {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val factory = PeerConnectionFactory.builder().createPeerConnectionFactory()
+    private val callState = MutableStateFlow(CallState())
+    private var callId = ""
+    private var connection: CallConnection? = null
+    // The ringing call, with the offer it brought and the candidates that came before it was accepted.
+    private var incoming: WaitingCall? = null
+    private var offerSdp = ""
+    private val pendingCandidates = mutableListOf<IceCandidate>()
+
+    /** The group call manager that [invite] turns this call into a group call with. */
+    @JvmField var groupCallManager: GroupCallManager? = null
+
+    fun getCallState(): StateFlow<CallState> = callState
+
+    /** Takes this user's call signals until the caller's scope ends. */
+    suspend fun start() {
+        signaling.incoming().collect { if (it.type.startsWith("CALL_")) runCatching { handle(it) } }
+    }
+
+    /** Calls [peerId]; only while no call is on. */
+    @Synchronized
+    fun upsert(peerId: String, name: String, video: Boolean, pushToTalk: Boolean) {
+        if (callState.value.phase != CallPhase.IDLE || peerId == localUserId) return
+        val id = UUID.randomUUID().toString()
+        callId = id
+        callState.value = CallState(peerId, name, CallPhase.CONNECTING, video)
+        val conn = connect(peerId)
+        scope.launch {
+            val offer = suspendCancellableCoroutine<SessionDescription> { conn.peerConnection.createOffer(SdpResultObserver(it, 0), MediaConstraints()) }
+            conn.peerConnection.setLocalDescription(SdpResultObserver(null, 0), offer)
+            val (authKey, sig) = SdpSignatures.createSignedSdp(id, "offer", offer.description)
+            val fromName = runCatching { IdentityStore(context).currentIdentity().displayName }.getOrDefault("")
+            send(peerId, "CALL_OFFER", mapOf("callId" to id, "fromName" to fromName, "sdp" to offer.description, "video" to video.toString(),
+                "ptt" to pushToTalk.toString(), "authKey" to authKey, "sig" to sig))
+        }
+    }
+
+    /** Answers the ringing call. */
+    @Synchronized
+    fun accept() {
+        val call = incoming ?: return
+        incoming = null
+        callState.value = callState.value.copy(phase = CallPhase.CONNECTING)
+        val conn = connect(call.fromUserId)
+        conn.peerConnection.setRemoteDescription(SdpResultObserver(null, 1), SessionDescription(SessionDescription.Type.OFFER, offerSdp))
+        pendingCandidates.forEach { conn.peerConnection.addIceCandidate(it) }
+        pendingCandidates.clear()
+        scope.launch {
+            val answer = suspendCancellableCoroutine<SessionDescription> { conn.peerConnection.createAnswer(SdpResultObserver(it, 1), MediaConstraints()) }
+            conn.peerConnection.setLocalDescription(SdpResultObserver(null, 1), answer)
+            send(call.fromUserId, "CALL_ANSWER", mapOf("callId" to call.callId, "sdp" to answer.description))
+        }
+    }
+
+    /** Turns down the ringing call. */
+    fun decline() = end("CALL_DECLINE")
+
+    fun hangUp() = end("CALL_END")
+
+    /** Makes the running call a group call of its peer, this user and [id]. */
+    fun invite(id: String, name: String) {
+        val state = callState.value
+        val groupCalls = groupCallManager ?: return
+        if (state.phase != CallPhase.CONNECTED) return
+        hangUp()
+        groupCalls.startCall(UUID.randomUUID().toString(), "${state.peerName.ifBlank { state.peerId }}, $name",
+            listOf(localUserId, state.peerId, id), emptyMap(), state.video)
+    }
+
+    @Synchronized
+    private fun end(type: String) {
+        val state = callState.value
+        if (state.phase == CallPhase.IDLE) return
+        send(state.peerId, type, mapOf("callId" to callId))
+        close()
+    }
+
+    @Synchronized
+    private fun close() {
+        connection?.let { it.ended = true; it.peerConnection.close() }
+        connection = null
+        incoming = null
+        pendingCandidates.clear()
+        callState.value = CallState()
+    }
+
+    private fun connect(peerId: String): CallConnection {
+        val id = callId
+        val conn = CallConnection(factory,
+            // Called on the peer connection's thread: the state moves without taking this object's lock.
+            { callState.update { if (callId == id && it.phase == CallPhase.CONNECTING) it.copy(phase = CallPhase.CONNECTED) else it } },
+            { scope.launch { if (callId == id) end("CALL_END") } },
+            {},
+            { send(peerId, "CALL_ICE", mapOf("callId" to id, "candidate" to it.sdp, "sdpMid" to (it.sdpMid ?: ""), "sdpMLineIndex" to it.sdpMLineIndex.toString())) })
+        connection = conn
+        return conn
+    }
+
+    @Synchronized
+    private fun handle(message: IncomingMessage) {
+        val p = message.payload
+        fun text(key: String) = p[key] as? String ?: ""
+        val state = callState.value
+        val current = text("callId") == callId && message.fromUserId == state.peerId
+        when (message.type) {
+            "CALL_OFFER" -> {
+                if (state.phase != CallPhase.IDLE) {
+                    send(message.fromUserId, "CALL_DECLINE", mapOf("callId" to text("callId")))
+                    return
+                }
+                if (!SdpSignatures.verifySdp(text("callId"), "offer", text("sdp"), text("authKey"), text("sig"), message.fromUserId)) return
+                callId = text("callId")
+                offerSdp = text("sdp")
+                val name = text("fromName").ifBlank { message.fromUserId }
+                incoming = WaitingCall(callId, message.fromUserId, name, text("video") == "true", text("ptt") == "true", text("authKey"), text("sig"))
+                callState.value = CallState(message.fromUserId, name, CallPhase.RINGING, text("video") == "true")
+            }
+            "CALL_ANSWER" -> if (current) {
+                connection?.peerConnection?.setRemoteDescription(SdpResultObserver(null, 2), SessionDescription(SessionDescription.Type.ANSWER, text("sdp")))
+            }
+            "CALL_ICE" -> if (current) {
+                val candidate = IceCandidate(text("sdpMid"), text("sdpMLineIndex").toIntOrNull() ?: 0, text("candidate"))
+                connection?.peerConnection?.addIceCandidate(candidate) ?: pendingCandidates.add(candidate)
+            }
+            "CALL_DECLINE", "CALL_END" -> if (current) close()
+        }
+    }
+
+    private fun send(to: String, type: String, payload: Map<String, String?>) {
+        scope.launch { runCatching { signaling.send(SignalMessage(type, localUserId, to, payload)) } }
+    }
+}

@@ -295,6 +295,25 @@ class GroupCallManager(
         }
     }
 
+    /** Invite [userId] into the running call, signed like the invites that started it. */
+    fun invite(userId: String, name: String) {
+        val current = _callState.value
+        if (current.phase == CallPhase.IDLE || current.phase == CallPhase.ENDED || userId == localUserId || userId in members) return
+        members = members + userId
+        val memberCsv = (listOf(localUserId) + members).joinToString(",")
+        val (authKey, signature) = SdpSignatures.createSignedSdp(current.callId, "ginvite", "${current.groupId}:$memberCsv")
+        sendSignal(
+            userId,
+            "GCALL_INVITE",
+            mapOf(
+                "callId" to current.callId, "groupId" to current.groupId, "groupName" to current.groupName,
+                "fromName" to getLocalName(), "members" to memberCsv,
+                "callType" to if (current.pushToTalk) "ptt" else if (current.video) "video" else "audio",
+                "authKey" to authKey, "sig" to signature,
+            ),
+        )
+    }
+
     fun restoreAudioMode() {
         try {
             // Speakerphone is turned off before the saved mode is put back.

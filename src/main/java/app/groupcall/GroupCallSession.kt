@@ -15,10 +15,10 @@ class GroupCallSession(
     context: Context,
     private val background: Boolean,
     private val withVideo: Boolean,
-    @JvmField val iceCandidateCallback: (String, IceCandidate) -> Unit,
-    @JvmField val connectedCallback: (String) -> Unit,
-    @JvmField val videoCallback: (String) -> Unit,
-    @JvmField val disconnectedCallback: (String) -> Unit,
+    @JvmField val iceCandidateCallback: (String, IceCandidate) -> Any?,
+    @JvmField val connectedCallback: (String) -> Any?,
+    @JvmField val videoCallback: (String) -> Any?,
+    @JvmField val disconnectedCallback: (String) -> Any?,
 ) {
     private val factory = PeerConnectionFactory.builder().createPeerConnectionFactory()
     private val localAudio = factory.createAudioTrack("audio0", factory.createAudioSource(MediaConstraints()))

@@ -13,4 +13,7 @@ data class Identity(
     val relayPassword: String? = null,
     val relayToken: String? = null,
     val savedToken: String? = null,
-)
+) {
+    /** The user id, as the call code reads it. */
+    val userId: String get() = id
+}

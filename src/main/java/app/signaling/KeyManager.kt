@@ -3,11 +3,14 @@ package app.signaling
 import app.connection.ConnectionState
 import com.example.securep2pmessenger.network.PinnedHttp
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
@@ -44,8 +47,14 @@ class KeyManager(private val source: SignalingSource) {
         }
     }
 
-    /** The signals addressed to this identity, fetched every [pollMillis] while collected. */
-    fun incoming(pollMillis: Long = 1500): Flow<IncomingMessage> = flow {
+    private val shared = HashMap<Long, Flow<IncomingMessage>>()
+
+    /** The signals addressed to this identity, fetched every [pollMillis] while collected; collectors at once share one fetch. */
+    fun incoming(pollMillis: Long = 1500): Flow<IncomingMessage> = synchronized(shared) {
+        shared.getOrPut(pollMillis) { poll(pollMillis).shareIn(CoroutineScope(Dispatchers.IO), SharingStarted.WhileSubscribed()) }
+    }
+
+    private fun poll(pollMillis: Long): Flow<IncomingMessage> = flow {
         while (true) {
             val result = runCatching { fetch() }
             connectionState.value = if (result.isSuccess) ConnectionState.Connected else ConnectionState.Disconnected

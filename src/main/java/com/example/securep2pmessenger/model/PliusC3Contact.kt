@@ -17,4 +17,6 @@ data class PliusC3Contact(
     val requestNote: String?,
     val requestAttempts: Int,
     val blocked: Boolean,
+    // Messages from this contact not read yet: the chats badge adds them up.
+    val unreadCount: Int = 0,
 )
