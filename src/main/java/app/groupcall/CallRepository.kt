@@ -9,6 +9,7 @@ import app.signaling.SignalMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -35,8 +36,8 @@ class CallRepository(private val context: Context, private val signaling: KeyMan
     private var offerSdp = ""
     private val pendingCandidates = mutableListOf<IceCandidate>()
 
-    /** The group call manager that [invite] turns this call into a group call with. */
-    @JvmField var groupCallManager: GroupCallManager? = null
+    /** Starts a group call (its name, members and whether it has video): what [invite] turns this call into. */
+    @JvmField var onGroupCall: ((String, List<String>, Boolean) -> Unit)? = null
 
     fun getCallState(): StateFlow<CallState> = callState
 
@@ -55,11 +56,12 @@ class CallRepository(private val context: Context, private val signaling: KeyMan
         val conn = connect(peerId)
         scope.launch {
             val offer = suspendCancellableCoroutine<SessionDescription> { conn.peerConnection.createOffer(SdpResultObserver(it, 0), MediaConstraints()) }
-            conn.peerConnection.setLocalDescription(SdpResultObserver(null, 0), offer)
             val (authKey, sig) = SdpSignatures.createSignedSdp(id, "offer", offer.description)
             val fromName = runCatching { IdentityStore(context).currentIdentity().displayName }.getOrDefault("")
             send(peerId, "CALL_OFFER", mapOf("callId" to id, "fromName" to fromName, "sdp" to offer.description, "video" to video.toString(),
                 "ptt" to pushToTalk.toString(), "authKey" to authKey, "sig" to sig))
+            // Set after the offer is queued, so the candidates it brings follow the offer.
+            conn.peerConnection.setLocalDescription(SdpResultObserver(null, 0), offer)
         }
     }
 
@@ -88,11 +90,10 @@ class CallRepository(private val context: Context, private val signaling: KeyMan
     /** Makes the running call a group call of its peer, this user and [id]. */
     fun invite(id: String, name: String) {
         val state = callState.value
-        val groupCalls = groupCallManager ?: return
+        val groupCall = onGroupCall ?: return
         if (state.phase != CallPhase.CONNECTED) return
         hangUp()
-        groupCalls.startCall(UUID.randomUUID().toString(), "${state.peerName.ifBlank { state.peerId }}, $name",
-            listOf(localUserId, state.peerId, id), emptyMap(), state.video)
+        groupCall("${state.peerName.ifBlank { state.peerId }}, $name", listOf(localUserId, state.peerId, id), state.video)
     }
 
     @Synchronized
@@ -154,7 +155,12 @@ class CallRepository(private val context: Context, private val signaling: KeyMan
         }
     }
 
+    // Signals leave one at a time, in the order they were queued.
+    private val outbox = Channel<SignalMessage>(Channel.UNLIMITED).also { queue ->
+        scope.launch { for (message in queue) runCatching { signaling.send(message) } }
+    }
+
     private fun send(to: String, type: String, payload: Map<String, String?>) {
-        scope.launch { runCatching { signaling.send(SignalMessage(type, localUserId, to, payload)) } }
+        outbox.trySend(SignalMessage(type, localUserId, to, payload))
     }
 }

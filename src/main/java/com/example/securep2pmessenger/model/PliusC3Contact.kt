@@ -3,7 +3,7 @@ package com.example.securep2pmessenger.model
 import java.time.Instant
 
 /** A contact: ACTIVE once accepted, PENDING_OUTGOING while our request waits for approval. */
-data class PliusC3Contact(
+data class PliusC3Contact @JvmOverloads constructor(
     val id: String,
     val displayName: String,
     val avatarUri: String?,
