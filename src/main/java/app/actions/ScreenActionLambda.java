@@ -51,7 +51,7 @@ import app.ui.screens.ListItemKeys;
 import app.vault.VaultManager;
 import messagesync.CalendarListSingletons;
 import messagesync.CalendarRepository;
-import messagesync.MessageSendTaskKt;
+import messagesync.MessageSendTask;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
@@ -406,7 +406,7 @@ public final class ScreenActionLambda implements Function1 {
           final CalendarRepository calendarRepository = (CalendarRepository) firstArg;
           Intrinsics.checkNotNullParameter(eventId, "eventId");
           r5.D_2.v(ViewModelKt.getViewModelScope(calendarRepository), null, null,
-              (scope, cont) -> MessageSendTaskKt.MessageSendTask(eventId, member, (kotlin.coroutines.Continuation) cont), 3);
+              new MessageSendTask(eventId, member, null), 3);
         }
         return Unit.INSTANCE;
       }

@@ -57,7 +57,7 @@ object MeshManager {
     @JvmField @Volatile var running = false
     @Volatile var signalHandler: ((String) -> SignalMessage?)? = null
     @JvmField @Volatile var bundleProvider: (() -> JSONObject?)? = null
-    @JvmField @Volatile var statusProvider: ((String, JSONObject) -> Boolean)? = null
+    @JvmField @Volatile var statusProvider: ((String, JSONObject) -> Any?)? = null
     @JvmField @Volatile var eventSink: ((String, JSONObject) -> Boolean)? = null
     @JvmField var scope: CoroutineScope? = null
     @JvmField var serverSocket: ServerSocket? = null
@@ -620,7 +620,7 @@ object MeshManager {
                 val bundle = frame.optJSONObject("b") ?: return
                 val filter = statusProvider
                 // With no filter installed every bundle is dropped.
-                if (filter != null && filter(peerId, bundle)) {
+                if (filter != null && filter(peerId, bundle) == true) {
                     bundles[peerId] = bundle
                 }
             }
