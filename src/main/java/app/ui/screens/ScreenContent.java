@@ -3,6 +3,8 @@ package app.ui.screens;
 import android.content.Context;
 import android.location.Location;
 
+import app.vault.ui.ContactRowContent;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
