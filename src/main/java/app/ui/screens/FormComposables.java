@@ -11,8 +11,8 @@ public final class FormComposables {
     private FormComposables() {
     }
 
-    /** A button's RowScope content (scope, composer, changed) showing one translated text. */
-    static final class LabelText implements g5.f_2 {
+    /** One translated text, as a button's RowScope content (scope, composer, changed) or a title (composer, changed). */
+    static final class LabelText implements g5.f_2, g5.e_2 {
         final String text;
 
         LabelText(String text) {
@@ -24,6 +24,11 @@ public final class FormComposables {
             S.i4_2.b(Y2.UiStrings.tr(text), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 131070);
             return S4.k.a;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            return c(null, composer, changed);
         }
     }
 }

@@ -737,7 +737,7 @@ public final class RtkSettingsContent implements Function2 {
                             // flag state it captured.
                             if (rememberedSecondary == empty) {
                                 U.U_2 flagState = (U.U_2) state;
-                                rememberedSecondary = new StateActionLambda(8, flagState);
+                                rememberedSecondary = new app.ui.callbacks.StateResetAction(8, flagState);
                                 composer.g0(rememberedSecondary);
                             }
                             Function0 onSecondary = (Function0) rememberedSecondary;
@@ -1246,7 +1246,7 @@ public final class RtkSettingsContent implements Function2 {
                         // Remembered with no key, so the change callback stays bound to the first
                         // passcodeState and errorState it saw.
                         if (rememberedChange == empty) {
-                            rememberedChange = new PasscodeSubmitAction(passcodeState, errorState, 9);
+                            rememberedChange = new PasscodeChangeAction(passcodeState, errorState, 9);
                             composer.g0(rememberedChange);
                         }
                         Function1 onPasscodeChange = (Function1) rememberedChange;

@@ -1,0 +1,18 @@
+package media;
+
+/** Kind 16: the image preview's caption field, whose text becomes the caption. */
+public final class StateSetterLambda implements g5.c_2 {
+    public final int kind;
+    public final U.U_2 state;
+
+    public StateSetterLambda(int kind, U.U_2 state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        state.setValue(value);
+        return S4.k.a;
+    }
+}
