@@ -9,8 +9,8 @@ public final class MeshSettingsContent {
     private MeshSettingsContent() {
     }
 
-    public static void SwitchRow(String title, String subtitle, boolean checked, boolean enabled, g5.c_2 onCheckedChange,
+    public static void SwitchRow(String title, String subtitle, boolean checked, boolean enabled, kotlin.jvm.functions.Function1 onCheckedChange,
             U.o_2 composer, int changed, int defaults) {
-        NtripScreens.switchRow(title, subtitle, checked, enabled, onCheckedChange, composer, changed, defaults);
+        NtripScreens.switchRow(title, subtitle, checked, enabled, (g5.c_2) onCheckedChange, composer, changed, defaults);
     }
 }
