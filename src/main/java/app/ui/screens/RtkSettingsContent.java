@@ -683,7 +683,7 @@ public final class RtkSettingsContent implements Function2 {
                         q2.q_2.p(0, columnContent, new U.v0_2(composer), composer, 2058660585);
                         c0.a title = StartupSingletons.titleContent;
                         Function0 onBack = (Function0) action;
-                        S.N.b(title, null, c0.f_2.b(composer, 217568953, new StateUpdater(1, onBack)), null, null,
+                        S.N.b(title, null, c0.f_2.b(composer, 217568953, new BackButtonContent(onBack)), null, null,
                                 S.P0_2.w(m0.r_2.g_2, 0L, 0L, 0L, composer, 30), composer, 390, 90);
                         g0.p_2 scrollModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.a.k(V.n_2.d0(fillMaxSize,
                                 V.n_2.V(composer)), 20, 0.0F, 2), 0.0F, 0.0F, 0.0F, 40, 7);
