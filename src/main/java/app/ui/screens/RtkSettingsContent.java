@@ -714,7 +714,7 @@ public final class RtkSettingsContent implements Function2 {
                         boolean launcherChanged = composer.h(launcher);
                         Object rememberedLaunch = composer.L();
                         if (launcherChanged || rememberedLaunch == empty) {
-                            rememberedLaunch = new LauncherLambda(launcher, 0);
+                            rememberedLaunch = new LauncherAction(launcher, 0);
                             composer.g0(rememberedLaunch);
                         }
                         Function0 onLaunch = (Function0) rememberedLaunch;

@@ -8,10 +8,14 @@ object ScreenLabels {
     @JvmField val permissionLabel = c0.a(-1094320983, { _: Any?, c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Allow nearby Wi-Fi devices"), c); S4.k.a }, false)
 }
 
-/** Function0 of a launcher (kind 1: ask for the nearby Wi-Fi devices permission). */
+/** Function0 of a launcher (kind 0: open the battery optimisation settings; 1: ask for the nearby Wi-Fi devices permission). */
 class LauncherAction(private val launcher: d.g, private val kind: Int) : g5.a {
     override fun invoke(): Any? {
-        launcher.launch(arrayOf("android.permission.NEARBY_WIFI_DEVICES"))
+        if (kind == 0) {
+            launcher.launch(android.content.Intent(android.provider.Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS))
+        } else {
+            launcher.launch(arrayOf("android.permission.NEARBY_WIFI_DEVICES"))
+        }
         return S4.k.a
     }
 }
