@@ -71,7 +71,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 // One function object for several screen callbacks; caseIndex selects which one runs.
-public final class ScreenActionLambda implements Function1 {
+public final class ScreenActionLambda implements g5.c_2 {
   /**
    * Which type firstArg and secondArg hold depends on caseIndex; each branch casts them itself.
    */
