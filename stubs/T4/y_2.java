@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-public final class y_2 extends AbstractList<Object> implements RandomAccess, Serializable {
+public final class y_2 extends AbstractList implements RandomAccess, Serializable {
     public static final y_2 a_2 = new y_2();
 
     @Override
