@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import com.example.securep2pmessenger.data.local.AppDatabase
 import com.example.securep2pmessenger.data.local.CalendarEventEntity
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Removes what has outlived its time: burn-after-reading messages whose time is up, and expired statuses.
@@ -17,8 +16,8 @@ object AttachmentCleaner {
     suspend fun clean(context: Context) {
         val db = AppDatabase.Companion.get(context)
         val now = System.currentTimeMillis()
-        suspendCoroutineUninterceptedOrReturn<Any?> { db.messageDao().deleteExpired(now, it) }
-        suspendCoroutineUninterceptedOrReturn<Any?> { db.statusDao().deleteExpired(now, it) }
+        db.messageDao().deleteExpired(now)
+        db.statusDao().deleteExpired(now)
     }
 
     /** Sets the reminder of [event] for its start less its reminder minutes; one already past (or none asked) is dropped. */

@@ -15,7 +15,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Applies the contact signals that arrive (invites, answers, deleted accounts) to the contacts. Each sender's
+ * Applies the contact signals that arrive (invites, answers, deleted accounts) to the contacts; file offers go to
+ * the file transfers. Each sender's
  * signals are applied in order, one job after the other; [sessionMap] keeps each sender's last job.
  */
 class ApplyEventContinuation(
@@ -52,6 +53,7 @@ class ApplyEventContinuation(
                 profileRepository.refreshContact(from)
                 handshakeManager.flush()
             }
+            "file_offer" -> AppComponents.fileTransferManager.onSignal(message)
             "contact_reject", "account_deleted" -> {
                 contactRequestRepository.removeRequest(from)
                 contactRepository.removeContact(from)

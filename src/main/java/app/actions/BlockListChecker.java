@@ -18,12 +18,17 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 
+import com.example.securep2pmessenger.model.PliusC3Contact;
+
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 0 takes the image the launcher picked: the contact id in its QR code is asked to become a contact (as
  * ContactSaveAction does with no name given); an image without a code only shows a toast.
+ * Kind 9 builds the plan-invite list: one row a contact, a tap runs onInvite with the contact's id and name.
  */
 public final class BlockListChecker implements g5.c_2 {
     public final Context context;
@@ -31,6 +36,8 @@ public final class BlockListChecker implements g5.c_2 {
     public final HandshakeManager handshakeManager;
     public final ConversationStore profileRepository;
     public final int kind;
+    public final ArrayList<PliusC3Contact> contacts;
+    public final g5.e_2 onInvite;
 
     public BlockListChecker(Context context, CoroutineScope scope, HandshakeManager handshakeManager, ConversationStore profileRepository, int kind) {
         this.context = context;
@@ -38,10 +45,37 @@ public final class BlockListChecker implements g5.c_2 {
         this.handshakeManager = handshakeManager;
         this.profileRepository = profileRepository;
         this.kind = kind;
+        this.contacts = null;
+        this.onInvite = null;
+    }
+
+    public BlockListChecker(int kind, Context context, ArrayList<PliusC3Contact> contacts, g5.e_2 onInvite, U.U_2 expandedId) {
+        this.kind = kind;
+        this.context = context;
+        this.scope = null;
+        this.handshakeManager = null;
+        this.profileRepository = null;
+        this.contacts = contacts;
+        this.onInvite = onInvite;
     }
 
     @Override
     public final Object d(Object result) {
+        if (this.kind == 9) {
+            Function4<Object, Object, Object, Object, Object> row = (item, index, composer, changed) -> {
+                PliusC3Contact contact = this.contacts.get((Integer) index);
+                g5.a invite = new g5.a() {
+                    @Override
+                    public Object invoke() {
+                        return onInvite.invoke(contact.getId(), contact.getDisplayName());
+                    }
+                };
+                app.ui.pages.PlainUi.row(contact.getDisplayName(), contact.getId(), invite, composer);
+                return S4.k.a;
+            };
+            ((B.h_2) result).H(this.contacts.size(), null, null, row);
+            return S4.k.a;
+        }
         Uri image = (Uri) result;
         if (image == null) {
             return S4.k.a;

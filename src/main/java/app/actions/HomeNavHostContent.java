@@ -97,7 +97,7 @@ public final class HomeNavHostContent implements g5.f_2 {
         Object graph = c.L();
         if (graph == U.k.a) {
             // The handshake manager the app builds is its contacts container.
-            graph = new AppNavGraph((ContactsContainer) this.handshakeManager, this.authRepository, this.navController, this.identityState, this.searchOpenState, this.tabIndexState,
+            graph = new AppNavGraph((ContactsContainer) this.handshakeManager, this.authRepository, this.navController, this.searchOpenState, this.identityState, this.tabIndexState,
                     this.pendingContactState, this.showQrDialog, this.secondaryIndexState, this.deviceStorage, this.tokenStorage, this.contactRepository,
                     this.messageRepository, this.profileRepository, this.notificationHelper, this.profileEditor, this.context, this.vaultManager, this.launcher,
                     this.settingsStore, this.contextAction, this.signalingClient, this.requestsViewModel, this.scope, this.chatListViewModel, this.contactsViewModel,

@@ -25,6 +25,16 @@ public final class AvatarStore {
         composer.r(false);
     }
 
+    /** A row of information: title over subtitle; a tap runs onClick. */
+    public static void InfoRow(String title, String subtitle, g5.a onClick, U.o_2 composer, int changed) {
+        app.ui.pages.PlainUi.row(title, subtitle, onClick, composer);
+    }
+
+    /** A row that runs an action: title over subtitle; a tap runs onClick. */
+    public static void ActionRow(String title, String subtitle, g5.a onClick, U.o_2 composer, int changed) {
+        app.ui.pages.PlainUi.row(title, subtitle, onClick, composer);
+    }
+
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
     public static final Map<String, Bitmap> avatars = new ConcurrentHashMap<>();
 
