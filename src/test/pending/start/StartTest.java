@@ -1,0 +1,59 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.example.securep2pmessenger.MainActivity;
+import app.vault.VaultManager;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start as a new user takes it: the lock screen, a passcode, the profile, the home tabs; then a locked vault. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void newUserSetsPasscodeOpensEachTabAndAWrongPasscodeIsRefused() throws Exception {
+        Activity activity = Start.launch();
+        assertTrue(Start.screen(activity).contains("Create a passcode"));
+        Start.command(activity, "type Passcode = 1234");
+        Start.command(activity, "type Confirm Passcode = 1234");
+        Start.command(activity, "tap Set up");
+        Start.settle(2000);
+        assertTrue(Start.screen(activity).contains("Set up your profile"));
+        Start.command(activity, "type Display name = Ona");
+        Start.command(activity, "tap Save");
+        Start.settle(1000);
+        String home = Start.screen(activity);
+        for (String tab : new String[] {"connections", "messages", "calls", "vault"}) {
+            assertTrue(home, home.contains(tab + "]"));
+        }
+        assertTrue(home, home.contains("No contacts yet"));
+        String[][] tabs = {{"messages", "No chats yet"}, {"calls", "No calls yet"}, {"vault", "The vault is empty"}};
+        for (String[] tab : tabs) {
+            Start.command(activity, "tap " + tab[0]);
+            String screen = Start.screen(activity);
+            assertEquals(tab[0], screen.trim().split("\n")[0].trim());
+            assertTrue(screen, screen.contains(tab[1]));
+        }
+
+        VaultManager vault = VaultManager.cache.getInstance(activity);
+        vault.lockVault("manual");
+        Activity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Start.screen(again).contains("Unlock PliusC3"));
+        Start.command(again, "type Passcode = 9999");
+        Start.command(again, "tap Unlock");
+        String refused = Start.screen(again);
+        assertTrue(refused, refused.contains("Wrong passcode"));
+        assertFalse(vault.unlocked.getValue());
+        Start.command(again, "type Passcode = 1234");
+        Start.command(again, "tap Unlock");
+        Start.settle(2000);
+        assertTrue(vault.unlocked.getValue());
+        assertTrue(Start.screen(again).contains("No contacts yet"));
+    }
+}
