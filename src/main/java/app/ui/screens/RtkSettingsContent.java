@@ -683,7 +683,7 @@ public final class RtkSettingsContent implements Function2 {
                         q2.q_2.p(0, columnContent, new U.v0_2(composer), composer, 2058660585);
                         c0.a title = StartupSingletons.titleContent;
                         Function0 onBack = (Function0) action;
-                        S.N.b(title, null, c0.f_2.b(composer, 217568953, new StateUpdater(1, onBack)), null, null,
+                        S.N.b(title, null, c0.f_2.b(composer, 217568953, new BackButtonContent(onBack)), null, null,
                                 S.P0_2.w(m0.r_2.g_2, 0L, 0L, 0L, composer, 30), composer, 390, 90);
                         g0.p_2 scrollModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.a.k(V.n_2.d0(fillMaxSize,
                                 V.n_2.V(composer)), 20, 0.0F, 2), 0.0F, 0.0F, 0.0F, 40, 7);
@@ -714,7 +714,7 @@ public final class RtkSettingsContent implements Function2 {
                         boolean launcherChanged = composer.h(launcher);
                         Object rememberedLaunch = composer.L();
                         if (launcherChanged || rememberedLaunch == empty) {
-                            rememberedLaunch = new LauncherLambda(launcher, 0);
+                            rememberedLaunch = new LauncherAction(launcher, 0);
                             composer.g0(rememberedLaunch);
                         }
                         Function0 onLaunch = (Function0) rememberedLaunch;
@@ -737,7 +737,7 @@ public final class RtkSettingsContent implements Function2 {
                             // flag state it captured.
                             if (rememberedSecondary == empty) {
                                 U.U_2 flagState = (U.U_2) state;
-                                rememberedSecondary = new StateActionLambda(8, flagState);
+                                rememberedSecondary = new app.ui.callbacks.StateResetAction(8, flagState);
                                 composer.g0(rememberedSecondary);
                             }
                             Function0 onSecondary = (Function0) rememberedSecondary;
@@ -1246,7 +1246,7 @@ public final class RtkSettingsContent implements Function2 {
                         // Remembered with no key, so the change callback stays bound to the first
                         // passcodeState and errorState it saw.
                         if (rememberedChange == empty) {
-                            rememberedChange = new PasscodeSubmitAction(passcodeState, errorState, 9);
+                            rememberedChange = new PasscodeChangeAction(passcodeState, errorState, 9);
                             composer.g0(rememberedChange);
                         }
                         Function1 onPasscodeChange = (Function1) rememberedChange;
@@ -1277,7 +1277,7 @@ public final class RtkSettingsContent implements Function2 {
                         // Keyed on the check and unlock callbacks. The two states are captured
                         // once and are not part of the key.
                         if (anyChanged || rememberedUnlock == empty) {
-                            rememberedUnlock = new PasscodeSubmitAction(checkPasscode, onUnlocked, passcodeState, errorState, 1);
+                            rememberedUnlock = new PasscodeSubmitAction((g5.c_2) checkPasscode, (g5.a) onUnlocked, passcodeState, errorState, 1);
                             composer.g0(rememberedUnlock);
                         }
                         Function0 onUnlockClick = (Function0) rememberedUnlock;
