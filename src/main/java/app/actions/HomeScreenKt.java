@@ -1064,7 +1064,7 @@ public abstract class HomeScreenKt {
                 rememberedNavBuilder = new ScreenActionLambda(vaultManager, 0, lockUiState);
                 composer.g0(rememberedNavBuilder);
             }
-            kotlin.jvm.functions.Function1 navBuilder = (kotlin.jvm.functions.Function1) rememberedNavBuilder;
+            g5.c_2 navBuilder = (g5.c_2) rememberedNavBuilder;
             composer.r(false);
             // The lock graph always starts at the "lock" route.
             U1.A_2.s(navController, "lock", null, null, null, null, null, null, null, navBuilder, composer, 48, 508);
