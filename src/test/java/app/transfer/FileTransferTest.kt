@@ -10,6 +10,8 @@ import app.tokens.JwtStore
 import app.tokens.TokenStore
 import com.example.securep2pmessenger.network.AuthApiImpl
 import java.io.File
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -54,8 +56,9 @@ class FileTransferTest {
         val offer = withTimeout(5000) { bobSignals.incoming(50).first() }
         assertTrue(bob.onSignal(offer))
         val target = File(context.filesDir, "saved.txt")
+        val notice = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(5000) { bob.events.first() } }
         bob.resolveOffer(offer.payload["id"] as String, SaveToUri(android.net.Uri.fromFile(target).toString()))
-        assertEquals("Received file: notes.txt", withTimeout(5000) { bob.events.first() })
+        assertEquals("Received file: notes.txt", notice.await())
         assertEquals("hello bob", target.readText())
     }
 }
