@@ -97,4 +97,9 @@ public final class A_2 {
     public static q0.f_2 c0() {
         return new q0.f_2("Outlined.Lock");
     }
+
+    /** The group call over the home screen (app.call.CallOverlays.groupCall). */
+    public static void j(app.groupcall.GroupCallManager groupCallManager, g5.a onInvite, U.o_2 composer, int changed) {
+        app.call.CallOverlays.groupCall(groupCallManager, onInvite, composer);
+    }
 }

@@ -19,4 +19,14 @@ public final class q_2 {
     public static void D(T1.z_2 builder, String route, java.util.List arguments, Object content, int mask) {
         builder.add(new T1.w_2(route, arguments, content));
     }
+
+    /** The running 1:1 call over the home screen (app.call.CallOverlays.call). */
+    public static void c(app.groupcall.CallRepository callManager, g5.a onInvite, U.o_2 composer, int changed, int mask) {
+        app.call.CallOverlays.call(callManager, onInvite, composer);
+    }
+
+    /** The incoming 1:1 call over the home screen (app.call.CallOverlays.incoming). */
+    public static void d(app.groupcall.CallRepository callManager, U.o_2 composer, int changed) {
+        app.call.CallOverlays.incoming(callManager, composer);
+    }
 }
