@@ -33,4 +33,19 @@ open class SettingsStore(context: Context) {
         prefs.edit().putBoolean("permissions_granted", granted).apply()
         settings.value = settings.value.copy(permissionsGranted = granted)
     }
+
+    fun setMeshEnabled(enabled: Boolean) {
+        prefs.edit().putBoolean("mesh_enabled", enabled).apply()
+        settings.value = settings.value.copy(meshEnabled = enabled)
+    }
+
+    fun setShareLocation(enabled: Boolean) {
+        prefs.edit().putBoolean("share_location", enabled).apply()
+        settings.value = settings.value.copy(shareLocation = enabled)
+    }
+
+    fun setCotBroadcast(enabled: Boolean) {
+        prefs.edit().putBoolean("cot_broadcast", enabled).apply()
+        settings.value = settings.value.copy(cotBroadcast = enabled)
+    }
 }

@@ -12,10 +12,10 @@ public final class FormComposables {
     }
 
     /** One translated text, as a button's RowScope content (scope, composer, changed) or a title (composer, changed). */
-    static final class LabelText implements g5.f_2, g5.e_2 {
+    public static final class LabelText implements g5.f_2, g5.e_2 {
         final String text;
 
-        LabelText(String text) {
+        public LabelText(String text) {
             this.text = text;
         }
 

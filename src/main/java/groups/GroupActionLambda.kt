@@ -1,0 +1,25 @@
+package groups
+
+import app.actions.AppComponents
+import app.viewmodels.ContactsViewModel
+import com.example.securep2pmessenger.model.PliusC3Contact
+import kotlinx.coroutines.launch
+
+/** Kind 0: the new-group dialog's Create button: a group of the members under the typed name, then the dialog closes. */
+@Suppress("UNCHECKED_CAST")
+class GroupActionLambda(
+    private val viewModel: ContactsViewModel,
+    private val members: List<*>,
+    private val nameState: U.U_2<*>,
+    private val dialogState: U.U_2<*>,
+    private val kind: Int,
+) : g5.a {
+    override fun a(): Any? {
+        val name = (nameState.value as String?)?.trim()?.takeIf { it.isNotEmpty() }
+        val memberIds = members.map { if (it is PliusC3Contact) it.id else it.toString() }
+        (dialogState as U.U_2<Any?>).value = false
+        val repository = AppComponents.messageRepository
+        androidx.lifecycle.W_2.h(viewModel).launch(repository.dispatcher) { repository.findOrCreateGroup(name, memberIds) }
+        return S4.k.a
+    }
+}

@@ -1,0 +1,36 @@
+package mesh
+
+import android.content.Context
+import app.actions.AppComponents
+import app.mesh.CotBroadcaster
+import app.mesh.MeshManager
+import app.mesh.WifiAwareController
+import app.settings.SettingsStore
+
+/**
+ * The mesh settings card's view model. Each switch saves its setting; the mesh switch also starts
+ * or stops the mesh as the settings watcher (app.actions.MeshServiceToggle) does. Position sharing
+ * and the ATAK bridge are read by CotBroadcaster on each tick.
+ */
+class MeshViewModel(context: Context) : androidx.lifecycle.c0_2() {
+    private val appContext: Context = context.applicationContext
+    private val store = SettingsStore(appContext)
+
+    fun setMeshEnabled(enabled: Boolean) {
+        store.setMeshEnabled(enabled)
+        val me = AppComponents.identityStore.currentIdentity()
+        if (enabled && me.id.isNotBlank()) {
+            MeshManager.start(appContext, me.id, me.displayName)
+            WifiAwareController.instance.start(appContext, me.id, me.displayName)
+            CotBroadcaster.start(appContext)
+        } else {
+            CotBroadcaster.stop()
+            WifiAwareController.instance.stop()
+            MeshManager.stop()
+        }
+    }
+
+    fun setSharePosition(enabled: Boolean) = store.setShareLocation(enabled)
+
+    fun setAtakBridge(enabled: Boolean) = store.setCotBroadcast(enabled)
+}
