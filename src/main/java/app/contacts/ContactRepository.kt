@@ -106,6 +106,15 @@ class ContactRepository : HandshakeManager {
 
     fun get(id: String): PliusC3Contact? = (contactIds as ContactStore).getById(id)
 
+    /** The contact whose id or name is [query]; with [allowCreate], an unknown id gets a contact request. */
+    suspend fun findOrCreateByQuery(query: String, allowCreate: Boolean): PliusC3Contact? {
+        val q = query.trim()
+        val found = get(q) ?: contacts.value.firstOrNull { it.displayName.equals(q, ignoreCase = true) }
+        if (found != null || !allowCreate || q.isEmpty()) return found
+        addOutgoingRequest(q, "")
+        return get(q)
+    }
+
     override suspend fun flush() = sendPendingRequests()
 
     suspend fun acceptContact(requestId: String) {

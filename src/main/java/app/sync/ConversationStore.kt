@@ -34,16 +34,22 @@ class ConversationStore(private val appContext: Context, private val contactRepo
     }
 
     suspend fun refreshContact(peerId: String) {
-        val name = withContext(context) {
-            val builder = Request.Builder().url("$baseUrl/api/profile/$peerId").get()
-            authorization?.let { builder.header("Authorization", it) }
-            val request = builder.build()
-            PinnedHttp.client.newCall(request).execute().use { resp ->
-                if (resp.isSuccessful) JSONObject(resp.body?.string().orEmpty()).optString("displayName") else null
-            }
-        }
+        val name = withContext(context) { fetchProfile(peerId).displayName }
         contactRepository.resolveContact(peerId, name)
     }
+
+    /** GET /api/profile/{peerId}; blocks, so callers run it on [context]. */
+    fun fetchProfile(peerId: String): Profile {
+        val builder = Request.Builder().url("$baseUrl/api/profile/$peerId").get()
+        authorization?.let { builder.header("Authorization", it) }
+        PinnedHttp.client.newCall(builder.build()).execute().use { resp ->
+            val name = if (resp.isSuccessful) JSONObject(resp.body?.string().orEmpty()).optString("displayName") else null
+            return Profile(name, resp.isSuccessful)
+        }
+    }
+
+    /** A peer's profile: [status] is whether the backend knows the peer. */
+    class Profile(val displayName: String?, val status: Boolean)
 
     /** Refreshes each contact; one failing doesn't stop the rest. */
     suspend fun syncContacts(peerIds: List<String>) {
