@@ -1,0 +1,38 @@
+package screens;
+
+import app.i18n.UiStrings;
+import app.ui.pages.PlainUi;
+import com.example.securep2pmessenger.data.local.GroupEntity;
+import functions.UnaryFunction;
+import java.util.List;
+import kotlin.jvm.functions.Function4;
+import runtime.BooleanState;
+
+/** A group row: its name and member count; a tap opens it. */
+public final class GroupContent implements Function4<Object, Object, Object, Object, Object> {
+    public final List groups;
+    public final UnaryFunction onOpen;
+    public final UnaryFunction onSelect;
+    public final BooleanState selection;
+    public final int kind;
+
+    public GroupContent(List groups, UnaryFunction onOpen, UnaryFunction onSelect, BooleanState selection, int kind) {
+        this.groups = groups;
+        this.onOpen = onOpen;
+        this.onSelect = onSelect;
+        this.selection = selection;
+        this.kind = kind;
+    }
+
+    static int memberCount(GroupEntity group) {
+        return group.getMembersCsv().isEmpty() ? 0 : group.getMembersCsv().split(",").length;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
+        GroupEntity group = (GroupEntity) groups.get((Integer) index);
+        PlainUi.row(group.getName(), UiStrings.tr("{0} members", String.valueOf(memberCount(group))),
+                (kotlin.jvm.functions.Function0<Object>) () -> onOpen.invoke(group), composer);
+        return S4.k.a;
+    }
+}

@@ -1,0 +1,22 @@
+package screens;
+
+import app.ui.pages.PlainUi;
+import functions.Callable2;
+import kotlin.jvm.functions.Function3;
+
+/** The contacts list's first item: the button that invites a contact. */
+public final class HeaderContent implements Function3<Object, Object, Object, Object> {
+    public final int kind;
+    public final Callable2 onInvite;
+
+    public HeaderContent(int kind, Callable2 onInvite) {
+        this.kind = kind;
+        this.onInvite = onInvite;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        PlainUi.button("Invite a contact", onInvite, composer);
+        return S4.k.a;
+    }
+}

@@ -1,0 +1,34 @@
+package screens;
+
+import app.i18n.UiStrings;
+import app.ui.pages.PlainUi;
+import com.example.securep2pmessenger.data.local.ContactRequestEntity;
+import functions.UnaryFunction;
+import java.util.List;
+import kotlin.jvm.functions.Function3;
+
+/** The contact requests block: each request's sender with Accept and Reject. */
+public final class StickerPostJob implements Function3<Object, Object, Object, Object> {
+    public final List requests;
+    public final UnaryFunction onAccept;
+    public final UnaryFunction onReject;
+    public final int kind;
+
+    public StickerPostJob(List requests, UnaryFunction onAccept, UnaryFunction onReject, int kind) {
+        this.requests = requests;
+        this.onAccept = onAccept;
+        this.onReject = onReject;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        PlainUi.text(UiStrings.tr("CONTACT REQUESTS"), composer);
+        for (Object request : requests) {
+            PlainUi.text(((ContactRequestEntity) request).getFromDisplayName(), composer);
+            PlainUi.button("Accept", () -> onAccept.invoke(request), composer);
+            PlainUi.button("Reject", () -> onReject.invoke(request), composer);
+        }
+        return S4.k.a;
+    }
+}
