@@ -54,6 +54,7 @@ class ApplyEventContinuation(
                 handshakeManager.flush()
             }
             "file_offer" -> AppComponents.fileTransferManager.onSignal(message)
+            "GCALL_INVITE", "GCALL_LEAVE", "GRTC_OFFER", "GRTC_ANSWER", "GRTC_ICE" -> AppComponents.groupCallManager.onSignal(message)
             "contact_reject", "account_deleted" -> {
                 contactRequestRepository.removeRequest(from)
                 contactRepository.removeContact(from)

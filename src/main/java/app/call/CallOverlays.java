@@ -76,6 +76,12 @@ public final class CallOverlays {
             text(c, member.muted ? member.name + " \uD83D\uDD07" : member.name);
         }
         c.open(LayoutNode.ROW, null);
+        if (state.phase == CallPhase.RINGING) {
+            button(c, "Accept", () -> {
+                groupCallManager.accept();
+                return S4.k.a;
+            });
+        }
         button(c, state.muted ? "Unmute" : "Mute", () -> {
             groupCallManager.toggleMute();
             return S4.k.a;

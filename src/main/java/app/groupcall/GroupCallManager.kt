@@ -16,6 +16,7 @@ import app.ui.callbacks.KeyExtractor
 import app.vault.VaultManager
 import com.example.securep2pmessenger.service.MessagingService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -26,6 +27,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.webrtc.IceCandidate
+import org.webrtc.MediaConstraints
+import org.webrtc.SessionDescription
 import java.util.UUID
 
 /**
@@ -312,6 +317,72 @@ class GroupCallManager(
                 "authKey" to authKey, "sig" to signature,
             ),
         )
+    }
+
+    // Offers and candidates that came while the invite rang, taken up once it is accepted.
+    private val pendingSignals = mutableListOf<IncomingMessage>()
+
+    /** Takes a group-call signal: a signed invite rings, offers are answered, candidates applied, a leave drops its peer. */
+    @Synchronized
+    fun onSignal(message: IncomingMessage) {
+        val current = _callState.value
+        fun text(key: String) = payloadString(message, key)
+        val callId = text("callId")
+        when (message.type) {
+            "GCALL_INVITE" -> {
+                if (!SdpSignatures.verifySdp(callId, "ginvite", "${text("groupId")}:${text("members")}", text("authKey"), text("sig"), message.fromUserId)) return
+                if (current.phase == CallPhase.IDLE) pendingSignals.clear()
+                val action = IncomingCallAction(null, message, text("members"), callId, text("authKey"), text("groupName"), this, text("callType") == "video", text("callType") == "ptt")
+                scope.launch(start = CoroutineStart.UNDISPATCHED, block = action as suspend CoroutineScope.() -> Unit)
+            }
+            "GCALL_LEAVE" -> if (callId == current.callId) {
+                activeSession?.remove(message.fromUserId)
+                _callState.value = current.copy(members = current.members.filterNot { it.userId == message.fromUserId })
+            }
+            "GRTC_OFFER", "GRTC_ANSWER", "GRTC_ICE" -> {
+                if (callId != current.callId) return
+                if (current.phase == CallPhase.RINGING) {
+                    pendingSignals += message
+                    return
+                }
+                val connection = activeSession?.peerFor(message.fromUserId)?.connection ?: return
+                when (message.type) {
+                    "GRTC_OFFER" -> {
+                        connection.setRemoteDescription(SdpResultObserver(null, 1), SessionDescription(SessionDescription.Type.OFFER, text("sdp")))
+                        scope.launch {
+                            val answer = suspendCancellableCoroutine<SessionDescription> { connection.createAnswer(SdpResultObserver(it, 1), MediaConstraints()) }
+                            connection.setLocalDescription(SdpResultObserver(null, 1), answer)
+                            sendSignal(message.fromUserId, "GRTC_ANSWER", mapOf("callId" to callId, "sdp" to answer.description))
+                        }
+                    }
+                    "GRTC_ANSWER" -> connection.setRemoteDescription(SdpResultObserver(null, 2), SessionDescription(SessionDescription.Type.ANSWER, text("sdp")))
+                    else -> connection.addIceCandidate(IceCandidate(text("sdpMid"), text("sdpMLineIndex").toIntOrNull() ?: 0, text("candidate")))
+                }
+            }
+        }
+    }
+
+    /** Joins the ringing call: offers a connection to each member that hasn't offered one while it rang, then answers those. */
+    @Synchronized
+    fun accept() {
+        val current = _callState.value
+        if (current.phase != CallPhase.RINGING) return
+        vibrator.cancel()
+        cancelNotification()
+        _callState.value = current.copy(phase = CallPhase.CONNECTING)
+        val session = createSession()
+        activeSession = session
+        if (current.muted) session.setMuted(true)
+        enterCallAudioMode()
+        for (member in members - pendingSignals.filter { it.type == "GRTC_OFFER" }.map { it.fromUserId }.toSet()) {
+            val connection = session.peerFor(member).connection
+            scope.launch {
+                val offer = suspendCancellableCoroutine<SessionDescription> { connection.createOffer(SdpResultObserver(it, 0), MediaConstraints()) }
+                sendSignal(member, "GRTC_OFFER", mapOf("callId" to current.callId, "sdp" to offer.description))
+                connection.setLocalDescription(SdpResultObserver(null, 0), offer)
+            }
+        }
+        pendingSignals.toList().also { pendingSignals.clear() }.forEach { onSignal(it) }
     }
 
     fun restoreAudioMode() {

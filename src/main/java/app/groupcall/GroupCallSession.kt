@@ -44,6 +44,11 @@ class GroupCallSession(
         }
     }
 
+    /** Closes and forgets the connection to [peerId]. */
+    fun remove(peerId: String) {
+        peers.remove(peerId)?.connection?.close()
+    }
+
     fun stop() {
         ended = true
         for (slot in peers.values) slot.connection?.close()
