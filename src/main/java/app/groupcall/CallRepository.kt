@@ -6,6 +6,8 @@ import app.identity.IdentityStore
 import app.signaling.IncomingMessage
 import app.signaling.KeyManager
 import app.signaling.SignalMessage
+import com.example.securep2pmessenger.data.local.AppDatabase
+import com.example.securep2pmessenger.data.local.CallHistoryEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -23,7 +25,8 @@ import java.util.UUID
 
 /**
  * 1:1 calls of [localUserId], signalled through [signaling]: the caller sends a CALL_OFFER signed like a group invite,
- * the callee rings and answers with CALL_ANSWER, ICE candidates follow as CALL_ICE, and CALL_DECLINE or CALL_END close it.
+ * the callee rings and answers with CALL_ANSWER, ICE candidates follow as CALL_ICE, and CALL_DECLINE or CALL_END close it;
+ * each side then records the call in call_history.
  */
 class CallRepository(private val context: Context, private val signaling: KeyManager, private val localUserId: String) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -35,6 +38,10 @@ class CallRepository(private val context: Context, private val signaling: KeyMan
     private var incoming: WaitingCall? = null
     private var offerSdp = ""
     private val pendingCandidates = mutableListOf<IceCandidate>()
+    // What call_history keeps of the call: who placed it, when it began and when it was answered (0 until then).
+    private var outgoing = false
+    private var startedAt = 0L
+    private var answeredAt = 0L
 
     /** Starts a group call (its name, members and whether it has video): what [invite] turns this call into. */
     @JvmField var onGroupCall: ((String, List<String>, Boolean) -> Unit)? = null
@@ -52,6 +59,9 @@ class CallRepository(private val context: Context, private val signaling: KeyMan
         if (callState.value.phase != CallPhase.IDLE || peerId == localUserId) return
         val id = UUID.randomUUID().toString()
         callId = id
+        outgoing = true
+        startedAt = System.currentTimeMillis()
+        answeredAt = 0L
         callState.value = CallState(peerId, name, CallPhase.CONNECTING, video)
         val conn = connect(peerId)
         scope.launch {
@@ -70,6 +80,7 @@ class CallRepository(private val context: Context, private val signaling: KeyMan
     fun accept() {
         val call = incoming ?: return
         incoming = null
+        answeredAt = System.currentTimeMillis()
         callState.value = callState.value.copy(phase = CallPhase.CONNECTING)
         val conn = connect(call.fromUserId)
         conn.peerConnection.setRemoteDescription(SdpResultObserver(null, 1), SessionDescription(SessionDescription.Type.OFFER, offerSdp))
@@ -105,12 +116,24 @@ class CallRepository(private val context: Context, private val signaling: KeyMan
     }
 
     @Synchronized
-    private fun close() {
+    private fun close(declined: Boolean = false) {
+        record(callState.value, declined)
         connection?.let { it.ended = true; it.peerConnection.close() }
         connection = null
         incoming = null
         pendingCandidates.clear()
         callState.value = CallState()
+    }
+
+    // Stores the call in call_history while the vault is open: answered with its length, else declined by the callee or
+    // missed; a missed incoming call stays unseen until the calls tab is opened.
+    private fun record(state: CallState, declined: Boolean) {
+        if (state.phase == CallPhase.IDLE) return
+        val answered = answeredAt != 0L
+        val entry = CallHistoryEntity(UUID.randomUUID().toString(), state.peerId, state.peerName, if (outgoing) "outgoing" else "incoming",
+            if (answered) "answered" else if (declined) "declined" else "missed", startedAt,
+            if (answered) ((System.currentTimeMillis() - answeredAt) / 1000).toInt() else 0, outgoing || answered)
+        scope.launch { runCatching { AppDatabase.Companion.get(context).callHistoryDao().upsert(entry) } }
     }
 
     private fun connect(peerId: String): CallConnection {
@@ -139,19 +162,23 @@ class CallRepository(private val context: Context, private val signaling: KeyMan
                 }
                 if (!SdpSignatures.verifySdp(text("callId"), "offer", text("sdp"), text("authKey"), text("sig"), message.fromUserId)) return
                 callId = text("callId")
+                outgoing = false
+                startedAt = System.currentTimeMillis()
+                answeredAt = 0L
                 offerSdp = text("sdp")
                 val name = text("fromName").ifBlank { message.fromUserId }
                 incoming = WaitingCall(callId, message.fromUserId, name, text("video") == "true", text("ptt") == "true", text("authKey"), text("sig"))
                 callState.value = CallState(message.fromUserId, name, CallPhase.RINGING, text("video") == "true")
             }
             "CALL_ANSWER" -> if (current) {
+                answeredAt = System.currentTimeMillis()
                 connection?.peerConnection?.setRemoteDescription(SdpResultObserver(null, 2), SessionDescription(SessionDescription.Type.ANSWER, text("sdp")))
             }
             "CALL_ICE" -> if (current) {
                 val candidate = IceCandidate(text("sdpMid"), text("sdpMLineIndex").toIntOrNull() ?: 0, text("candidate"))
                 connection?.peerConnection?.addIceCandidate(candidate) ?: pendingCandidates.add(candidate)
             }
-            "CALL_DECLINE", "CALL_END" -> if (current) close()
+            "CALL_DECLINE", "CALL_END" -> if (current) close(message.type == "CALL_DECLINE")
         }
     }
 

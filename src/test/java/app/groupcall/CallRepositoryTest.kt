@@ -9,14 +9,19 @@ import app.signaling.SignalMessage
 import app.signaling.SignalingSource
 import app.tokens.JwtStore
 import app.tokens.TokenStore
+import com.example.securep2pmessenger.data.local.AppDatabase
+import com.example.securep2pmessenger.data.local.CallHistoryEntity
 import com.example.securep2pmessenger.network.AuthApiImpl
+import crypto.AppKeyStore
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,18 +44,26 @@ class CallRepositoryTest {
     @After
     fun stop() {
         System.clearProperty("backend.url")
+        AppDatabase.Companion.closeInstance()
+        AppKeyStore.sessionKey = null
         server.stop()
+    }
+
+    private val me get() = IdentityStore(context).currentIdentity().id
+    private val annSignals by lazy {
+        KeyManager(SignalingSource(PeerEntry(0) as () -> String,
+            SignalingTokenProvider(AuthRepository(JwtStore(context), TokenStore(context), IdentityStore(context), AuthApiImpl()))))
+    }
+
+    /** This device's user (Ann) and a second user (Bob) registered on the relay. */
+    private suspend fun callers(): Pair<CallRepository, CallRepository> {
+        val bobToken = AuthApiImpl().register("B0B", "bob-device", "Bob").token
+        return CallRepository(context, annSignals, me) to CallRepository(context, KeyManager(SignalingSource(PeerEntry(0) as () -> String) { bobToken }), "B0B")
     }
 
     @Test
     fun aCallRingsOnlyWhenSignedByItsCallerThenConnectsAndHangsUpOnBothSides() = runBlocking {
-        val identityStore = IdentityStore(context)
-        val me = identityStore.currentIdentity().id
-        val annSignals = KeyManager(SignalingSource(PeerEntry(0) as () -> String,
-            SignalingTokenProvider(AuthRepository(JwtStore(context), TokenStore(context), identityStore, AuthApiImpl()))))
-        val bobToken = AuthApiImpl().register("B0B", "bob-device", "Bob").token
-        val ann = CallRepository(context, annSignals, me)
-        val bob = CallRepository(context, KeyManager(SignalingSource(PeerEntry(0) as () -> String) { bobToken }), "B0B")
+        val (ann, bob) = callers()
         val listeners = listOf(launch(Dispatchers.IO) { ann.start() }, launch(Dispatchers.IO) { bob.start() })
 
         // An offer whose signature doesn't cover it never rings.
@@ -68,6 +81,33 @@ class CallRepositoryTest {
         bob.hangUp()
         assertEquals(CallPhase.IDLE, bob.getCallState().value.phase)
         withTimeout(15_000) { ann.getCallState().first { it.phase == CallPhase.IDLE } }
+        listeners.forEach { it.cancel() }
+    }
+
+    @Test
+    fun callsAreRecordedAndADeclinedIncomingCallCountsAsUnseenMissed() = runBlocking {
+        AppKeyStore.sessionKey = ByteArray(32) { 7 }
+        val dao = AppDatabase.Companion.get(context).callHistoryDao()
+        val (ann, bob) = callers()
+        val listeners = listOf(launch(Dispatchers.IO) { ann.start() }, launch(Dispatchers.IO) { bob.start() })
+
+        // Both users keep their history in this one database, one row each per call.
+        ann.upsert("B0B", "Bob", false, false)
+        withTimeout(15_000) { bob.getCallState().first { it.phase == CallPhase.RINGING } }
+        bob.decline()
+        withTimeout(15_000) { ann.getCallState().first { it.phase == CallPhase.IDLE } }
+        withTimeout(15_000) { (dao.observeUnseenMissedCount() as Flow<Int>).first { it == 1 } }
+
+        ann.upsert("B0B", "Bob", false, false)
+        withTimeout(15_000) { bob.getCallState().first { it.phase == CallPhase.RINGING } }
+        bob.accept()
+        withTimeout(15_000) { ann.getCallState().first { it.phase == CallPhase.CONNECTED } }
+        Thread.sleep(1_100)
+        ann.hangUp()
+        val calls = withTimeout(15_000) { (dao.observeCalls() as Flow<List<CallHistoryEntity>>).first { it.size == 4 } }
+        val rows = calls.map { "${it.direction} ${it.status} ${it.seen}" }.sorted()
+        assertEquals(listOf("incoming answered true", "incoming missed false", "outgoing answered true", "outgoing declined true"), rows)
+        assertTrue(calls.filter { it.status == "answered" }.all { it.durationSeconds >= 1 })
         listeners.forEach { it.cancel() }
     }
 }
