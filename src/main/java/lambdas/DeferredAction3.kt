@@ -2,6 +2,7 @@ package lambdas
 
 import android.content.Context
 import android.content.pm.PackageManager
+import app.actions.ExportDataAction
 import app.vault.VaultManager
 import app.vault.ui.VaultFileViewModel
 import com.example.securep2pmessenger.data.local.VaultFileEntity
@@ -44,7 +45,7 @@ class DeferredAction3(private val kind: Int, private val a: Any?, private val b:
             12 -> {
                 // Sharing the file leaves the app; the vault must not lock on the way out.
                 (c as VaultManager).touchActivity()
-                (b as U.U_2<Any?>).value = false
+                (a as CoroutineScope).launch(block = ExportDataAction(d as Context, b as U.U_2<Any?>, null))
             }
             19 -> {
                 val selection = d as List<*>

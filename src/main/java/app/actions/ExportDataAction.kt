@@ -5,10 +5,13 @@ import android.content.Intent
 import androidx.core.content.FileProvider
 import app.i18n.UiStrings
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ExportDataAction(private val context: Context, private val dataState: BooleanState) {
+class ExportDataAction(private val context: Context, private val dataState: BooleanState, completion: Any? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         runCatching {
             // Any failure, including this cast, ends the export silently.
