@@ -56,6 +56,7 @@ public class Start {
         device.AndroidKeyStoreProvider.install();
         BackendServer backend = new BackendServer(0).start();
         System.setProperty("backend.url", backend.url());
+        System.setProperty("mesh.lan.host", "127.0.0.1");
         NtripCaster caster = new NtripCaster(0, "user", "password").start();
         System.out.println("backend " + backend.url() + ", NTRIP caster 127.0.0.1:" + caster.port() + " (user/password)");
         Class<?> launcher = Class.forName(launcherActivity(new File("src/main/AndroidManifest.xml")));

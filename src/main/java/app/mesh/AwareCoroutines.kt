@@ -284,7 +284,7 @@ object CotBroadcaster {
         }
 
         // A literal IPv4 address is parsed without any DNS lookup.
-        val mcastHost = InetAddress.getByName("239.2.3.1")
+        val mcastHost = InetAddress.getByName(System.getProperty("mesh.lan.host") ?: "239.2.3.1")
         var socket: MulticastSocket? = null
         try {
             socket = MulticastSocket().apply {

@@ -59,7 +59,7 @@ public final class MulticastListener extends SuspendLambda implements Function2<
                 MulticastSocket multicastSocket2 = (MulticastSocket) result;
                 MeshManager.multicastSocket = multicastSocket2;
                 // Beacon group address. It is joined below on port 47633.
-                InetAddress byName = InetAddress.getByName("239.255.67.33");
+                InetAddress byName = InetAddress.getByName(System.getProperty("mesh.lan.host", "239.255.67.33"));
                 try {
                     Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
                     Intrinsics.checkNotNullExpressionValue(networkInterfaces, "getNetworkInterfaces(...)");

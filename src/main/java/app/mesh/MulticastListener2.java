@@ -58,7 +58,7 @@ public final class MulticastListener2 extends Y4.i_2 implements g5.e_2 {
                 CotBroadcaster.multicastSocket = multicastSocket2;
                 // The group is joined on every interface that is up and supports multicast; an
                 // interface that fails to join is skipped.
-                InetAddress byName = InetAddress.getByName("239.2.3.1");
+                InetAddress byName = InetAddress.getByName(System.getProperty("mesh.lan.host", "239.2.3.1"));
                 try {
                     Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
                     h5.k.e(networkInterfaces, "getNetworkInterfaces(...)");

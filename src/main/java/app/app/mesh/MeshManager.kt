@@ -175,7 +175,9 @@ object MeshManager {
     }
 
     private suspend fun beaconLoop() {
-        val multicastGroup = InetAddress.getByName("239.255.67.33")
+        // The mesh.lan.host setting keeps beacons on one host (the start and tests: this machine).
+        val lanHost = System.getProperty("mesh.lan.host")
+        val multicastGroup = InetAddress.getByName(lanHost ?: "239.255.67.33")
         while (running) {
             val currentScope = scope
             if (currentScope == null || !currentScope.isActive) break
@@ -183,7 +185,7 @@ object MeshManager {
                 val payload = buildBeacon()
                 // The set removes duplicates when an interface's broadcast address repeats.
                 // Beacons go to UDP port 47633, separate from the TCP listen port.
-                val destinations = linkedSetOf(multicastGroup, InetAddress.getByName("255.255.255.255"))
+                val destinations = linkedSetOf(multicastGroup, InetAddress.getByName(lanHost ?: "255.255.255.255"))
                 val addresses = ArrayList<String>()
                 for (networkInterface in NetworkInterface.getNetworkInterfaces()) {
                     if (networkInterface.isUp && !networkInterface.isLoopback) {
@@ -192,7 +194,7 @@ object MeshManager {
                             if (address is Inet4Address) {
                                 val host = address.hostAddress ?: continue
                                 addresses.add(host)
-                                interfaceAddress.broadcast?.let { destinations.add(it) }
+                                interfaceAddress.broadcast?.takeIf { lanHost == null }?.let { destinations.add(it) }
                             }
                         }
                     }
