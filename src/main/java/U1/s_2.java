@@ -24,7 +24,7 @@ public final class s_2 {
             app.ui.pages.PlainUi.text(app.i18n.UiStrings.tr("No calls yet"), composer);
         }
         for (com.example.securep2pmessenger.data.local.CallHistoryEntity call : calls) {
-            app.ui.pages.PlainUi.text(call.getContactName() + " · " + app.i18n.UiStrings.tr(call.getDirection()) + " · " + app.i18n.UiStrings.tr(call.getStatus()), composer);
+            app.ui.pages.PlainUi.text(call.getContactName() + " · " + app.i18n.UiStrings.tr(capitalized(call.getDirection())) + " · " + app.i18n.UiStrings.tr(capitalized(call.getStatus())), composer);
             app.ui.pages.PlainUi.button("Call " + call.getContactName(), () -> onCall.invoke(call.getContactUserId(), call.getContactName()), composer);
         }
     }
@@ -76,5 +76,10 @@ public final class s_2 {
         c.close();
         c.close();
         c.close();
+    }
+
+    /** The table's keys are capitalised ("Missed"); call_history keeps the lower-case values its queries match. */
+    private static String capitalized(String value) {
+        return value == null || value.isEmpty() ? "" : Character.toUpperCase(value.charAt(0)) + value.substring(1);
     }
 }
