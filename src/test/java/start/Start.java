@@ -26,6 +26,7 @@ import servers.NtripCaster;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
+    private static BackendServer backend;
 
     @Test
     public void run() throws Exception {
@@ -54,7 +55,10 @@ public class Start {
     /** Installs the stand-ins, starts the launcher activity and prints its first screen. */
     static Activity launch() throws Exception {
         device.AndroidKeyStoreProvider.install();
-        BackendServer backend = new BackendServer(0).start();
+        // One backend for the process: the app's components, once started, keep the session it gave them.
+        if (backend == null) {
+            backend = new BackendServer(0).start();
+        }
         System.setProperty("backend.url", backend.url());
         NtripCaster caster = new NtripCaster(0, "user", "password").start();
         System.out.println("backend " + backend.url() + ", NTRIP caster 127.0.0.1:" + caster.port() + " (user/password)");

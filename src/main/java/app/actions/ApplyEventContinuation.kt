@@ -13,10 +13,11 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 /**
- * Applies the contact signals that arrive (invites, answers, deleted accounts) to the contacts; file offers go to
- * the file transfers. Each sender's
+ * Applies the contact signals that arrive (invites, answers, deleted accounts) to the contacts; chat messages are
+ * stored as the mesh's are, file offers go to the file transfers. Each sender's
  * signals are applied in order, one job after the other; [sessionMap] keeps each sender's last job.
  */
 class ApplyEventContinuation(
@@ -53,6 +54,7 @@ class ApplyEventContinuation(
                 profileRepository.refreshContact(from)
                 handshakeManager.flush()
             }
+            "msg" -> TaskContinuation(0, null, null)(from, JSONObject(message.payload))
             "file_offer" -> AppComponents.fileTransferManager.onSignal(message)
             "GCALL_INVITE", "GCALL_LEAVE", "GRTC_OFFER", "GRTC_ANSWER", "GRTC_ICE" -> AppComponents.groupCallManager.onSignal(message)
             "contact_reject", "account_deleted" -> {

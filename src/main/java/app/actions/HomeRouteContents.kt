@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.auth.AuthRepository
 import app.chat.ChatListStore
+import app.chat.ChatViewModel
 import app.chat.MessageRepository
 import app.chats.ChatPreview
 import app.contacts.ContactRepository
@@ -12,6 +13,7 @@ import app.groupcall.CallRepository
 import app.groupcall.GroupCallManager
 import app.i18n.UiStrings
 import app.identity.Identity
+import app.identity.IdentityStore
 import app.identity.ProfileStore
 import app.keys.KeyRepository
 import app.settings.Settings
@@ -23,9 +25,18 @@ import app.tokens.JwtStore
 import app.tokens.TokenStore
 import app.ui.callbacks.ContactStore
 import app.ui.pages.PlainUi
+import app.ui.screens.MarkMessagesReadAction
+import app.ui.screens.MessageStatusViews
 import app.vault.VaultManager
+import com.example.securep2pmessenger.data.local.AppDatabase
+import com.example.securep2pmessenger.data.local.DeliveryStatus
+import com.example.securep2pmessenger.data.local.MessageEntity
+import com.example.securep2pmessenger.model.ChatMessage
 import com.example.securep2pmessenger.model.PliusC3Contact
+import java.time.Instant
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // The contents of the home graph's routes (AppNavGraph): each draws its page's data and controls plainly.
 
@@ -126,19 +137,40 @@ class SettingsRouteContent(
     }
 }
 
-/** "chatDetail/{peerId}/{topicId}?tname={tname}": the chat's peer and thread. */
+/** "chatDetail/{peerId}/{topicId}?tname={tname}": the chat's peer and thread, its messages (incoming ones marked read) and the composer. */
 class ChatDetailRouteContent(
     messageRepository: MessageRepository, profileRepository: ConversationStore, conversationRepository: CalendarSyncHandler,
-    private val contactRepository: ContactRepository, keyRepository: KeyRepository, context: Context, private val navigator: T1.B_2,
+    private val contactRepository: ContactRepository, keyRepository: KeyRepository, private val context: Context, private val navigator: T1.B_2,
     callRepository: CallRepository, scope: CoroutineScope, identityState: U.U_2<*>, selectedState: U.U_2<*>,
 ) : g5.g {
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         val peerId = arg(second, "peerId")
         val threadName = arg(second, "tname")
+        val composer = U.o_2.of(third)
         PlainUi.text(contactRepository.get(peerId)?.displayName ?: peerId, third)
         if (threadName.isNotEmpty()) PlainUi.text(threadName, third)
         PlainUi.button("Profile", { navigator.navigate("friendProfile/$peerId") }, third)
         PlainUi.button("Back", { navigator.popBackStack() }, third)
+        val chat = PlainUi.remember(composer) { ChatViewModel(peerId) }
+        val dao = AppDatabase.Companion.get(context).messageDao()
+        val me = IdentityStore(context).currentIdentity().id
+        @Suppress("UNCHECKED_CAST")
+        val entities = U.p_2.u(PlainUi.remember(composer) { dao.observeForConversation(peerId) }, emptyList<MessageEntity>(), null, third, 0).value as List<MessageEntity>
+        val messages = entities.map { ChatMessage(it.id, it.senderId == me, it.ciphertext, Instant.ofEpochMilli(it.sentAt), it.deliveryStatus) }
+        val markRead = object : g5.c_2 {
+            override fun d(obj: Any?): Any? = chat.viewModelScope.launch { (obj as List<*>).forEach { dao.updateDeliveryStatus(it as String, DeliveryStatus.READ) } }
+        }
+        U.p_2.d(third, MarkMessagesReadAction(messages, markRead, null), messages)
+        for ((message, entity) in messages.zip(entities)) {
+            PlainUi.text((if (message.fromMe) UiStrings.tr("You") else contactRepository.get(peerId)?.displayName ?: peerId) + ": " + message.body, third)
+            if (message.fromMe) MessageStatusViews.statusIcon(entity.localStatus, message.deliveryStatus, true, third as runtime.ComposerScope, 0)
+        }
+        chat.error.value?.let { PlainUi.text(it, third) }
+        val text = PlainUi.remember(composer) { U.p_2.L("") } as MutableState<Any?>
+        S.j2_2.a(text.value, { value: Any? -> text.value = value; SearchQueryHandler(chat, 3).d(value) }, null, true, false, null,
+            { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Message"), c); S4.k.a }, null, null, null, null, null, null, false,
+            P0.q_2(), null, null, true, 1, 1, null, null, null, third, 0, 0, 0, 0)
+        PlainUi.button("Send", { SearchQueryHandler(chat, 0).d(text.value); text.value = "" }, third)
         return S4.k.a
     }
 }

@@ -73,7 +73,7 @@ class CalendarSyncHandler(
         val dao = AppDatabase.Companion.get(context).messageDao()
         try {
             signaling.send(SignalMessage("msg", message.senderId, message.conversationId, mapOf("ciphertext" to message.ciphertext,
-                "client_msg_id" to message.clientMsgId, "burn_after_seconds" to message.burnAfterSeconds.toString(), "conversation_id" to message.conversationId)))
+                "client_msg_id" to message.clientMsgId, "burn_after_seconds" to message.burnAfterSeconds.toString())))
             dao.markSent(message.id, message.id, System.currentTimeMillis(), LocalStatus.SENT)
         } catch (e: Exception) {
             dao.markFailed(message.id, LocalStatus.FAILED)

@@ -1,0 +1,49 @@
+package start
+
+import app.actions.PeerEntry
+import app.actions.SharedFlowHolder
+import app.signaling.KeyManager
+import app.signaling.SignalingSource
+import com.example.securep2pmessenger.network.AuthApiImpl
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A chat page: a typed message sent with Send shows in the list and reaches the peer through the relay. */
+@RunWith(RobolectricTestRunner::class)
+class ChatPageTest {
+    @Test
+    fun aSentMessageShowsInTheChatAndReachesThePeer() {
+        val activity = Start.launch()
+        // The vault outlives one test's activity: set it up only where an earlier test has not.
+        if (Start.screen(activity).contains("Create a passcode")) {
+            Start.command(activity, "type Passcode = 1234")
+            Start.command(activity, "type Confirm Passcode = 1234")
+            Start.command(activity, "tap Set up")
+            Start.settle(2000)
+        }
+        if (Start.screen(activity).contains("Set up your profile")) {
+            Start.command(activity, "tap Save")
+            Start.settle(1000)
+        }
+        val bobToken = runBlocking { AuthApiImpl().register("B0B", "bob-device", "Bob").token }
+        SharedFlowHolder.stateFlow.value = "chatDetail/B0B/_"
+        Start.settle(500)
+
+        Start.command(activity, "type Message = hello Bob")
+        Start.command(activity, "tap Send")
+        Start.settle(2000)
+        val screen = Start.screen(activity)
+        assertTrue(screen, screen.contains("You: hello Bob"))
+        assertTrue(screen, screen.contains("[Sent]"))
+
+        val bob = KeyManager(SignalingSource(PeerEntry(0) as () -> String) { bobToken })
+        val received = runBlocking { withTimeout(15_000) { bob.incoming().first { it.type == "msg" } } }
+        assertEquals("hello Bob", received.payload["ciphertext"])
+    }
+}
