@@ -3,6 +3,7 @@ package start
 import app.actions.PeerEntry
 import app.actions.SharedFlowHolder
 import app.signaling.KeyManager
+import app.signaling.SignalMessage
 import app.signaling.SignalingSource
 import com.example.securep2pmessenger.network.AuthApiImpl
 import kotlinx.coroutines.flow.first
@@ -14,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A chat page: a typed message sent with Send shows in the list and reaches the peer through the relay. */
+/** A chat page: a typed message sent with Send shows in the list and reaches the peer through the relay; the answer shows too. */
 @RunWith(RobolectricTestRunner::class)
 class ChatPageTest {
     @Test
@@ -45,5 +46,12 @@ class ChatPageTest {
         val bob = KeyManager(SignalingSource(PeerEntry(0) as () -> String) { bobToken })
         val received = runBlocking { withTimeout(15_000) { bob.incoming().first { it.type == "msg" } } }
         assertEquals("hello Bob", received.payload["ciphertext"])
+
+        // The peer's answer comes back over the relay and shows in the same chat.
+        val me = received.fromUserId
+        runBlocking { bob.send(SignalMessage("msg", "B0B", me, mapOf("ciphertext" to "hi Ona", "client_msg_id" to "answer-1"))) }
+        Start.settle(4000)
+        val answered = Start.screen(activity)
+        assertTrue(answered, answered.contains("B0B: hi Ona"))
     }
 }
