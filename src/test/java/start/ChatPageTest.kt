@@ -1,11 +1,7 @@
 package start
 
-import app.actions.PeerEntry
 import app.actions.SharedFlowHolder
-import app.signaling.KeyManager
 import app.signaling.SignalMessage
-import app.signaling.SignalingSource
-import com.example.securep2pmessenger.network.AuthApiImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -14,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.Backend
 
 /** A chat page: a typed message sent with Send shows in the list and reaches the peer through the relay; the answer shows too. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +29,7 @@ class ChatPageTest {
             Start.command(activity, "tap Save")
             Start.settle(1000)
         }
-        val bobToken = runBlocking { AuthApiImpl().register("B0B", "bob-device", "Bob").token }
+        val bob = runBlocking { Backend.bobSignals() }
         SharedFlowHolder.stateFlow.value = "chatDetail/B0B/_"
         Start.settle(500)
 
@@ -43,7 +40,6 @@ class ChatPageTest {
         assertTrue(screen, screen.contains("You: hello Bob"))
         assertTrue(screen, screen.contains("[Sent]"))
 
-        val bob = KeyManager(SignalingSource(PeerEntry(0) as () -> String) { bobToken })
         val received = runBlocking { withTimeout(15_000) { bob.incoming().first { it.type == "msg" } } }
         assertEquals("hello Bob", received.payload["ciphertext"])
 

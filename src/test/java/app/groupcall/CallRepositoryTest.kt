@@ -1,17 +1,9 @@
 package app.groupcall
 
-import app.actions.PeerEntry
-import app.actions.SignalingTokenProvider
-import app.auth.AuthRepository
 import app.identity.IdentityStore
-import app.signaling.KeyManager
 import app.signaling.SignalMessage
-import app.signaling.SignalingSource
-import app.tokens.JwtStore
-import app.tokens.TokenStore
 import com.example.securep2pmessenger.data.local.AppDatabase
 import com.example.securep2pmessenger.data.local.CallHistoryEntity
-import com.example.securep2pmessenger.network.AuthApiImpl
 import crypto.AppKeyStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -22,44 +14,30 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import servers.BackendServer
+import testing.Backend
 
 /** 1:1 calls between two identities through the stand-in relay and the WebRTC stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CallRepositoryTest {
-    private lateinit var server: BackendServer
+    @get:Rule val backend = Backend()
     private val context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        server = BackendServer(0).start()
-        System.setProperty("backend.url", server.url())
-    }
 
     @After
     fun stop() {
-        System.clearProperty("backend.url")
         AppDatabase.Companion.closeInstance()
         AppKeyStore.sessionKey = null
-        server.stop()
     }
 
     private val me get() = IdentityStore(context).currentIdentity().id
-    private val annSignals by lazy {
-        KeyManager(SignalingSource(PeerEntry(0) as () -> String,
-            SignalingTokenProvider(AuthRepository(JwtStore(context), TokenStore(context), IdentityStore(context), AuthApiImpl()))))
-    }
+    private val annSignals by lazy { Backend.signals() }
 
     /** This device's user (Ann) and a second user (Bob) registered on the relay. */
-    private suspend fun callers(): Pair<CallRepository, CallRepository> {
-        val bobToken = AuthApiImpl().register("B0B", "bob-device", "Bob").token
-        return CallRepository(context, annSignals, me) to CallRepository(context, KeyManager(SignalingSource(PeerEntry(0) as () -> String) { bobToken }), "B0B")
-    }
+    private suspend fun callers() = CallRepository(context, annSignals, me) to CallRepository(context, Backend.bobSignals(), "B0B")
 
     @Test
     fun aCallRingsOnlyWhenSignedByItsCallerThenConnectsAndHangsUpOnBothSides() = runBlocking {

@@ -1,55 +1,31 @@
 package app.groupcall
 
-import app.actions.PeerEntry
-import app.actions.SignalingTokenProvider
-import app.auth.AuthRepository
 import app.identity.IdentityStore
-import app.signaling.KeyManager
 import app.signaling.SignalMessage
-import app.signaling.SignalingSource
-import app.tokens.JwtStore
-import app.tokens.TokenStore
-import com.example.securep2pmessenger.network.AuthApiImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import servers.BackendServer
+import testing.Backend
 
 /** Group calls between two identities through the stand-in relay and the WebRTC stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GroupCallManagerTest {
-    private lateinit var server: BackendServer
+    @get:Rule val backend = Backend()
     private val context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        server = BackendServer(0).start()
-        System.setProperty("backend.url", server.url())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("backend.url")
-        server.stop()
-    }
 
     @Test
     fun aSignedInviteRingsThenAcceptingConnectsBothAndLeavingDropsThePeer() = runBlocking {
-        val identityStore = IdentityStore(context)
-        val me = identityStore.currentIdentity().id
-        val annSignals = KeyManager(SignalingSource(PeerEntry(0) as () -> String,
-            SignalingTokenProvider(AuthRepository(JwtStore(context), TokenStore(context), identityStore, AuthApiImpl()))))
-        val bobToken = AuthApiImpl().register("B0B", "bob-device", "Bob").token
-        val bobSignals = KeyManager(SignalingSource(PeerEntry(0) as () -> String) { bobToken })
+        val me = IdentityStore(context).currentIdentity().id
+        val annSignals = Backend.signals()
+        val bobSignals = Backend.bobSignals()
         val ann = GroupCallManager(context, annSignals, me)
         val bob = GroupCallManager(context, bobSignals, "B0B")
         val listeners = listOf(launch(Dispatchers.IO) { annSignals.incoming().collect { ann.onSignal(it) } },

@@ -1,59 +1,39 @@
 package app.signaling
 
-import app.actions.PeerEntry
-import app.actions.SignalingTokenProvider
-import app.auth.AuthRepository
 import app.identity.IdentityStore
-import app.tokens.JwtStore
-import app.tokens.TokenStore
 import com.example.securep2pmessenger.e2e.signal.SignalEngine
 import com.example.securep2pmessenger.model.ContactStatus
 import com.example.securep2pmessenger.model.PliusC3Contact
-import com.example.securep2pmessenger.network.AuthApiImpl
 import java.time.Instant
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import servers.BackendServer
 import storage.ContactStore
+import testing.Backend
 
 /** Sign-in, signalling between two identities through the stand-in relay, the mesh identity bundle and the contact store. */
 @RunWith(RobolectricTestRunner::class)
 class SignallingTest {
-    private lateinit var server: BackendServer
+    @get:Rule val backend = Backend()
     private val context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        server = BackendServer(0).start()
-        System.setProperty("backend.url", server.url())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("backend.url")
-        server.stop()
-    }
 
     @Test
     fun aSignedInIdentitySignalsAnotherThroughTheRelay() = runBlocking {
         val identityStore = IdentityStore(context)
-        val auth = AuthRepository(JwtStore(context), TokenStore(context), identityStore, AuthApiImpl())
+        val auth = Backend.auth()
         val token = auth.token()
         assertEquals("the stored token serves while it lasts", token, auth.token())
 
-        val bobToken = AuthApiImpl().register("B0B", "bob-device", "Bob").token
-        val ann = KeyManager(SignalingSource(PeerEntry(0) as () -> String, SignalingTokenProvider(auth)))
-        val bob = KeyManager(SignalingSource(PeerEntry(0) as () -> String) { bobToken })
+        val bob = Backend.bobSignals()
+        val ann = Backend.signals(auth)
         val me = identityStore.currentIdentity().id
         ann.send(SignalMessage("contact_invite", me, "B0B", mapOf("displayName" to "Ann")))
 

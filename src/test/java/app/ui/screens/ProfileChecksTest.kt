@@ -8,34 +8,26 @@ import com.example.securep2pmessenger.model.PliusC3Contact
 import com.example.securep2pmessenger.network.AuthApiImpl
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import servers.BackendServer
 import storage.ContactStore
+import testing.Backend
 
 /** The contact lookup and the profile status check, through the app's repositories and the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileChecksTest {
-    private lateinit var server: BackendServer
+    @get:Rule val backend = Backend()
 
     @Before
     fun start() {
-        server = BackendServer(0).start()
-        System.setProperty("backend.url", server.url())
         val context = RuntimeEnvironment.getApplication()
         AppComponents.contactRepository = ContactRepository(context)
         AppComponents.profileRepository = ConversationStore(context, AppComponents.contactRepository)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("backend.url")
-        server.stop()
     }
 
     @Test

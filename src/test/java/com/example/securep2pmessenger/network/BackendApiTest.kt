@@ -2,32 +2,19 @@ package com.example.securep2pmessenger.network
 
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import servers.BackendServer
+import testing.Backend
 
 /** The backend API classes against the stand-in backend, pointed at it by backend.url. */
 @RunWith(RobolectricTestRunner::class)
 class BackendApiTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer(0).start()
-        System.setProperty("backend.url", server.url())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("backend.url")
-        server.stop()
-    }
+    @get:Rule val backend = Backend()
 
     private fun failure(block: suspend () -> Unit): String? =
         assertThrows(IOException::class.java) { runBlocking { block() } }.message
@@ -64,7 +51,7 @@ class BackendApiTest {
     @Test
     fun theAppVersionIsReadOnceTheBackendHasOne() = runBlocking {
         assertNull(AppUpdateApi.fetchLatest())
-        server.setAppVersion(42, "4.2", "https://example.invalid/app.apk", "Fixes", "ab12")
+        backend.server.setAppVersion(42, "4.2", "https://example.invalid/app.apk", "Fixes", "ab12")
         assertEquals(UpdateInfo(42, "4.2", "https://example.invalid/app.apk", "Fixes", "ab12"), AppUpdateApi.fetchLatest())
     }
 }

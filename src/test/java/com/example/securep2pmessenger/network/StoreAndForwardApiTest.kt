@@ -3,34 +3,21 @@ package com.example.securep2pmessenger.network
 import crypto.CredentialStore
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import servers.BackendServer
+import testing.Backend
 
 /** Store-and-forward through the relay stand-in while the mesh is off. */
 @RunWith(RobolectricTestRunner::class)
 class StoreAndForwardApiTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer(0).start()
-        System.setProperty("backend.url", server.url())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("backend.url")
-        server.stop()
-    }
+    @get:Rule val backend = Backend()
 
     private fun message(id: String, to: String?) = BackendMessageRequest("chat-1", id, "c2VjcmV0", 1000L, to, 0L, false)
 
