@@ -5,21 +5,24 @@ import app.actions.SharedFlowHolder
 import app.signaling.KeyManager
 import app.signaling.SignalMessage
 import app.signaling.SignalingSource
+import com.example.securep2pmessenger.data.local.AppDatabase
+import com.example.securep2pmessenger.data.local.MessageEntity
 import com.example.securep2pmessenger.network.AuthApiImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A chat page: a typed message sent with Send shows in the list and reaches the peer through the relay; the answer shows too. */
+/** A chat page: a typed message sent with Send shows in the list and reaches the peer through the relay; the answer shows too; Delete removes a message. */
 @RunWith(RobolectricTestRunner::class)
 class ChatPageTest {
-    @Test
-    fun aSentMessageShowsInTheChatAndReachesThePeer() {
+    private fun unlocked(): android.app.Activity {
         val activity = Start.launch()
         // The vault outlives one test's activity: set it up only where an earlier test has not.
         if (Start.screen(activity).contains("Create a passcode")) {
@@ -32,6 +35,12 @@ class ChatPageTest {
             Start.command(activity, "tap Save")
             Start.settle(1000)
         }
+        return activity
+    }
+
+    @Test
+    fun aSentMessageShowsInTheChatAndReachesThePeer() {
+        val activity = unlocked()
         val bobToken = runBlocking { AuthApiImpl().register("B0B", "bob-device", "Bob").token }
         SharedFlowHolder.stateFlow.value = "chatDetail/B0B/_"
         Start.settle(500)
@@ -53,5 +62,24 @@ class ChatPageTest {
         Start.settle(4000)
         val answered = Start.screen(activity)
         assertTrue(answered, answered.contains("B0B: hi Ona"))
+    }
+
+    @Test
+    fun deletingAMessageRemovesItFromTheChatAndTheDatabase() {
+        val activity = unlocked()
+        runBlocking { AuthApiImpl().register("D3L", "del-device", "Del") }
+        SharedFlowHolder.stateFlow.value = "chatDetail/D3L/_"
+        Start.settle(500)
+        Start.command(activity, "type Message = to be deleted")
+        Start.command(activity, "tap Send")
+        Start.settle(2000)
+        assertTrue(Start.screen(activity), Start.screen(activity).contains("You: to be deleted"))
+        val dao = AppDatabase.Companion.get(activity).messageDao()
+        val id = runBlocking { (dao.latestForConversation("D3L") as MessageEntity).id }
+
+        Start.command(activity, "tap Delete")
+        Start.settle(1000)
+        assertFalse(Start.screen(activity), Start.screen(activity).contains("to be deleted"))
+        assertNull(runBlocking { dao.getById(id) })
     }
 }

@@ -137,7 +137,7 @@ class SettingsRouteContent(
     }
 }
 
-/** "chatDetail/{peerId}/{topicId}?tname={tname}": the chat's peer and thread, its messages (incoming ones marked read) and the composer. */
+/** "chatDetail/{peerId}/{topicId}?tname={tname}": the chat's peer and thread, its messages (incoming ones marked read), each with Delete, the composer and Attach file. */
 class ChatDetailRouteContent(
     messageRepository: MessageRepository, profileRepository: ConversationStore, conversationRepository: CalendarSyncHandler,
     private val contactRepository: ContactRepository, keyRepository: KeyRepository, private val context: Context, private val navigator: T1.B_2,
@@ -164,6 +164,7 @@ class ChatDetailRouteContent(
         for ((message, entity) in messages.zip(entities)) {
             PlainUi.text((if (message.fromMe) UiStrings.tr("You") else contactRepository.get(peerId)?.displayName ?: peerId) + ": " + message.body, third)
             if (message.fromMe) MessageStatusViews.statusIcon(entity.localStatus, message.deliveryStatus, true, third as runtime.ComposerScope, 0)
+            PlainUi.button("Delete", { SearchQueryHandler(chat, 2).d(entity.id) }, third)
         }
         chat.error.value?.let { PlainUi.text(it, third) }
         val text = PlainUi.remember(composer) { U.p_2.L("") } as MutableState<Any?>
@@ -171,6 +172,9 @@ class ChatDetailRouteContent(
             { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Message"), c); S4.k.a }, null, null, null, null, null, null, false,
             P0.q_2(), null, null, true, 1, 1, null, null, null, third, 0, 0, 0, 0)
         PlainUi.button("Send", { SearchQueryHandler(chat, 0).d(text.value); text.value = "" }, third)
+        // A cancelled pick gives no Uri and sends nothing.
+        val pickFile = V.q_2.S(N1.D_2(0), { uri: Any? -> if (uri != null) ScreenActionLambda(chat, 1, context).invoke(uri); S4.k.a }, third, 0)
+        PlainUi.button("Attach file", { pickFile.launch("*/*") }, third)
         return S4.k.a
     }
 }
