@@ -23,7 +23,16 @@ import java.security.GeneralSecurityException
 import java.security.KeyStoreException
 import java.security.ProviderException
 import java.time.Instant
+import com.example.securep2pmessenger.data.local.AppDatabase
+import com.example.securep2pmessenger.data.local.DeliveryStatus
+import com.example.securep2pmessenger.data.local.MessageEntity
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.first
 import m4.N
 import m4.Z_2
@@ -92,8 +101,24 @@ class ContactRepository : HandshakeManager {
     /** The app's contact repository: the contact store on [context]; [attach] hands it the rest. */
     constructor(context: Context) {
         contactsById = context
-        contactIds = ContactStore(context).also { contacts = it.contacts }
+        contactIds = ContactStore(context).also { store ->
+            // The value is the store's list; a collector gets each contact with its unreadCount.
+            contacts = object : StateFlow<List<PliusC3Contact>> by store.contacts {
+                override suspend fun collect(collector: FlowCollector<List<PliusC3Contact>>): Nothing {
+                    store.contacts.flatMapLatest { list ->
+                        if (list.isEmpty()) flowOf(list) else combine(list.map { unread(context, it) }) { it.toList() }
+                    }.collect(collector)
+                    awaitCancellation()
+                }
+            }
+        }
     }
+
+    /** [contact] with its unreadCount: the incoming messages of its chat not READ yet. */
+    private fun unread(context: Context, contact: PliusC3Contact) =
+        AppDatabase.Companion.get(context).messageDao().observeForConversation(contact.id).map { rows ->
+            contact.copy(unreadCount = (rows as List<*>).count { (it as MessageEntity).senderId == contact.id && it.deliveryStatus != DeliveryStatus.READ })
+        }
 
     @JvmField var contacts: StateFlow<List<PliusC3Contact>> = MutableStateFlow(emptyList())
 
