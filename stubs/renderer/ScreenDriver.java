@@ -66,7 +66,7 @@ public final class ScreenDriver {
         view.performClick();
     }
 
-    /** Sets the text of the field whose hint (or else current text) is label. */
+    /** Sets the text of the field whose hint (or else current text) is label, an empty one first where several share it. */
     public static void type(Activity activity, String label, String value) {
         View view = find(activity, label, true);
         if (!(view instanceof EditText)) {
@@ -78,7 +78,7 @@ public final class ScreenDriver {
     private static View find(Activity activity, String text, boolean fields) {
         List<View> views = new ArrayList<>();
         collect(activity.findViewById(android.R.id.content), views);
-        for (int pass = 0; pass < 2; pass++) {
+        for (int pass = fields ? -1 : 0; pass < 2; pass++) {
             for (View view : views) {
                 if (fields != view instanceof EditText) {
                     continue;
@@ -86,7 +86,7 @@ public final class ScreenDriver {
                 TextView textView = (TextView) view;
                 String shown = textView.getText().toString();
                 String hint = textView.getHint() != null ? textView.getHint().toString() : "";
-                if (pass == 0 ? shown.equals(text) || hint.equals(text) : shown.contains(text) || hint.contains(text)) {
+                if (pass < 0 ? shown.isEmpty() && hint.equals(text) : pass == 0 ? shown.equals(text) || hint.equals(text) : shown.contains(text) || hint.contains(text)) {
                     return view;
                 }
             }

@@ -27,6 +27,8 @@ import servers.NtripCaster;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     private static BackendServer backend;
+    /** The NTRIP caster of the last launch: mount RTCM replays a file of correction bytes. */
+    static NtripCaster caster;
 
     @Test
     public void run() throws Exception {
@@ -61,8 +63,11 @@ public class Start {
         }
         System.setProperty("backend.url", backend.url());
         System.setProperty("mesh.lan.host", "127.0.0.1");
-        NtripCaster caster = new NtripCaster(0, "user", "password").start();
-        System.out.println("backend " + backend.url() + ", NTRIP caster 127.0.0.1:" + caster.port() + " (user/password)");
+        File corrections = File.createTempFile("corrections", ".rtcm");
+        corrections.deleteOnExit();
+        java.nio.file.Files.write(corrections.toPath(), new byte[512]);
+        caster = new NtripCaster(0, "user", "password").addMount("RTCM", corrections).start();
+        System.out.println("backend " + backend.url() + ", NTRIP caster 127.0.0.1:" + caster.port() + " mount RTCM (user/password)");
         Class<?> launcher = Class.forName(launcherActivity(new File("src/main/AndroidManifest.xml")));
         Activity activity = (Activity) Robolectric.buildActivity(launcher.asSubclass(Activity.class)).setup().get();
         System.out.println(screen(activity));

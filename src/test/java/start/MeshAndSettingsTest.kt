@@ -1,0 +1,82 @@
+package start
+
+import com.example.securep2pmessenger.MainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The settings screen (Lock now, the auto-lock choice, the mesh switch) and the mesh screen with its RTK sharing. */
+@RunWith(RobolectricTestRunner::class)
+class MeshAndSettingsTest {
+    private fun unlock(activity: android.app.Activity): android.app.Activity {
+        // The vault outlives one test's activity: set it up only where an earlier test has not.
+        if (Start.screen(activity).contains("Create a passcode")) {
+            Start.command(activity, "type Passcode = 1234")
+            Start.command(activity, "type Confirm Passcode = 1234")
+            Start.command(activity, "tap Set up")
+        } else if (Start.screen(activity).contains("Unlock PliusC3")) {
+            Start.command(activity, "type Passcode = 1234")
+            Start.command(activity, "tap Unlock")
+        }
+        Start.settle(2000)
+        if (Start.screen(activity).contains("Set up your profile")) {
+            Start.command(activity, "tap Save")
+            Start.settle(1000)
+        }
+        run(activity, "tap Settings")
+        return activity
+    }
+
+    // Each command as the start takes it: the screen settles before the next.
+    private fun run(activity: android.app.Activity, vararg lines: String) = lines.forEach { Start.command(activity, it); Start.settle(300) }
+
+    private fun assertShows(activity: android.app.Activity, vararg texts: String) {
+        val screen = Start.screen(activity)
+        for (text in texts) assertTrue(screen, screen.contains(text))
+    }
+
+    @Test
+    fun lockNowReturnsToTheLockScreenAndTheAutoLockChoiceIsKept() {
+        val activity = unlock(Start.launch())
+        run(activity, "tap Lock on background: off")
+        assertShows(activity, "Lock on background: on")
+        run(activity, "tap Lock now")
+        Start.settle(500)
+        assertShows(activity, "Unlock PliusC3")
+
+        val again = unlock(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        assertShows(again, "Lock on background: on")
+    }
+
+    @Test
+    fun turningTheMeshOnShowsThisDeviceAndOffShowsMeshOff() {
+        val activity = unlock(Start.launch())
+        run(activity, "tap Mesh: off")
+        run(activity, "tap mesh")
+        Start.settle(1000)
+        assertShows(activity, "Mesh active", "This device: ", "ID: ")
+        run(activity, "tap Back")
+        run(activity, "tap Mesh: on")
+        run(activity, "tap mesh")
+        assertShows(activity, "Mesh off")
+    }
+
+    @Test
+    fun sharingCorrectionsFromAnNtripSourceRelaysItsBytes() {
+        val activity = unlock(Start.launch())
+        run(activity, "tap mesh")
+        run(activity, "tap Set up")
+        run(activity, "type Address = 10.0.0.9") // the mesh's connect-by-address field comes first
+        run(activity, "type Address = 127.0.0.1")
+        run(activity, "type Port = " + Start.caster.port())
+        run(activity, "type Mount point = RTCM")
+        run(activity, "type User = user")
+        run(activity, "type Password = password")
+        run(activity, "tap Start sharing")
+        Start.settle(3000)
+        assertShows(activity, "mount point PLIUSC3", "Sending: 512 B/s", "[Stop]")
+        run(activity, "tap Stop")
+    }
+}
