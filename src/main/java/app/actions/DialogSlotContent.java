@@ -26,7 +26,7 @@ public final class DialogSlotContent implements g5.e_2 {
                 S.j2_2.a(name.getValue(), (kotlin.jvm.functions.Function1<Object, Object>) value -> {
                     name.setValue(value);
                     return S4.k.a;
-                }, null, true, false, null, label("Name"), null, null, null, null, null, null, false, null, null, null, true, 1, 1,
+                }, null, true, false, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, flags) -> label("Name").invoke(null, c, flags), null, null, null, null, null, null, false, null, null, null, true, 1, 1,
                         null, null, null, composer, 0, 0, 0, 0);
                 break;
         }

@@ -32,6 +32,7 @@ import com.example.securep2pmessenger.data.local.AppDatabase
 import com.example.securep2pmessenger.data.local.DeliveryStatus
 import com.example.securep2pmessenger.data.local.MessageEntity
 import com.example.securep2pmessenger.model.ChatMessage
+import com.example.securep2pmessenger.model.ContactStatus
 import com.example.securep2pmessenger.model.PliusC3Contact
 import java.time.Instant
 import androidx.lifecycle.viewModelScope
@@ -42,18 +43,24 @@ import kotlinx.coroutines.launch
 
 private fun arg(entry: Any?, name: String): String = (entry as T1.k).arguments?.getString(name) ?: ""
 
-/** "contacts": the contacts, each opening its chat. */
+/** "contacts": the contacts, each opening its chat, and adding one by id (the home screen's contact dialog, through the pending contact state). */
 class SeenStatusJob(
     messageRepository: MessageRepository, contactStore: ContactStore, private val navigator: T1.B_2, scope: CoroutineScope,
     private val container: ContactsContainer, profileRepository: ConversationStore, callRepository: CallRepository,
     conversationRepository: CalendarSyncHandler, vaultManager: VaultManager, launcher: d.g, contactsState: U.U_2<*>,
-    groupsState: U.U_2<*>, chatsState: U.U_2<*>, selectedState: U.U_2<*>, callsState: U.U_2<*>,
+    groupsState: U.U_2<*>, chatsState: U.U_2<*>, private val selectedState: U.U_2<Any?>, callsState: U.U_2<*>,
 ) : g5.g {
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         val contacts = U.p_2.v(container.contactRepository.contacts, third).value as List<PliusC3Contact>
         if (contacts.isEmpty()) PlainUi.text(UiStrings.tr("No contacts yet"), third)
         for (contact in contacts) PlainUi.button(contact.displayName, { NavigationRoutes(navigator, 3).d(contact) }, third)
+        val id = PlainUi.remember(U.o_2.of(third)) { U.p_2.L("") } as MutableState<Any?>
+        S.j2_2.a(id.value, { value: Any? -> id.value = value; S4.k.a }, null, true, false, null,
+            { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Contact ID"), c); S4.k.a }, null, null, null, null, null, null, false,
+            P0.q_2(), null, null, true, 1, 1, null, null, null, third, 0, 0, 0, 0)
+        val now = Instant.now()
+        PlainUi.button("Add contact", { selectedState.value = PliusC3Contact((id.value as String).trim(), "", null, null, null, ContactStatus.PENDING_OUTGOING, now, now, now, null, 0, false) }, third)
         return S4.k.a
     }
 }

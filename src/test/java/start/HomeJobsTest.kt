@@ -1,0 +1,97 @@
+package start
+
+import android.net.Uri
+import app.actions.AppComponents
+import app.actions.PeerEntry
+import app.identity.IdentityStore
+import app.signaling.KeyManager
+import app.signaling.SignalingSource
+import app.vault.VaultManager
+import com.example.securep2pmessenger.network.AuthApiImpl
+import app.ui.screens.UriImportJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testing.Backend
+import java.io.File
+
+/** The home screen's own jobs: adding a contact by id, the own QR code and a file imported into the vault. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    @get:Rule val backend = Backend()
+
+    // The vault manager is kept in a static: a later test class starts with a new one, as a new install does.
+    @After
+    fun forgetVault() {
+        VaultManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun unlocked(): android.app.Activity {
+        val activity = Start.launch()
+        // The vault outlives one test's activity: set it up only where an earlier test has not.
+        if (Start.screen(activity).contains("Create a passcode")) {
+            Start.command(activity, "type Passcode = 1234")
+            Start.command(activity, "type Confirm Passcode = 1234")
+            Start.command(activity, "tap Set up")
+            Start.settle(2000)
+        }
+        if (Start.screen(activity).contains("Set up your profile")) {
+            Start.command(activity, "type Display name = Ona")
+            Start.command(activity, "tap Save")
+            Start.settle(1000)
+        }
+        return activity
+    }
+
+    @Test
+    fun aContactAddedByIdShowsInConnectionsAndItsRequestReachesThePeer() {
+        val activity = unlocked()
+        val carol = runBlocking { AuthApiImpl().register("C4R", "carol-device", "Carol").token }
+        val peer = KeyManager(SignalingSource(PeerEntry(0) as () -> String) { carol })
+        Start.command(activity, "type Contact ID = C4R")
+        Start.command(activity, "tap Add contact")
+        Start.settle(500)
+        assertTrue(Start.screen(activity), Start.screen(activity).contains("Add contact"))
+        Start.command(activity, "type Name = Carol")
+        Start.command(activity, "tap Add")
+        Start.settle(2000)
+        val request = runBlocking { withTimeout(15_000) { peer.incoming().first { it.type == "contact_invite" } } }
+        assertEquals("Ona", request.payload["displayName"])
+        Start.command(activity, "tap Back")
+        Start.settle(500)
+        assertTrue(Start.screen(activity), Start.screen(activity).contains("[Carol]"))
+        runBlocking { AppComponents.contactRepository.removeContact("C4R") }
+    }
+
+    @Test
+    fun myQrCodeShowsTheOwnIdUntilClosed() {
+        val activity = unlocked()
+        val id = IdentityStore(activity).currentIdentity().id
+        Start.command(activity, "tap My QR code")
+        val dialog = Start.screen(activity)
+        assertTrue(dialog, dialog.contains("[QR 512x512]") && dialog.contains(id))
+        Start.command(activity, "tap Close")
+        assertFalse(Start.screen(activity), Start.screen(activity).contains("[QR"))
+    }
+
+    @Test
+    fun aFileImportedIntoTheVaultShowsInTheVaultTab() {
+        val activity = unlocked()
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "notes.txt").apply { writeText("secret") }
+        runBlocking { UriImportJob(activity, Uri.fromFile(file), null).run() }
+        Start.command(activity, "tap vault")
+        Start.settle(1000)
+        val vault = Start.screen(activity)
+        assertTrue(vault, vault.contains("notes.txt"))
+        assertFalse(vault, vault.contains("The vault is empty"))
+    }
+}
