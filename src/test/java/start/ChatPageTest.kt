@@ -20,21 +20,7 @@ import testing.Backend
 /** A chat page: a typed message sent with Send shows in the list and reaches the peer through the relay; the answer shows too; Delete removes a message. */
 @RunWith(RobolectricTestRunner::class)
 class ChatPageTest {
-    private fun unlocked(): android.app.Activity {
-        val activity = Start.launch()
-        // The vault outlives one test's activity: set it up only where an earlier test has not.
-        if (Start.screen(activity).contains("Create a passcode")) {
-            Start.command(activity, "type Passcode = 1234")
-            Start.command(activity, "type Confirm Passcode = 1234")
-            Start.command(activity, "tap Set up")
-            Start.settle(2000)
-        }
-        if (Start.screen(activity).contains("Set up your profile")) {
-            Start.command(activity, "tap Save")
-            Start.settle(1000)
-        }
-        return activity
-    }
+    private fun unlocked(): android.app.Activity = Start.unlocked(Start.launch())
 
     @Test
     fun aSentMessageShowsInTheChatAndReachesThePeer() {

@@ -35,22 +35,7 @@ class HomeJobsTest {
         VaultManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
-    private fun unlocked(): android.app.Activity {
-        val activity = Start.launch()
-        // The vault outlives one test's activity: set it up only where an earlier test has not.
-        if (Start.screen(activity).contains("Create a passcode")) {
-            Start.command(activity, "type Passcode = 1234")
-            Start.command(activity, "type Confirm Passcode = 1234")
-            Start.command(activity, "tap Set up")
-            Start.settle(2000)
-        }
-        if (Start.screen(activity).contains("Set up your profile")) {
-            Start.command(activity, "type Display name = Ona")
-            Start.command(activity, "tap Save")
-            Start.settle(1000)
-        }
-        return activity
-    }
+    private fun unlocked(): android.app.Activity = Start.unlocked(Start.launch())
 
     @Test
     fun aContactAddedByIdShowsInConnectionsAndItsRequestReachesThePeer() {

@@ -11,20 +11,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MeshAndSettingsTest {
     private fun unlock(activity: android.app.Activity): android.app.Activity {
-        // The vault outlives one test's activity: set it up only where an earlier test has not.
-        if (Start.screen(activity).contains("Create a passcode")) {
-            Start.command(activity, "type Passcode = 1234")
-            Start.command(activity, "type Confirm Passcode = 1234")
-            Start.command(activity, "tap Set up")
-        } else if (Start.screen(activity).contains("Unlock PliusC3")) {
-            Start.command(activity, "type Passcode = 1234")
-            Start.command(activity, "tap Unlock")
-        }
-        Start.settle(2000)
-        if (Start.screen(activity).contains("Set up your profile")) {
-            Start.command(activity, "tap Save")
-            Start.settle(1000)
-        }
+        Start.unlocked(activity)
         run(activity, "tap Settings")
         return activity
     }

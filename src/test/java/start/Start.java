@@ -74,6 +74,26 @@ public class Start {
         return activity;
     }
 
+    /** Takes the activity past the lock screen as the tests' user: passcode 1234 set or entered, the profile named Ona. */
+    static Activity unlocked(Activity activity) {
+        // The vault outlives one test's activity: it is set up only where an earlier test has not.
+        if (screen(activity).contains("Create a passcode")) {
+            command(activity, "type Passcode = 1234");
+            command(activity, "type Confirm Passcode = 1234");
+            command(activity, "tap Set up");
+        } else if (screen(activity).contains("Unlock PliusC3")) {
+            command(activity, "type Passcode = 1234");
+            command(activity, "tap Unlock");
+        }
+        settle(2000);
+        if (screen(activity).contains("Set up your profile")) {
+            command(activity, "type Display name = Ona");
+            command(activity, "tap Save");
+            settle(1000);
+        }
+        return activity;
+    }
+
     static void command(Activity activity, String line) {
         String[] words = line.split(" ", 2);
         String rest = words.length > 1 ? words[1].trim() : "";
