@@ -3,7 +3,7 @@ package B;
 
 import java.util.Comparator;
 
-public final class j_2 implements Comparator<Object> {
+public class j_2 implements Comparator<Object> {
     private final D.z_2 keyIndexMap;
     private final int direction;
 

@@ -1,20 +1,8 @@
-// Stand-in for a LazyLayoutItemAnimator comparator over a key index map (UI renderer stand-in): direction 1 descending, 0 ascending.
+// Stand-in for a LazyLayoutItemAnimator comparator over a key index map (UI renderer stand-in): the same order as B.j_2.
 package B;
 
-import java.util.Comparator;
-
-public final class k implements Comparator<Object> {
-    private final D.z_2 keyIndexMap;
-    private final int direction;
-
+public final class k extends j_2 {
     public k(D.z_2 keyIndexMap, int direction) {
-        this.keyIndexMap = keyIndexMap;
-        this.direction = direction;
-    }
-
-    @Override
-    public int compare(Object first, Object second) {
-        int order = Integer.compare(keyIndexMap.a(((x_2) first).h), keyIndexMap.a(((x_2) second).h));
-        return direction == 1 ? -order : order;
+        super(keyIndexMap, direction);
     }
 }
