@@ -1,12 +1,16 @@
 package app.actions
 
 import android.content.Context
+import android.content.Intent
+import android.util.Patterns
 import androidx.compose.runtime.MutableState
 import app.auth.AuthRepository
 import app.chat.ChatListStore
 import app.chat.ChatViewModel
 import app.chat.MessageRepository
+import app.chats.ChatEntry
 import app.chats.ChatPreview
+import app.chats.ChatStore
 import app.contacts.ContactRepository
 import app.contacts.ContactsContainer
 import app.groupcall.CallRepository
@@ -24,12 +28,19 @@ import app.sync.ConversationStore
 import app.tokens.JwtStore
 import app.tokens.TokenStore
 import app.ui.callbacks.ContactStore
+import app.data.TextItem
+import app.transfer.FileTransferManager
+import app.transfer.IncomingFileOffer
 import app.ui.pages.PlainUi
+import app.ui.screens.AvatarStore
+import app.ui.screens.ContactRowsContent
+import app.ui.screens.SetFlagAction
 import app.ui.screens.MarkMessagesReadAction
 import app.ui.screens.MessageStatusViews
 import app.vault.VaultManager
 import com.example.securep2pmessenger.data.local.AppDatabase
 import com.example.securep2pmessenger.data.local.DeliveryStatus
+import com.example.securep2pmessenger.data.local.GroupEntity
 import com.example.securep2pmessenger.data.local.MessageEntity
 import com.example.securep2pmessenger.model.ChatMessage
 import com.example.securep2pmessenger.model.ContactStatus
@@ -38,6 +49,7 @@ import java.time.Instant
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import messagesync.MessageSendTask
 
 // The contents of the home graph's routes (AppNavGraph): each draws its page's data and controls plainly.
 
@@ -79,8 +91,12 @@ class ChatRouteContent private constructor(
         if (chatListStore != null) {
             @Suppress("UNCHECKED_CAST")
             val chats = U.p_2.v(chatListStore.items, third).value as List<ChatPreview>
-            if (chats.isEmpty()) PlainUi.text(UiStrings.tr("No chats yet"), third)
+            @Suppress("UNCHECKED_CAST")
+            val groups = U.p_2.u(PlainUi.remember(U.o_2.of(third)) { AppDatabase.Companion.get(U.o_2.of(third).owner as Context).groupDao().observeAll() },
+                emptyList<GroupEntity>(), null, third, 0).value as List<GroupEntity>
+            if (chats.isEmpty() && groups.isEmpty()) PlainUi.text(UiStrings.tr("No chats yet"), third)
             for (chat in chats) PlainUi.button(chat.threadName ?: chat.peerId, { NavigationRoutes(navigator, 4).d(chat) }, third)
+            for (group in groups) PlainUi.button(group.name, { NavigationRoutes(navigator, 5).d(group) }, third)
         } else {
             val peerId = arg(second, "peerId")
             PlainUi.text(contactRepository!!.get(peerId)?.displayName ?: peerId, third)
@@ -144,11 +160,15 @@ class SettingsRouteContent(
     }
 }
 
-/** "chatDetail/{peerId}/{topicId}?tname={tname}": the chat's peer and thread, its messages (incoming ones marked read), each with Delete, the composer and Attach file. */
+/**
+ * "chatDetail/{peerId}/{topicId}?tname={tname}": the chat's peer and thread, its messages (incoming ones marked read), each with
+ * Copy, Forward (to contacts and groups), Delete and its links, files the peer offers (Save file), a new group with the peer,
+ * the composer and Attach file.
+ */
 class ChatDetailRouteContent(
-    messageRepository: MessageRepository, profileRepository: ConversationStore, conversationRepository: CalendarSyncHandler,
+    messageRepository: MessageRepository, profileRepository: ConversationStore, private val conversationRepository: CalendarSyncHandler,
     private val contactRepository: ContactRepository, keyRepository: KeyRepository, private val context: Context, private val navigator: T1.B_2,
-    callRepository: CallRepository, scope: CoroutineScope, identityState: U.U_2<*>, selectedState: U.U_2<*>,
+    callRepository: CallRepository, private val scope: CoroutineScope, identityState: U.U_2<*>, selectedState: U.U_2<*>,
 ) : g5.g {
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         val peerId = arg(second, "peerId")
@@ -168,11 +188,29 @@ class ChatDetailRouteContent(
             override fun d(obj: Any?): Any? = chat.viewModelScope.launch { (obj as List<*>).forEach { dao.updateDeliveryStatus(it as String, DeliveryStatus.READ) } }
         }
         U.p_2.d(third, MarkMessagesReadAction(messages, markRead, null), messages)
+        val peerName = contactRepository.get(peerId)?.displayName ?: peerId
+        val copied = PlainUi.remember(composer) { U.p_2.L(false) }
+        val forwarding = PlainUi.remember(composer) { U.p_2.L(null) }
         for ((message, entity) in messages.zip(entities)) {
-            PlainUi.text((if (message.fromMe) UiStrings.tr("You") else contactRepository.get(peerId)?.displayName ?: peerId) + ": " + message.body, third)
+            PlainUi.text((if (message.fromMe) UiStrings.tr("You") else peerName) + ": " + message.body, third)
             if (message.fromMe) MessageStatusViews.statusIcon(entity.localStatus, message.deliveryStatus, true, third as runtime.ComposerScope, 0)
+            val links = Patterns.WEB_URL.matcher(message.body).let { m -> generateSequence { if (m.find()) J0.d_2(m.group(), m.start(), m.end(), "pliusc3.url") else null }.toList() }
+            for (link in links) PlainUi.button(link.a as String, { ScreenActionLambda(J0.f_2(message.body, links, 0), 18, C0.i0_2(context)).invoke(link.b) }, third)
+            PlainUi.button("Copy", { SetFlagAction(C0.i_2(context), TextItem(ScreenActionLambda(peerName, 15, AvatarStore.dateFormat).invoke(message) as String), copied, 0).a() }, third)
+            PlainUi.button("Forward", { forwarding.value = message }, third)
             PlainUi.button("Delete", { SearchQueryHandler(chat, 2).d(entity.id) }, third)
         }
+        if (copied.value == true) PlainUi.text(UiStrings.tr("Copied"), third)
+        val others = contactRepository.contacts.value.filter { it.status == ContactStatus.ACTIVE && it.id != peerId }
+        composer.startGroup("forward")
+        (forwarding.value as ChatMessage?)?.let { message -> forwardPicker(message, forwarding, others, third) }
+        composer.endGroup()
+        composer.startGroup("offers")
+        AppComponents.fileTransferManager?.let { offers(it, peerId, third) }
+        composer.endGroup()
+        composer.startGroup("group")
+        contactRepository.get(peerId)?.let { newGroup(it, others, third) }
+        composer.endGroup()
         chat.error.value?.let { PlainUi.text(it, third) }
         val text = PlainUi.remember(composer) { U.p_2.L("") } as MutableState<Any?>
         S.j2_2.a(text.value, { value: Any? -> text.value = value; SearchQueryHandler(chat, 3).d(value) }, null, true, false, null,
@@ -184,16 +222,99 @@ class ChatDetailRouteContent(
         PlainUi.button("Attach file", { pickFile.launch("*/*") }, third)
         return S4.k.a
     }
+
+    /** The contacts and groups to forward a message to (ContactRowsContent chips, one selection) and Send, which forwards it (ContactActionFunction kind 2). */
+    private fun forwardPicker(message: ChatMessage, forwarding: U.U_2<Any?>, contacts: List<PliusC3Contact>, composer: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val groups = U.p_2.u(PlainUi.remember(U.o_2.of(composer)) { AppDatabase.Companion.get(context).groupDao().observeAll() }, emptyList<GroupEntity>(), null, composer, 0).value as List<GroupEntity>
+        val selection = PlainUi.remember(U.o_2.of(composer)) { snapshot.SelectionMap() }
+        PlainUi.text(UiStrings.tr("Forward to"), composer)
+        p2.y_2.a(null, null, null, false, null, null, null, true, { scope: Any? ->
+            (scope as B.h_2).H(contacts.size, null, null, c0.a(0, ContactRowsContent(ArrayList(contacts), selection, 0), true))
+            scope.H(groups.size, null, null, c0.a(1, ContactRowsContent(ArrayList(groups), selection, 1), true))
+            S4.k.a
+        }, U.o_2.of(composer), 0, 0)
+        PlainUi.button("Send", {
+            ContactActionFunction(forward, message, forwarding, 2).invoke(contacts.map { it.id }.filter { selection[it] == true }, groups.map { it.groupId }.filter { selection[it] == true })
+        }, composer)
+        PlainUi.button("Cancel", { forwarding.value = null }, composer)
+    }
+
+    /** Sends a forwarded message's text to each peer, and to each member of each group. */
+    private val forward = object : g5.f_2 {
+        override fun c(first: Any?, second: Any?, third: Any?): Any? {
+            val text = (first as ChatMessage).body
+            scope.launch {
+                val groupDao = AppDatabase.Companion.get(context).groupDao()
+                val me = IdentityStore(context).currentIdentity().id
+                val members = (third as List<*>).flatMap { (groupDao.getById(it as String) as GroupEntity?)?.membersCsv?.split(',').orEmpty() }
+                for (peer in ((second as List<*>) + members).map { it.toString().trim() }.filter { it.isNotEmpty() && it != me }.distinct()) {
+                    MessageSendTask(peer, text).run()
+                }
+            }
+            return S4.k.a
+        }
+    }
+
+    /** The files [peerId] offers: Save file asks where (a new document) and saves it there (ScreenActionLambda 16). */
+    private fun offers(transfers: FileTransferManager, peerId: String, composer: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val offers = U.p_2.v(transfers.pendingOffers, composer).value as List<IncomingFileOffer>
+        val offer = PlainUi.remember(U.o_2.of(composer)) { U.p_2.L(null) }
+        val saveFile = V.q_2.S(N1.D_2(0), { uri: Any? -> ScreenActionLambda(transfers, 16, offer).invoke(uri) }, composer, 0)
+        for (incoming in offers.filter { it.fromPeerId == peerId }) {
+            PlainUi.text("${incoming.fileName} (${incoming.size} B)", composer)
+            PlainUi.button("Save file", {
+                offer.value = incoming
+                saveFile.launch(Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*").putExtra(Intent.EXTRA_TITLE, incoming.fileName))
+            }, composer)
+        }
+    }
+
+    /** A group of the peer and the ticked contacts (ContactRowsContent rows), opened once made (ContactActionFunction kind 1). */
+    private fun newGroup(contact: PliusC3Contact, contacts: List<PliusC3Contact>, composer: Any?) {
+        val picking = PlainUi.remember(U.o_2.of(composer)) { U.p_2.L(false) }
+        val selection = PlainUi.remember(U.o_2.of(composer)) { snapshot.SelectionMap() }
+        if (picking.value != true) {
+            PlainUi.button("New group", { picking.value = true }, composer)
+            return
+        }
+        p2.y_2.a(null, null, null, false, null, null, null, true, { scope: Any? ->
+            (scope as B.h_2).H(contacts.size, null, null, c0.a(2, ContactRowsContent(ArrayList(contacts), selection, 2), true))
+            S4.k.a
+        }, U.o_2.of(composer), 0, 0)
+        PlainUi.button("Create group", {
+            picking.value = false
+            ContactActionFunction(scope, conversationRepository, navigator, 1).invoke(contact, contacts.map { it.id }.filter { selection[it] == true })
+        }, composer)
+    }
 }
 
-/** "groupDetail/{groupId}": the group's page. */
+/** "groupDetail/{groupId}": the group's name and members, renaming it and leaving it. */
 class ShareCommentJob(
-    messageRepository: MessageRepository, conversationRepository: CalendarSyncHandler, contactRepository: ContactRepository,
-    keyRepository: KeyRepository, context: Context, private val navigator: T1.B_2, groupCallManager: GroupCallManager,
-    scope: CoroutineScope, identityState: U.U_2<*>,
+    messageRepository: MessageRepository, private val conversationRepository: CalendarSyncHandler, private val contactRepository: ContactRepository,
+    keyRepository: KeyRepository, private val context: Context, private val navigator: T1.B_2, groupCallManager: GroupCallManager,
+    private val scope: CoroutineScope, identityState: U.U_2<*>,
 ) : g5.g {
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
-        PlainUi.text(arg(second, "groupId"), third)
+        val groupId = arg(second, "groupId")
+        val composer = U.o_2.of(third)
+        @Suppress("UNCHECKED_CAST")
+        val groups = U.p_2.u(PlainUi.remember(composer) { AppDatabase.Companion.get(context).groupDao().observeAll() }, emptyList<GroupEntity>(), null, third, 0).value as List<GroupEntity>
+        val name = PlainUi.remember(composer) { U.p_2.L("") } as MutableState<Any?>
+        val group = groups.firstOrNull { it.groupId == groupId }
+        PlainUi.text(group?.name ?: groupId, third)
+        if (group != null) {
+            PlainUi.text(conversationRepository.resolveParticipantNames(groupId, group.membersCsv.split(',')).orEmpty(), third)
+            S.j2_2.a(name.value, { value: Any? -> name.value = value; S4.k.a }, null, true, false, null,
+                { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Group name"), c); S4.k.a }, null, null, null, null, null, null, false,
+                P0.q_2(), null, null, true, 1, 1, null, null, null, third, 0, 0, 0, 0)
+            PlainUi.button("Rename", { RenameLambda(scope, contactRepository, groupId, 1).invoke(name.value); name.value = "" }, third)
+            PlainUi.button("Leave group", {
+                ActionEffectFunction(scope, ChatStore(context), conversationRepository, 1).d(ChatEntry(groupId, group.name))
+                navigator.popBackStack()
+            }, third)
+        }
         PlainUi.button("Back", { navigator.popBackStack() }, third)
         return S4.k.a
     }

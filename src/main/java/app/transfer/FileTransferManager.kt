@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,9 @@ class FileTransferManager(private val context: Context, private val signaling: K
     private val offers = HashMap<String, Pair<IncomingFileOffer, ByteArray>>()
 
     @JvmField val events: SharedFlow<String> = MutableSharedFlow(extraBufferCapacity = 16)
+
+    /** The offers not saved yet, as the chat page shows them. */
+    @JvmField val pendingOffers = MutableStateFlow<List<IncomingFileOffer>>(emptyList())
 
     /** Sends the file at [uri] to [peerId]; [caption] rides along with it. */
     fun sendFile(uri: Uri, peerId: String, caption: String?) {
@@ -49,14 +53,14 @@ class FileTransferManager(private val context: Context, private val signaling: K
         if (message.type != "file_offer") return false
         val bytes = Base64.decode(message.payload["data"] as String, Base64.NO_WRAP)
         val offer = IncomingFileOffer(message.payload["id"] as String, message.payload["name"] as String, bytes.size.toLong(), message.fromUserId)
-        synchronized(offers) { offers[offer.id] = offer to bytes }
+        synchronized(offers) { offers[offer.id] = offer to bytes; pendingOffers.value = offers.values.map { it.first } }
         notify("Accept file {0} ({1}) from {2}?", offer.fileName, "${offer.size} B", offer.fromPeerId)
         return true
     }
 
     /** Saves the offer [id] where [target] says; an unknown or already saved offer does nothing. */
     fun resolveOffer(id: String, target: SaveToUri) {
-        val (offer, bytes) = synchronized(offers) { offers.remove(id) } ?: return
+        val (offer, bytes) = synchronized(offers) { offers.remove(id).also { pendingOffers.value = offers.values.map { it.first } } } ?: return
         scope.launch {
             runCatching { context.contentResolver.openOutputStream(Uri.parse(target.uri))!!.use { it.write(bytes) } }
                 .onSuccess { notify("Received file: {0}", offer.fileName) }

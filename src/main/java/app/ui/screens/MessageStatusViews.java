@@ -10,6 +10,7 @@ public final class MessageStatusViews {
 
     public static void statusIcon(LocalStatus localStatus, DeliveryStatus deliveryStatus, boolean highlighted,
             runtime.ComposerScope composer, int changed) {
+        U.o_2.of(composer).V(-1584316190);
         String status = localStatus == LocalStatus.SENDING ? "Sending"
                 : localStatus == LocalStatus.FAILED ? "Failed"
                 : deliveryStatus == DeliveryStatus.READ ? "Read"
@@ -17,5 +18,9 @@ public final class MessageStatusViews {
                 : deliveryStatus == DeliveryStatus.DELIVERED ? "Delivered" : "Sent";
         long tint = highlighted && deliveryStatus == DeliveryStatus.READ ? m0.C_2.c(0xFF3DDC84L) : 0L;
         S.l1_2.a(new q0.f_2("Filled." + status), Y2.UiStrings.tr(status), null, tint, composer, 0, 4);
+        U.j0_2 scope = U.o_2.of(composer).v();
+        if (scope != null) {
+            scope.d = new DeliveryStatusLambda(localStatus, deliveryStatus, highlighted, changed, 0);
+        }
     }
 }
