@@ -78,6 +78,8 @@ class ChatsJobsTest {
         assertFalse(chats, chats.contains("No chats yet"))
         tap(activity, "L1B")
         assertTrue(Start.screen(activity), Start.screen(activity).contains("hi from Lib"))
+        // The chat with oneself shows its avatar (ActiveChatState.render).
+        assertTrue(open(activity, "chatDetail/$me/_").contains("Avatar"))
     }
 
     @Test

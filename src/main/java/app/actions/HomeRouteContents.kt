@@ -8,6 +8,7 @@ import app.auth.AuthRepository
 import app.chat.ChatListStore
 import app.chat.ChatViewModel
 import app.chat.MessageRepository
+import app.chatstate.ActiveChatState
 import app.chats.ChatEntry
 import app.chats.ChatPreview
 import app.chats.ChatStore
@@ -46,6 +47,7 @@ import com.example.securep2pmessenger.model.ChatMessage
 import com.example.securep2pmessenger.model.ContactStatus
 import com.example.securep2pmessenger.model.PliusC3Contact
 import java.time.Instant
+import modifiers.ElementModifier
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -181,6 +183,9 @@ class ChatDetailRouteContent(
         val chat = PlainUi.remember(composer) { ChatViewModel(peerId) }
         val dao = AppDatabase.Companion.get(context).messageDao()
         val me = IdentityStore(context).currentIdentity().id
+        // The chat with oneself shows its avatar.
+        if (peerId == me) ActiveChatState.render(48f, g0.m_2.a as ElementModifier, composer, 0)
+        androidx.compose.runtime.EffectsKt.DisposableEffect(peerId, ScreenActionLambda(peerId, 17, context), third, 0)
         @Suppress("UNCHECKED_CAST")
         val entities = U.p_2.u(PlainUi.remember(composer) { dao.observeForConversation(peerId) }, emptyList<MessageEntity>(), null, third, 0).value as List<MessageEntity>
         val messages = entities.map { ChatMessage(it.id, it.senderId == me, it.ciphertext, Instant.ofEpochMilli(it.sentAt), it.deliveryStatus) }

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import chatstate.ActiveChatState;
+import app.chatstate.ActiveChatState;
 import core.UnitValue;
 import functions.BinaryFunction;
 import modifiers.ElementModifier;
