@@ -76,6 +76,12 @@ class ChatsJobsTest {
         val chats = open(activity, "chats")
         assertTrue(chats, chats.contains("[L1S]") && chats.contains("[L1B]"))
         assertFalse(chats, chats.contains("No chats yet"))
+        // The top bar's New group makes a group of the peers of the 1:1 chats, listed with the chats.
+        tap(activity, "New group")
+        tap(activity, "Create")
+        Start.settle(1000)
+        val withGroup = Start.screen(activity)
+        assertTrue(withGroup, Regex("""\[[^\]\n]*L1[BS], [^\]\n]*L1[BS][^\]\n]*]""").containsMatchIn(withGroup))
         tap(activity, "L1B")
         assertTrue(Start.screen(activity), Start.screen(activity).contains("hi from Lib"))
         // The chat with oneself shows its avatar (ActiveChatState.render).
