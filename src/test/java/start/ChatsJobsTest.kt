@@ -99,7 +99,7 @@ class ChatsJobsTest {
         tap(activity, "Create group")
         Start.settle(2000)
         val page = Start.screen(activity)
-        assertTrue(page, page.contains("Gus, Gia") && page.contains("Leave group"))
+        assertTrue(page, page.contains("Gus, Gia, You") && page.contains("Leave group"))
         val announced = runBlocking { withTimeout(15_000) { gus.incoming().first { it.type == "group_membership" } } }
         val groupId = announced.payload["groupId"] as String
 

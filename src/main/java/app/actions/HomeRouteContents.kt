@@ -51,6 +51,7 @@ import modifiers.ElementModifier
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import messagesync.MessageParticipantsTask
 import messagesync.MessageSendTask
 
 // The contents of the home graph's routes (AppNavGraph): each draws its page's data and controls plainly.
@@ -307,10 +308,13 @@ class ShareCommentJob(
         @Suppress("UNCHECKED_CAST")
         val groups = U.p_2.u(PlainUi.remember(composer) { AppDatabase.Companion.get(context).groupDao().observeAll() }, emptyList<GroupEntity>(), null, third, 0).value as List<GroupEntity>
         val name = PlainUi.remember(composer) { U.p_2.L("") } as MutableState<Any?>
+        val members = PlainUi.remember(composer) { U.p_2.L("") }
         val group = groups.firstOrNull { it.groupId == groupId }
         PlainUi.text(group?.name ?: groupId, third)
         if (group != null) {
-            PlainUi.text(conversationRepository.resolveParticipantNames(groupId, group.membersCsv.split(',')).orEmpty(), third)
+            val names: suspend CoroutineScope.() -> Unit = { MessageParticipantsTask({ members.value = it }, groupId, group.membersCsv.split(',')) }
+            U.p_2.d(third, names, group.membersCsv)
+            PlainUi.text(members.value as String, third)
             S.j2_2.a(name.value, { value: Any? -> name.value = value; S4.k.a }, null, true, false, null,
                 { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Group name"), c); S4.k.a }, null, null, null, null, null, null, false,
                 P0.q_2(), null, null, true, 1, 1, null, null, null, third, 0, 0, 0, 0)
