@@ -4,6 +4,7 @@ import app.identity.IdentityStore
 import app.tokens.JwtStore
 import app.tokens.TokenStore
 import com.example.securep2pmessenger.network.AuthApi
+import com.example.securep2pmessenger.network.AuthTokenResponse
 import crypto.CredentialStore
 import java.io.IOException
 import java.util.Base64
@@ -28,10 +29,18 @@ class AuthRepository(
         token()
     }
 
-    /** A valid session token: the stored one while it lasts, else a fresh sign-in. */
+    /** A valid session token: the stored one while it lasts, else a refresh of this device's session, else a fresh sign-in. */
     suspend fun token(): String = lock.withLock {
         jwtStore.token()?.let { return@withLock it }
-        signIn(identityStore.currentIdentity().id)
+        val userId = identityStore.currentIdentity().id
+        if (jwtStore.preferences.contains("jwt")) {
+            try {
+                return@withLock save(api.refresh(userId, tokenStore.deviceId()))
+            } catch (e: IOException) {
+                // A backend that doesn't know this device any more gets a fresh sign-in.
+            }
+        }
+        signIn(userId)
     }
 
     /** Makes sure this install has its identity key pair (made on first use). */
@@ -54,6 +63,10 @@ class AuthRepository(
         } catch (e: IOException) {
             api.register(userId, deviceId, identityStore.currentIdentity().displayName.ifBlank { null })
         }
+        return save(response)
+    }
+
+    private fun save(response: AuthTokenResponse): String {
         jwtStore.save(response.token, response.expiresAt)
         return response.token
     }

@@ -290,19 +290,7 @@ object NtripRelay {
         clients += session
         val peer = client.inetAddress?.hostAddress.orEmpty()
         // Drains whatever the client sends until the connection ends.
-        val readerJob = scope?.launch {
-            runCatching {
-                val discard = ByteArray(512)
-                while (!client.isClosed) {
-                    val read = try {
-                        input.read(discard)
-                    } catch (_: SocketTimeoutException) {
-                        0
-                    }
-                    if (read < 0) { client.close(); break }
-                }
-            }
-        }
+        val readerJob = scope?.launch(block = SocketDrainer(client, input, null) as suspend CoroutineScope.() -> Unit)
         try {
             while (!client.isClosed) {
                 val data = session.queue.poll(5, TimeUnit.SECONDS) ?: continue

@@ -258,7 +258,7 @@ object MeshManager {
                     val seedPort = seed.substringAfter(":", seed).toIntOrNull() ?: 47634
                     // Skip seeds that already carry an open connection.
                     if (peers.entries.any { (id, route) -> route.address == host && connections[id]?.open == true }) continue
-                    scope?.launch { connectToPeer(host, seedPort) }
+                    scope?.launch { drawRemoteLookupMatch(host, seedPort) }
                 }
                 lastLookup = now
             }
