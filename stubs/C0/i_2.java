@@ -14,6 +14,11 @@ public final class i_2 implements n0_2 {
 
     @Override
     public void a(J0.f_2 text) {
+        setText(text);
+    }
+
+    @Override
+    public void setText(androidx.compose.ui.text.AnnotatedString text) {
         clipboard.setPrimaryClip(ClipData.newPlainText("plain text", text.text));
     }
 }

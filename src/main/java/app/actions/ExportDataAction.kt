@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ExportDataAction(private val context: Context, private val dataState: BooleanState, completion: Any? = null) : suspend (CoroutineScope) -> Unit {
+class ExportDataAction(private val context: Context, private val dataState: androidx.compose.runtime.MutableState<*>, completion: Any? = null) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {

@@ -16,4 +16,7 @@ data class Identity(
 ) {
     /** The user id, as the call code reads it. */
     val userId: String get() = id
+
+    /** The id a user shares with others (the PliusC3 ID that is copied or shown as a QR code). */
+    val shareId: String get() = id
 }

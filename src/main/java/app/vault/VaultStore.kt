@@ -7,6 +7,7 @@ import java.security.SecureRandom
 /** The vault's preferences: failed-attempt counters, and the vault and duress passcode hashes. */
 class VaultStore(context: Context) {
     val prefs = context.applicationContext.getSharedPreferences("pliusc3_vault", Context.MODE_PRIVATE)
+    val preferences get() = prefs
 
     /** A fresh vault under [pin]: counters and the duress passcode cleared, the vault passcode set. */
     fun initialize(pin: String) {

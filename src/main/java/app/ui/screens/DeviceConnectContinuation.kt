@@ -4,7 +4,7 @@ import app.mesh.MeshManager
 import app.i18n.UiStrings
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-internal suspend fun connectDevice(address: String, statusOutput: BooleanState) {
+internal suspend fun connectDevice(address: String, statusOutput: androidx.compose.runtime.MutableState<in String>) {
     val endpoint = address.trim().toString()
     // Seeds the given host:port and connects to it while the mesh is running.
     val connected = if (MeshManager.running && endpoint.isNotBlank()) {

@@ -13,20 +13,20 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.account.Credentials
-import app.account.Identity
+import app.identity.Identity
 import app.i18n.UiStrings
 import app.media.MediaImporter
 import app.notes.NoteDeleteTask
 import app.notes.NotesViewModel
 import app.reactions.QuickReactions
-import app.sync.SyncController
-import app.ui.contacts.ContactsViewModel
+import app.sync.CalendarSyncHandler as SyncController
+import app.viewmodels.ContactsViewModel
 import app.ui.menu.MenuEntry
 import app.ui.screens.ConnectTask
 import app.ui.screens.SelfChatState
 import app.ui.screens.SyncStartTask
 import app.ui.screens.TranscriptExportTask
-import app.vault.VaultSettings
+import app.vault.VaultStore as VaultSettings
 import com.example.securep2pmessenger.data.local.CalendarEventEntity
 import com.example.securep2pmessenger.data.local.NoteEntity
 import com.example.securep2pmessenger.model.ChatMessage
@@ -235,7 +235,7 @@ class ViewActionTask : () -> Any? {
                 // An empty id skips the delete task, but the selection is cleared either way.
                 if (orDefault.isNotEmpty()) {
                     (input as CalendarRepository).viewModelScope.launch(
-                        block = ConversationDeleteTask(orDefault, input, null)
+                        block = { ConversationDeleteTask(input, orDefault) }
                     )
                 }
                 (target as MutableState<Any?>).value = null

@@ -13,5 +13,12 @@ data class ChatMessage(
     val fileName: String? = null,
     val fileUri: String? = null,
     val fileMimeType: String? = null,
-    val isBurnControl: Boolean = false
-)
+    val isBurnControl: Boolean = false,
+    val senderId: String = "",
+) {
+    val isMine: Boolean get() = fromMe
+    val createdAt: Long get() = timestamp.toEpochMilli()
+
+    /** The message as one line: its text, or the name of the file it carries. */
+    fun preview(): String = fileName ?: body
+}
