@@ -62,7 +62,8 @@ class MeshAndSettingsTest {
         run(activity, "type User = user")
         run(activity, "type Password = password")
         run(activity, "tap Start sharing")
-        Start.settle(3000)
+        // The caster replays its 512 bytes about once a second, so a busy machine may show a second with none or two.
+        for (i in 0 until 20) if (!Start.screen(activity).contains("Sending: 512 B/s")) Start.settle(500)
         assertShows(activity, "mount point PLIUSC3", "Sending: 512 B/s", "[Stop]")
         run(activity, "tap Stop")
     }

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class MarkMessagesReadTest {
     private static ChatMessage message(String id, boolean fromMe, DeliveryStatus status) {
-        return new ChatMessage(id, fromMe, "hi", Instant.EPOCH, status, null, null, null, false);
+        return new ChatMessage(id, fromMe, "hi", Instant.EPOCH, status, null, null, null, false, "");
     }
 
     private static g5.c_2 collect(List<Object> calls) {
