@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The messages tab's jobs: the chat list, a new group (renamed, left), copying and forwarding a message, saving a file a peer offers. */
+/** The messages tab's jobs: the chat list, a new group (renamed, left), copying, forwarding and exporting messages, saving a file a peer offers. */
 @RunWith(RobolectricTestRunner::class)
 class ChatsJobsTest {
     // The vault manager is kept in a static: each test starts with a new one, as HomeJobsTest's do.
@@ -99,7 +99,7 @@ class ChatsJobsTest {
         tap(activity, "Create group")
         Start.settle(2000)
         val page = Start.screen(activity)
-        assertTrue(page, page.contains("Gus, Gia, You") && page.contains("Leave group"))
+        assertTrue(page, page.contains("Gus, Gia, You") && page.contains("[Leave]"))
         val announced = runBlocking { withTimeout(15_000) { gus.incoming().first { it.type == "group_membership" } } }
         val groupId = announced.payload["groupId"] as String
 
@@ -111,7 +111,7 @@ class ChatsJobsTest {
         assertTrue(chats, chats.contains("[Crew]"))
 
         tap(activity, "Crew")
-        tap(activity, "Leave group")
+        tap(activity, "Leave")
         Start.settle(1000)
         val left = runBlocking { withTimeout(15_000) { gus.incoming().first { it.type == "command" } } }
         assertEquals("group_leave", left.payload["label"])
@@ -120,7 +120,7 @@ class ChatsJobsTest {
     }
 
     @Test
-    fun aMessageIsCopiedForwardedAndItsLinkOpened() {
+    fun aMessageIsCopiedForwardedExportedAndItsLinkOpened() {
         val activity = unlocked()
         val fay = contact("FA1", "Fay")
         val dee = contact("DE3", "Dee")
@@ -138,6 +138,10 @@ class ChatsJobsTest {
 
         tap(activity, "https://example.org")
         assertEquals(Uri.parse("https://example.org"), shadowOf(activity).nextStartedActivity.data)
+        tap(activity, "Export transcript")
+        Start.settle(1000)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+        assertTrue(File(activity.cacheDir, "transcript.txt").readText().endsWith("] me: see https://example.org"))
 
         tap(activity, "Forward")
         tap(activity, "Fay")
@@ -162,7 +166,7 @@ class ChatsJobsTest {
         val chat = open(activity, "chatDetail/O1A/_")
         assertTrue(chat, chat.contains("notes.txt (5 B)"))
 
-        tap(activity, "Save file")
+        tap(activity, "Save")
         val target = File(RuntimeEnvironment.getApplication().cacheDir, "saved.txt")
         val asked = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, asked.intent.action)

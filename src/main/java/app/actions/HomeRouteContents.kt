@@ -165,8 +165,8 @@ class SettingsRouteContent(
 
 /**
  * "chatDetail/{peerId}/{topicId}?tname={tname}": the chat's peer and thread, its messages (incoming ones marked read), each with
- * Copy, Forward (to contacts and groups), Delete and its links, files the peer offers (Save file), a new group with the peer,
- * the composer and Attach file.
+ * Copy, Forward (to contacts and groups), Delete and its links, Export transcript, files the peer offers (Save), a new group with
+ * the peer, the composer and Attach file.
  */
 class ChatDetailRouteContent(
     messageRepository: MessageRepository, profileRepository: ConversationStore, private val conversationRepository: CalendarSyncHandler,
@@ -189,7 +189,7 @@ class ChatDetailRouteContent(
         androidx.compose.runtime.EffectsKt.DisposableEffect(peerId, ScreenActionLambda(peerId, 17, context), third, 0)
         @Suppress("UNCHECKED_CAST")
         val entities = U.p_2.u(PlainUi.remember(composer) { dao.observeForConversation(peerId) }, emptyList<MessageEntity>(), null, third, 0).value as List<MessageEntity>
-        val messages = entities.map { ChatMessage(it.id, it.senderId == me, it.ciphertext, Instant.ofEpochMilli(it.sentAt), it.deliveryStatus) }
+        val messages = entities.map { ChatMessage(it.id, it.senderId == me, it.ciphertext, Instant.ofEpochMilli(it.sentAt), it.deliveryStatus, senderId = it.senderId) }
         val markRead = object : g5.c_2 {
             override fun d(obj: Any?): Any? = chat.viewModelScope.launch { (obj as List<*>).forEach { dao.updateDeliveryStatus(it as String, DeliveryStatus.READ) } }
         }
@@ -207,6 +207,7 @@ class ChatDetailRouteContent(
             PlainUi.button("Delete", { SearchQueryHandler(chat, 2).d(entity.id) }, third)
         }
         if (copied.value == true) PlainUi.text(UiStrings.tr("Copied"), third)
+        PlainUi.button("Export transcript", { ViewActionTask(messages, scope, context, 4).invoke() }, third)
         val others = contactRepository.contacts.value.filter { it.status == ContactStatus.ACTIVE && it.id != peerId }
         composer.startGroup("forward")
         (forwarding.value as ChatMessage?)?.let { message -> forwardPicker(message, forwarding, others, third) }
@@ -229,20 +230,20 @@ class ChatDetailRouteContent(
         return S4.k.a
     }
 
-    /** The contacts and groups to forward a message to (ContactRowsContent chips, one selection) and Send, which forwards it (ContactActionFunction kind 2). */
+    /** The contacts and groups to forward a message to (ContactRowsContent chips) and Send, which forwards it to the ticked ones (ViewActionTask 7, ContactActionFunction kind 2). */
     private fun forwardPicker(message: ChatMessage, forwarding: U.U_2<Any?>, contacts: List<PliusC3Contact>, composer: Any?) {
         @Suppress("UNCHECKED_CAST")
         val groups = U.p_2.u(PlainUi.remember(U.o_2.of(composer)) { AppDatabase.Companion.get(context).groupDao().observeAll() }, emptyList<GroupEntity>(), null, composer, 0).value as List<GroupEntity>
-        val selection = PlainUi.remember(U.o_2.of(composer)) { snapshot.SelectionMap() }
+        val peerSelection = PlainUi.remember(U.o_2.of(composer)) { snapshot.SelectionMap() }
+        val groupSelection = PlainUi.remember(U.o_2.of(composer)) { snapshot.SelectionMap() }
         PlainUi.text(UiStrings.tr("Forward to"), composer)
         p2.y_2.a(null, null, null, false, null, null, null, true, { scope: Any? ->
-            (scope as B.h_2).H(contacts.size, null, null, c0.a(0, ContactRowsContent(ArrayList(contacts), selection, 0), true))
-            scope.H(groups.size, null, null, c0.a(1, ContactRowsContent(ArrayList(groups), selection, 1), true))
+            (scope as B.h_2).H(contacts.size, null, null, c0.a(0, ContactRowsContent(ArrayList(contacts), peerSelection, 0), true))
+            scope.H(groups.size, null, null, c0.a(1, ContactRowsContent(ArrayList(groups), groupSelection, 1), true))
             S4.k.a
         }, U.o_2.of(composer), 0, 0)
-        PlainUi.button("Send", {
-            ContactActionFunction(forward, message, forwarding, 2).invoke(contacts.map { it.id }.filter { selection[it] == true }, groups.map { it.groupId }.filter { selection[it] == true })
-        }, composer)
+        val send = { peerIds: List<String>, groupIds: List<String> -> ContactActionFunction(forward, message, forwarding, 2).invoke(peerIds, groupIds); Unit }
+        PlainUi.button("Send", { ViewActionTask(send, peerSelection, groupSelection, 7).invoke() }, composer)
         PlainUi.button("Cancel", { forwarding.value = null }, composer)
     }
 
@@ -262,7 +263,7 @@ class ChatDetailRouteContent(
         }
     }
 
-    /** The files [peerId] offers: Save file asks where (a new document) and saves it there (ScreenActionLambda 16). */
+    /** The files [peerId] offers: Save asks where (a new document) and saves it there (ScreenActionLambda 16). */
     private fun offers(transfers: FileTransferManager, peerId: String, composer: Any?) {
         @Suppress("UNCHECKED_CAST")
         val offers = U.p_2.v(transfers.pendingOffers, composer).value as List<IncomingFileOffer>
@@ -270,29 +271,27 @@ class ChatDetailRouteContent(
         val saveFile = V.q_2.S(N1.D_2(0), { uri: Any? -> ScreenActionLambda(transfers, 16, offer).invoke(uri) }, composer, 0)
         for (incoming in offers.filter { it.fromPeerId == peerId }) {
             PlainUi.text("${incoming.fileName} (${incoming.size} B)", composer)
-            PlainUi.button("Save file", {
+            PlainUi.button("Save", {
                 offer.value = incoming
                 saveFile.launch(Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*").putExtra(Intent.EXTRA_TITLE, incoming.fileName))
             }, composer)
         }
     }
 
-    /** A group of the peer and the ticked contacts (ContactRowsContent rows), opened once made (ContactActionFunction kind 1). */
+    /** A group of the peer and the ticked contacts (ContactRowsContent rows), opened once made (ViewActionTask 19, ContactActionFunction kind 1). */
     private fun newGroup(contact: PliusC3Contact, contacts: List<PliusC3Contact>, composer: Any?) {
-        val picking = PlainUi.remember(U.o_2.of(composer)) { U.p_2.L(false) }
+        val groupWith = PlainUi.remember(U.o_2.of(composer)) { U.p_2.L(null) } as MutableState<Any?>
         val selection = PlainUi.remember(U.o_2.of(composer)) { snapshot.SelectionMap() }
-        if (picking.value != true) {
-            PlainUi.button("New group", { picking.value = true }, composer)
+        if (groupWith.value == null) {
+            PlainUi.button("New group", { groupWith.value = contact }, composer)
             return
         }
         p2.y_2.a(null, null, null, false, null, null, null, true, { scope: Any? ->
             (scope as B.h_2).H(contacts.size, null, null, c0.a(2, ContactRowsContent(ArrayList(contacts), selection, 2), true))
             S4.k.a
         }, U.o_2.of(composer), 0, 0)
-        PlainUi.button("Create group", {
-            picking.value = false
-            ContactActionFunction(scope, conversationRepository, navigator, 1).invoke(contact, contacts.map { it.id }.filter { selection[it] == true })
-        }, composer)
+        val create = { with: PliusC3Contact, ids: List<String> -> ContactActionFunction(scope, conversationRepository, navigator, 1).invoke(with, ids); Unit }
+        PlainUi.button("Create group", { ViewActionTask(selection, create, groupWith, 19).invoke() }, composer)
     }
 }
 
@@ -319,7 +318,7 @@ class ShareCommentJob(
                 { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Group name"), c); S4.k.a }, null, null, null, null, null, null, false,
                 P0.q_2(), null, null, true, 1, 1, null, null, null, third, 0, 0, 0, 0)
             PlainUi.button("Rename", { RenameLambda(scope, contactRepository, groupId, 1).invoke(name.value); name.value = "" }, third)
-            PlainUi.button("Leave group", {
+            PlainUi.button("Leave", {
                 ActionEffectFunction(scope, ChatStore(context), conversationRepository, 1).d(ChatEntry(groupId, group.name))
                 navigator.popBackStack()
             }, third)
