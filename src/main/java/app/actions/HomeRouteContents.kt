@@ -24,11 +24,15 @@ import app.sync.ConversationStore
 import app.tokens.JwtStore
 import app.tokens.TokenStore
 import app.ui.callbacks.ContactStore
+import app.requests.RequestDialog
 import app.ui.pages.PlainUi
 import app.ui.screens.MarkMessagesReadAction
 import app.ui.screens.MessageStatusViews
 import app.vault.VaultManager
 import com.example.securep2pmessenger.data.local.AppDatabase
+import com.example.securep2pmessenger.data.local.ContactRequestEntity
+import com.example.securep2pmessenger.data.local.GroupEntity
+import com.example.securep2pmessenger.network.InviteApi
 import com.example.securep2pmessenger.data.local.DeliveryStatus
 import com.example.securep2pmessenger.data.local.MessageEntity
 import com.example.securep2pmessenger.model.ChatMessage
@@ -43,22 +47,72 @@ import kotlinx.coroutines.launch
 
 private fun arg(entry: Any?, name: String): String = (entry as T1.k).arguments?.getString(name) ?: ""
 
-/** "contacts": the contacts, each opening its chat, and adding one by id (the home screen's contact dialog, through the pending contact state). */
+/**
+ * "contacts": redeeming an invite code, the contact requests (accept, reject), the groups and the contacts (LazyListBuilder);
+ * a contact opens its dialog (message, call, profile, rename, block, remove); adding one by id goes through the home
+ * screen's contact dialog (the pending contact state).
+ */
 class SeenStatusJob(
-    messageRepository: MessageRepository, contactStore: ContactStore, private val navigator: T1.B_2, scope: CoroutineScope,
-    private val container: ContactsContainer, profileRepository: ConversationStore, callRepository: CallRepository,
+    messageRepository: MessageRepository, contactStore: ContactStore, private val navigator: T1.B_2, private val scope: CoroutineScope,
+    private val container: ContactsContainer, private val profileRepository: ConversationStore, private val callRepository: CallRepository,
     conversationRepository: CalendarSyncHandler, vaultManager: VaultManager, launcher: d.g, contactsState: U.U_2<*>,
     groupsState: U.U_2<*>, chatsState: U.U_2<*>, private val selectedState: U.U_2<Any?>, callsState: U.U_2<*>,
 ) : g5.g {
+    private fun action(block: () -> Unit) = object : functions.Callable2 {
+        override fun invoke(): Any? { block(); return S4.k.a }
+    }
+
+    private fun field(state: MutableState<Any?>, label: String, composer: Any?) =
+        S.j2_2.a(state.value, { value: Any? -> state.value = value; S4.k.a }, null, true, false, null,
+            { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr(label), c); S4.k.a }, null, null, null, null, null, null, false,
+            P0.q_2(), null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0)
+
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+        val composer = U.o_2.of(third)
+        val repository = container.contactRepository
+        val database = AppDatabase.Companion.get(container.context)
         @Suppress("UNCHECKED_CAST")
-        val contacts = U.p_2.v(container.contactRepository.contacts, third).value as List<PliusC3Contact>
+        val contacts = U.p_2.v(repository.contacts, third).value as List<PliusC3Contact>
+        val requests = U.p_2.u(PlainUi.remember(composer) { database.contactRequestDao().getPendingRequests() }, emptyList<Any?>(), null, third, 0).value as List<*>
+        val groups = U.p_2.u(PlainUi.remember(composer) { database.groupDao().observeAll() }, emptyList<Any?>(), null, third, 0).value as List<*>
+        val dialog = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
+        val renaming = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
+        val newName = PlainUi.remember(composer) { U.p_2.L("") } as MutableState<Any?>
+        val code = PlainUi.remember(composer) { U.p_2.L("") } as MutableState<Any?>
+        val redeeming = PlainUi.remember(composer) { U.p_2.L(false) } as U.U_2<Any?>
+        val redeemed = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
+        val redeemMessage = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
+        (dialog.value as PliusC3Contact?)?.let { contact ->
+            actions.ScreenActions.contactDialog(contact, null, null,
+                action { ContactEffectFunction(scope, repository, 1).d(contact); dialog.value = null },
+                action { newName.value = contact.displayName; renaming.value = contact; dialog.value = null },
+                action { ContactEffectFunction(scope, repository, 0).d(contact); dialog.value = null },
+                action { PeerEventHandler(1, callRepository).invoke(contact.id, contact.displayName); dialog.value = null },
+                action { dialog.value = null; NavigationRoutes(navigator, 3).d(contact) },
+                action { dialog.value = null; navigator.navigate("friendProfile/${contact.id}") },
+                null, true, contact.status == ContactStatus.ACTIVE, app.ui.callbacks.StateResetAction(0, dialog), composer, 0, 0)
+        }
+        (renaming.value as PliusC3Contact?)?.let { contact ->
+            PlainUi.text(UiStrings.tr("Rename contact"), third)
+            field(newName, "Name", third)
+            PlainUi.button("Save", { RenameLambda(scope, repository, contact.id, 0).invoke(newName.value); renaming.value = null }, third)
+            PlainUi.button("Cancel", { renaming.value = null }, third)
+        }
+        field(code, "Invite code", third)
+        redeemMessage.value?.let { PlainUi.text(it as String, third) }
+        val redeem = app.ui.screens.InviteLaunchAction(scope, redeeming, InviteApi(app.sync.ContactsCallback(container, 2) as () -> String?),
+            code.value as String, redeemed, redeemMessage, container.context, 0)
         if (contacts.isEmpty()) PlainUi.text(UiStrings.tr("No contacts yet"), third)
-        for (contact in contacts) PlainUi.button(contact.displayName, { NavigationRoutes(navigator, 3).d(contact) }, third)
-        val id = PlainUi.remember(U.o_2.of(third)) { U.p_2.L("") } as MutableState<Any?>
-        S.j2_2.a(id.value, { value: Any? -> id.value = value; S4.k.a }, null, true, false, null,
-            { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Contact ID"), c); S4.k.a }, null, null, null, null, null, null, false,
-            P0.q_2(), null, null, true, 1, 1, null, null, null, third, 0, 0, 0, 0)
+        p2.y_2.a(null, null, null, false, null, null, null, false, app.ui.callbacks.LazyListBuilder(requests, groups.filter { (it as GroupEntity).pending },
+            groups.filter { !(it as GroupEntity).pending }, contacts, requests, redeem,
+            object : functions.UnaryFunction {
+                override fun invoke(value: Any?): Any? = scope.launch { AcceptContactRequestAction(repository, value as ContactRequestEntity, profileRepository).run(this) }
+            },
+            ActionEffectFunction(scope, RequestDialog(dialog), repository, 0), NavigationRoutes(navigator, 5), null, null, null, null,
+            contacts.filter { it.unreadCount > 0 }.associate { it.id to it.unreadCount }, app.actions.StateUpdater(1, dialog), null, null, null, null, null, null, null, null, null),
+            composer, 0, 0)
+        val id = PlainUi.remember(composer) { U.p_2.L("") } as MutableState<Any?>
+        field(id, "Contact ID", third)
         val now = Instant.now()
         PlainUi.button("Add contact", { selectedState.value = PliusC3Contact((id.value as String).trim(), "", null, null, null, ContactStatus.PENDING_OUTGOING, now, now, now, null, 0, false) }, third)
         return S4.k.a

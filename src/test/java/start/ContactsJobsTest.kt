@@ -1,0 +1,141 @@
+package start
+
+import app.actions.AppComponents
+import app.identity.IdentityStore
+import app.signaling.KeyManager
+import app.signaling.SignalMessage
+import app.signaling.SignalingSource
+import app.actions.PeerEntry
+import app.vault.VaultManager
+import com.example.securep2pmessenger.network.AuthApiImpl
+import com.example.securep2pmessenger.network.InviteApi
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.Backend
+
+/** The contacts page's jobs: a contact's dialog (remove, block, rename, call), incoming requests (accept, reject), redeeming an invite code. */
+@RunWith(RobolectricTestRunner::class)
+class ContactsJobsTest {
+    @After
+    fun forgetVault() {
+        VaultManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun unlocked(): android.app.Activity = Start.unlocked(Start.launch())
+
+    private fun withContact(activity: android.app.Activity, id: String, name: String) {
+        runBlocking { AppComponents.contactRepository.syncContact(id, name) }
+        Start.settle(500)
+        act(activity, "tap $name")
+    }
+
+    private fun act(activity: android.app.Activity, command: String) {
+        Start.command(activity, command)
+        Start.settle(500)
+    }
+
+    private fun peer(id: String, name: String): KeyManager {
+        val token = runBlocking { AuthApiImpl().register(id, "$id-device", name).token }
+        return KeyManager(SignalingSource(PeerEntry(0) as () -> String) { token })
+    }
+
+    private fun incomingRequest(activity: android.app.Activity, id: String, name: String): KeyManager {
+        val sender = peer(id, name)
+        val me = IdentityStore(activity).currentIdentity().id
+        runBlocking { sender.send(SignalMessage("contact_invite", id, me, mapOf("pliusc3Id" to id, "displayName" to name))) }
+        Start.settle(4000)
+        assertTrue(Start.screen(activity), Start.screen(activity).contains("CONTACT REQUESTS"))
+        return sender
+    }
+
+    @Test
+    fun aContactRemovedFromItsDialogLeavesTheList() {
+        val activity = unlocked()
+        withContact(activity, "D4N", "Dana")
+        act(activity, "tap Remove")
+        Start.settle(1000)
+        assertFalse(Start.screen(activity), Start.screen(activity).contains("Dana"))
+    }
+
+    @Test
+    fun aContactBlockedFromItsDialogLeavesTheListAndThePeerIsTold() {
+        val activity = unlocked()
+        val hal = peer("H4L", "Hal")
+        withContact(activity, "H4L", "Hal")
+        act(activity, "tap Block")
+        val told = runBlocking { withTimeout(15_000) { hal.incoming().first { it.type == "contact_reject" } } }
+        assertEquals(IdentityStore(activity).currentIdentity().id, told.payload["pliusc3Id"])
+        assertFalse(Start.screen(activity), Start.screen(activity).contains("Hal"))
+    }
+
+    @Test
+    fun aContactRenamedFromItsDialogShowsTheNewName() {
+        val activity = unlocked()
+        withContact(activity, "E1L", "Eli")
+        act(activity, "tap Rename")
+        act(activity, "type Name = Elias")
+        act(activity, "tap Save")
+        Start.settle(1000)
+        assertTrue(Start.screen(activity), Start.screen(activity).contains("Elias"))
+        runBlocking { AppComponents.contactRepository.removeContact("E1L") }
+    }
+
+    @Test
+    fun aContactCalledFromItsDialogGetsTheOffer() {
+        val activity = unlocked()
+        val bob = runBlocking { Backend.bobSignals() }
+        withContact(activity, "B0B", "Bob")
+        act(activity, "tap Call")
+        val offer = runBlocking { withTimeout(15_000) { bob.incoming().first { it.type == "CALL_OFFER" } } }
+        assertEquals("Ona", offer.payload["fromName"])
+        runBlocking { AppComponents.contactRepository.removeContact("B0B") }
+    }
+
+    @Test
+    fun anAcceptedRequestBecomesAContactAndThePeerIsTold() {
+        val activity = unlocked()
+        val fay = incomingRequest(activity, "F4Y", "Fay")
+        act(activity, "tap Accept")
+        val told = runBlocking { withTimeout(15_000) { fay.incoming().first { it.type == "contact_accept" } } }
+        assertEquals("Ona", told.payload["displayName"])
+        Start.settle(1000)
+        val screen = Start.screen(activity)
+        assertFalse(screen, screen.contains("CONTACT REQUESTS"))
+        assertTrue(screen, screen.contains("Fay"))
+        runBlocking { AppComponents.contactRepository.removeContact("F4Y") }
+    }
+
+    @Test
+    fun aRejectedRequestLeavesTheList() {
+        val activity = unlocked()
+        incomingRequest(activity, "G1L", "Gil")
+        act(activity, "tap Reject")
+        Start.settle(1000)
+        val screen = Start.screen(activity)
+        assertFalse(screen, screen.contains("CONTACT REQUESTS") || screen.contains("Gil"))
+    }
+
+    @Test
+    fun aRedeemedInviteCodeSendsItsOwnerAContactRequest() {
+        val activity = unlocked()
+        val iva = runBlocking { AuthApiImpl().register("1VA", "iva-device", "Iva").token }
+        val peer = KeyManager(SignalingSource(PeerEntry(0) as () -> String) { iva })
+        val code = runBlocking { InviteApi({ iva }).create("Iva").code }
+        act(activity, "type Invite code = $code")
+        act(activity, "tap Redeem invite")
+        val request = runBlocking { withTimeout(15_000) { peer.incoming().first { it.type == "contact_invite" } } }
+        assertEquals("Ona", request.payload["displayName"])
+        Start.settle(1000)
+        val screen = Start.screen(activity)
+        assertTrue(screen, screen.contains("contact request sent to Iva") && screen.contains("[Iva"))
+        runBlocking { AppComponents.contactRepository.removeContact("1VA") }
+    }
+}
