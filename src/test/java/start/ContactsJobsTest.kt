@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.Backend
 
-/** The contacts page's jobs: a contact's dialog (remove, block, rename, call), incoming requests (accept, reject), redeeming an invite code. */
+/** The contacts page's jobs: a contact's dialog (remove, block, rename, call, message, profile), incoming requests (accept, reject), redeeming an invite code. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsJobsTest {
     @After
@@ -97,6 +97,25 @@ class ContactsJobsTest {
         val offer = runBlocking { withTimeout(15_000) { bob.incoming().first { it.type == "CALL_OFFER" } } }
         assertEquals("Ona", offer.payload["fromName"])
         runBlocking { AppComponents.contactRepository.removeContact("B0B") }
+    }
+
+    @Test
+    fun messageFromAContactsDialogOpensItsChat() {
+        val activity = unlocked()
+        withContact(activity, "J0N", "Jon")
+        act(activity, "tap Message")
+        assertTrue(Start.screen(activity), Start.screen(activity).contains("[Send]"))
+        runBlocking { AppComponents.contactRepository.removeContact("J0N") }
+    }
+
+    @Test
+    fun profileFromAContactsDialogOpensItsPage() {
+        val activity = unlocked()
+        withContact(activity, "K1M", "Kim")
+        act(activity, "tap Profile")
+        val page = Start.screen(activity)
+        assertTrue(page, page.contains("K1M") && page.contains("[Message]") && !page.contains("Invite code"))
+        runBlocking { AppComponents.contactRepository.removeContact("K1M") }
     }
 
     @Test

@@ -38,7 +38,7 @@ class ConfirmButtonContent private constructor(
     private fun addContact() {
         val contact = contact!!
         val name = nameState!!.value as String
-        scope.launch { ContactSaveAction(AppComponents.contactRepository, contact.id, name, AppComponents.profileRepository).invoke() }
+        ContactActionFunction(scope, AppComponents.contactRepository, AppComponents.profileRepository, 0).invoke(contact.id, name)
         state.value = null
         nameState.value = ""
         T1.B_2.j(navController!!, "chatDetail/${contact.id}/_", null, 6)
