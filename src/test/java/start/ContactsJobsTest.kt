@@ -7,6 +7,7 @@ import app.signaling.SignalMessage
 import app.signaling.SignalingSource
 import app.actions.PeerEntry
 import app.vault.VaultManager
+import com.example.securep2pmessenger.data.local.AppDatabase
 import com.example.securep2pmessenger.network.AuthApiImpl
 import com.example.securep2pmessenger.network.InviteApi
 import kotlinx.coroutines.flow.first
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.Backend
 
-/** The contacts page's jobs: a contact's dialog (remove, block, rename, call, message, profile), incoming requests (accept, reject), redeeming an invite code. */
+/** The contacts page's jobs: a contact's dialog (remove, block, rename, call, message, profile), incoming requests (accept, reject), a group's page, redeeming an invite code. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsJobsTest {
     @After
@@ -116,6 +117,17 @@ class ContactsJobsTest {
         val page = Start.screen(activity)
         assertTrue(page, page.contains("K1M") && page.contains("[Message]") && !page.contains("Invite code"))
         runBlocking { AppComponents.contactRepository.removeContact("K1M") }
+    }
+
+    @Test
+    fun aGroupInTheListOpensItsPage() {
+        val activity = unlocked()
+        val groupId = runBlocking { AppComponents.messageRepository.findOrCreateGroup("Hikers", listOf("L0U")) }
+        Start.settle(500)
+        act(activity, "tap Hikers")
+        val page = Start.screen(activity)
+        assertTrue(page, page.contains("[Back]") && !page.contains("Invite code"))
+        runBlocking { AppDatabase.Companion.get(activity).groupDao().delete(groupId) }
     }
 
     @Test

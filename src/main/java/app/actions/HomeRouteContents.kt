@@ -48,7 +48,8 @@ import kotlinx.coroutines.launch
 private fun arg(entry: Any?, name: String): String = (entry as T1.k).arguments?.getString(name) ?: ""
 
 /**
- * "contacts": redeeming an invite code, the contact requests (accept, reject), the groups and the contacts (LazyListBuilder);
+ * "contacts": redeeming an invite code, the contact requests (accept, reject), the group invites (accept, decline), the
+ * groups and the contacts (LazyListBuilder);
  * a contact opens its dialog (message, call, profile, rename, block, remove); adding one by id goes through the home
  * screen's contact dialog (the pending contact state).
  */
@@ -62,6 +63,15 @@ class SeenStatusJob(
         override fun invoke(): Any? { block(); return S4.k.a }
     }
 
+    // Opened when first needed, so a page composed again after the vault locks reads nothing.
+    private fun database() = AppDatabase.Companion.get(container.context)
+
+    /** An answer to a request or an invite, run on the page's scope. */
+    private fun <T> answer(block: suspend (T) -> Unit) = object : functions.UnaryFunction {
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(value: Any?): Any? = scope.launch { block(value as T) }
+    }
+
     private fun field(state: MutableState<Any?>, label: String, composer: Any?) =
         S.j2_2.a(state.value, { value: Any? -> state.value = value; S4.k.a }, null, true, false, null,
             { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr(label), c); S4.k.a }, null, null, null, null, null, null, false,
@@ -70,11 +80,10 @@ class SeenStatusJob(
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         val composer = U.o_2.of(third)
         val repository = container.contactRepository
-        val database = AppDatabase.Companion.get(container.context)
         @Suppress("UNCHECKED_CAST")
         val contacts = U.p_2.v(repository.contacts, third).value as List<PliusC3Contact>
-        val requests = U.p_2.u(PlainUi.remember(composer) { database.contactRequestDao().getPendingRequests() }, emptyList<Any?>(), null, third, 0).value as List<*>
-        val groups = U.p_2.u(PlainUi.remember(composer) { database.groupDao().observeAll() }, emptyList<Any?>(), null, third, 0).value as List<*>
+        val requests = U.p_2.u(PlainUi.remember(composer) { database().contactRequestDao().getPendingRequests() }, emptyList<Any?>(), null, third, 0).value as List<*>
+        val groups = U.p_2.u(PlainUi.remember(composer) { database().groupDao().observeAll() }, emptyList<Any?>(), null, third, 0).value as List<*>
         val dialog = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
         val renaming = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
         val newName = PlainUi.remember(composer) { U.p_2.L("") } as MutableState<Any?>
@@ -82,6 +91,7 @@ class SeenStatusJob(
         val redeeming = PlainUi.remember(composer) { U.p_2.L(false) } as U.U_2<Any?>
         val redeemed = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
         val redeemMessage = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
+        val id = PlainUi.remember(composer) { U.p_2.L("") } as MutableState<Any?>
         (dialog.value as PliusC3Contact?)?.let { contact ->
             actions.ScreenActions.contactDialog(contact, null, null,
                 action { ContactEffectFunction(scope, repository, 1).d(contact); dialog.value = null },
@@ -105,13 +115,11 @@ class SeenStatusJob(
         if (contacts.isEmpty()) PlainUi.text(UiStrings.tr("No contacts yet"), third)
         p2.y_2.a(null, null, null, false, null, null, null, false, app.ui.callbacks.LazyListBuilder(requests, groups.filter { (it as GroupEntity).pending },
             groups.filter { !(it as GroupEntity).pending }, contacts, requests, redeem,
-            object : functions.UnaryFunction {
-                override fun invoke(value: Any?): Any? = scope.launch { AcceptContactRequestAction(repository, value as ContactRequestEntity, profileRepository).run(this) }
-            },
-            ActionEffectFunction(scope, RequestDialog(dialog), repository, 0), NavigationRoutes(navigator, 5), null, null, null, null,
+            answer<ContactRequestEntity> { AcceptContactRequestAction(repository, it, profileRepository).run(scope) },
+            ActionEffectFunction(scope, RequestDialog(dialog), repository, 0), NavigationRoutes(navigator, 5),
+            answer<GroupEntity> { database().groupDao().setPending(it.groupId, false) }, answer<GroupEntity> { database().groupDao().delete(it.groupId) }, null, null,
             contacts.filter { it.unreadCount > 0 }.associate { it.id to it.unreadCount }, app.actions.StateUpdater(1, dialog), null, null, null, null, null, null, null, null, null),
             composer, 0, 0)
-        val id = PlainUi.remember(composer) { U.p_2.L("") } as MutableState<Any?>
         field(id, "Contact ID", third)
         val now = Instant.now()
         PlainUi.button("Add contact", { selectedState.value = PliusC3Contact((id.value as String).trim(), "", null, null, null, ContactStatus.PENDING_OUTGOING, now, now, now, null, 0, false) }, third)
