@@ -19,10 +19,9 @@ object AppKeyStore {
 
     @JvmField @Volatile var sessionKey: ByteArray? = null
 
-    /** Makes a new master key and stores it wrapped under [pin]; any earlier key is replaced. */
-    fun initialize(context: Context, pin: String) {
+    /** Stores [master] (a new master key unless given) wrapped under [pin]; any earlier key is replaced. */
+    fun initialize(context: Context, pin: String, master: ByteArray = ByteArray(32).also { SecureRandom().nextBytes(it) }) {
         val random = SecureRandom()
-        val master = ByteArray(32).also { random.nextBytes(it) }
         val salt = ByteArray(16).also { random.nextBytes(it) }
         val iv = ByteArray(12).also { random.nextBytes(it) }
         val cipher = Cipher.getInstance("AES/GCM/NoPadding")

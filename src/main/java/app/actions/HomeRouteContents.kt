@@ -25,6 +25,12 @@ import app.tokens.JwtStore
 import app.tokens.TokenStore
 import app.ui.callbacks.ContactStore
 import app.ui.pages.PlainUi
+import app.diagnostics.HealthChecker
+import app.health.HealthFix
+import app.health.HealthReport
+import app.ui.screens.CardSectionContent
+import app.ui.screens.FormContent
+import app.ui.screens.SettingsContent
 import app.ui.screens.MarkMessagesReadAction
 import app.ui.screens.MessageStatusViews
 import app.vault.VaultManager
@@ -92,7 +98,7 @@ class ChatRouteContent private constructor(
     }
 }
 
-/** "profile": the own name (editable), id and sharing it; "serverToken": whether this device holds a server session. */
+/** "profile": the own profile editor (photo, name and details, CardSectionContent), id and sharing it; "serverToken": whether this device holds a server session. */
 class ProfileRouteContent private constructor(
     private val profileStore: ProfileStore?, private val shareId: g5.c_2?, private val jwtStore: JwtStore?, private val navigator: T1.B_2,
 ) : g5.g {
@@ -104,12 +110,24 @@ class ProfileRouteContent private constructor(
 
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         if (profileStore != null) {
+            val composer = U.o_2.of(third)
+            val context = composer.owner as Context
             val identity = U.p_2.v(profileStore.identity, third).value as Identity
-            val name = PlainUi.remember(U.o_2.of(third)) { U.p_2.L(identity.displayName) } as MutableState<Any?>
-            S.j2_2.a(name.value, { value: Any? -> name.value = value; S4.k.a }, null, true, false, null,
-                { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Display name"), c); S4.k.a }, null, null, null, null, null, null, false,
-                P0.q_2(), null, null, true, 1, 1, null, null, null, third, 0, 0, 0, 0)
-            PlainUi.button("Save", { profileStore.rename((name.value as String).trim()) }, third)
+            val prefs = PlainUi.remember(composer) { SettingsStore(context) }
+            val states = PlainUi.remember(composer) {
+                listOf(identity.displayName, "profile_bio", "profile_city", "profile_email", "profile_phone").mapIndexed { i, key ->
+                    U.p_2.L(if (i == 0) key else prefs.prefs.getString(key, ""))
+                }
+            }
+            val (name, bio, city, email, phone) = states
+            val photo = PlainUi.remember(composer) { U.p_2.L(null) }
+            val error = PlainUi.remember(composer) { U.p_2.L(null) }
+            val gallery = V.q_2.S(N1.D_2(0), { picked: Any? -> if (picked != null) photo.value = picked; S4.k.a }, third, 0)
+            val onSave = object : g5.c_2 {
+                override fun d(obj: Any?): Any? = profileStore.rename(obj as String).let { S4.k.a }
+            }
+            CardSectionContent(U.p_2.L(false), null, name, photo, error, bio, city, email, phone, null, context, gallery, gallery, prefs,
+                onSave, PlainUi.remember(composer) { U.p_2.y(composer) }).c(A.d0_2(0f, 0f, 0f, 0f), composer, 0)
             PlainUi.text(identity.id, third)
             PlainUi.button("Share my ID", { shareId!!.d(identity.id) }, third)
         } else {
@@ -120,12 +138,16 @@ class ProfileRouteContent private constructor(
     }
 }
 
-/** "settings": mesh, lock on background, lock now, and the pages reached from the settings. */
+/**
+ * "settings": mesh, lock on background, lock now, the auto-lock timeout, changing the app passcode, the delivery
+ * health fixes, deleting the account, and the pages reached from the settings.
+ */
 class SettingsRouteContent(
-    private val settingsStore: SettingsStore, private val vaultManager: VaultManager, scope: CoroutineScope,
-    conversationRepository: CalendarSyncHandler, context: Context, identityState: U.U_2<*>, private val navigator: T1.B_2,
+    private val settingsStore: SettingsStore, private val vaultManager: VaultManager, private val scope: CoroutineScope,
+    private val conversationRepository: CalendarSyncHandler, private val context: Context, identityState: U.U_2<*>, private val navigator: T1.B_2,
 ) : g5.g {
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+        val composer = U.o_2.of(third)
         val settings = U.p_2.v(settingsStore.settings, third).value as Settings
         PlainUi.button(if (settings.meshEnabled) "Mesh: on" else "Mesh: off", {
             settingsStore.prefs.edit().putBoolean("mesh_enabled", !settings.meshEnabled).apply()
@@ -136,6 +158,62 @@ class SettingsRouteContent(
             settingsStore.settings.value = settings.copy(lockOnBackground = !settings.lockOnBackground)
         }, third)
         PlainUi.button("Lock now", { vaultManager.lockVault("settings-lock") }, third)
+
+        val timeouts = linkedMapOf(30 to "30 seconds", 60 to "1 minute", 300 to "5 minutes", 1800 to "30 minutes", 0 to "Never")
+        val choosing = PlainUi.remember(composer) { U.p_2.L(false) }
+        SettingsContent.autoLockTitle.invoke(composer, 0)
+        PlainUi.button(UiStrings.tr(timeouts[settings.autoLockTimeout] ?: "${settings.autoLockTimeout} s"), { choosing.value = true }, third)
+        if (choosing.value == true) {
+            val setTimeout = ActionEffectFunction(settingsStore, context, choosing, 5)
+            for ((seconds, label) in timeouts) PlainUi.button(label, { setTimeout.d(seconds) }, third)
+        }
+
+        // The change-passcode form: the current passcode, then the new one twice; "PIN only" keeps them 4-8 digits.
+        val current = PlainUi.remember(composer) { U.p_2.L("") }
+        val message = PlainUi.remember(composer) { U.p_2.L(null) }
+        val pinOnly = PlainUi.remember(composer) { U.p_2.L(true) }
+        val newPasscode = PlainUi.remember(composer) { U.p_2.L("") }
+        val confirm = PlainUi.remember(composer) { U.p_2.L("") }
+        val change = object : g5.a {
+            override fun a(): Any? {
+                val pin = newPasscode.value as String
+                val result = when {
+                    pin.length < 4 || pinOnly.value == true && pin.length > 8 -> "New passcode must be 4-8 digits"
+                    pin != confirm.value -> "New passcodes don't match"
+                    !vaultManager.changePasscode(current.value as String, pin) -> "Current passcode is wrong"
+                    else -> "App passcode changed"
+                }
+                message.value = UiStrings.tr(result)
+                if (result == "App passcode changed") listOf(current, newPasscode, confirm).forEach { it.value = "" }
+                return S4.k.a
+            }
+        }
+        val checkCurrent = object : g5.c_2 {
+            override fun d(obj: Any?): Any? = crypto.AppKeyStore.unwrap(context, obj as String) != null
+        }
+        PlainUi.text(UiStrings.tr("Change app passcode"), third)
+        val digits = I.a0_2(0, 8, 0, 13)
+        FormContent(true, digits, I.a0_2(0, 7, 0, 13), true, change, checkCurrent, current, message, pinOnly, newPasscode, confirm).invoke(composer, 0)
+
+        // Delivery health: each fix opens its system screen, and the report is taken again.
+        val health = PlainUi.remember(composer) { U.p_2.L(HealthChecker.check(context)) }
+        val fixLabels = mapOf(HealthFix.BATTERY_OPTIMIZATION to "Allow background running", HealthFix.AUTOSTART to "Open settings",
+            HealthFix.INSTALL_HELPER to "Fix the helper", HealthFix.NOTIFICATION_PERMISSION to "Turn on notifications", HealthFix.NOTIFICATION_SETTINGS to "Turn on notifications")
+        val fixes = (health.value as HealthReport).fixes
+        PlainUi.text(UiStrings.tr(if (fixes.isEmpty()) "Delivery is working" else "Delivery could be more reliable"), third)
+        val fix = ActionEffectFunction(object : g5.a { override fun a(): Any? { vaultManager.helperRequested = true; return S4.k.a } }, context, health, 7)
+        for (each in fixes) PlainUi.button(fixLabels.getValue(each), { fix.d(each) }, third)
+
+        // Deleting the account asks first ("Burn everything & uninstall?").
+        val burning = PlainUi.remember(composer) { U.p_2.L(false) }
+        PlainUi.button("Delete Account & Burn Everything", { burning.value = true }, third)
+        if (burning.value == true) {
+            SettingsContent.burnConfirmTitle.invoke(composer, 0)
+            SettingsContent.burnWarningText.invoke(composer, 0)
+            PlainUi.button("BURN", { burning.value = false; scope.launch { DeleteAccountAction(vaultManager, conversationRepository, context)() } }, third)
+            PlainUi.button("Cancel", { burning.value = false }, third)
+        }
+
         for (route in listOf("mesh", "background", "selfProfile", "serverToken", "terms")) {
             PlainUi.button(route, { navigator.navigate(route) }, third)
         }

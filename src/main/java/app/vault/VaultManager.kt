@@ -57,6 +57,13 @@ class VaultManager(context: Context) {
         startIdleWatch()
     }
 
+    /** The passcode becomes [pin]: the master key, unwrapped under [current], is kept wrapped under [pin]; false when [current] is wrong. */
+    fun changePasscode(current: String, pin: String): Boolean {
+        val master = AppKeyStore.unwrap(appContext, current) ?: return false
+        AppKeyStore.initialize(appContext, pin, master)
+        return true
+    }
+
     private fun checkDuress(pin: String): Boolean = vaultStore.matches("duress", pin)
 
     // The master key unwraps only under the right PIN.

@@ -1,0 +1,118 @@
+package start
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.identity.IdentityStore
+import app.settings.SettingsStore
+import app.vault.VaultManager
+import com.example.securep2pmessenger.network.AuthApiImpl
+import com.example.securep2pmessenger.network.StoreAndForwardApi
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The settings page's jobs (passcode, auto-lock, delivery health, deleting the account), the profile pages and the vault tab's files. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+    // The vault manager is kept in a static: the next test starts with a new one, as a new install does.
+    @After
+    fun forgetVault() {
+        VaultManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun open(vararg taps: String): Activity = Start.unlocked(Start.launch()).also { run(it, *taps.map { "tap $it" }.toTypedArray()) }
+
+    private fun run(activity: Activity, vararg lines: String) = lines.forEach { Start.command(activity, it); Start.settle(300) }
+
+    private fun assertShows(activity: Activity, vararg texts: String) {
+        val screen = Start.screen(activity)
+        for (text in texts) assertTrue(screen, screen.contains(text))
+    }
+
+    @Test
+    fun aWrongCurrentPasscodeIsRefusedAndTheRightOneChangesIt() {
+        val activity = open("Settings")
+        run(activity, "type Current passcode = 9999", "type New passcode (4-8 digits) = 5678", "type Confirm new passcode = 5678", "tap Change passcode")
+        assertShows(activity, "Current passcode is wrong")
+        run(activity, "type Current passcode = 1234", "tap Change passcode")
+        assertShows(activity, "App passcode changed")
+        run(activity, "tap Lock now", "type Passcode = 5678", "tap Unlock")
+        Start.settle(2000)
+        assertShows(activity, "[Settings]")
+    }
+
+    @Test
+    fun theAutoLockTimeoutIsKeptAndTakenByTheVault() {
+        val activity = open("Settings", "1 minute", "5 minutes")
+        assertShows(activity, "[5 minutes]")
+        assertEquals(300_000L, VaultManager.getInstance(activity).autoLockMillis)
+        assertEquals(300, SettingsStore(activity).load().autoLockTimeout)
+    }
+
+    @Test
+    fun aDeliveryFixOpensItsSystemScreen() {
+        val activity = open("Settings", "Allow background running")
+        assertEquals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun deletingTheAccountLeavesATombstoneWipesTheKeysAndAsksToUninstall() {
+        val activity = open("Settings")
+        val id = IdentityStore(activity).currentIdentity().id
+        run(activity, "tap Delete Account & Burn Everything")
+        assertShows(activity, "Burn everything & uninstall?")
+        run(activity, "tap BURN")
+        Start.settle(2000)
+        val bob = runBlocking { AuthApiImpl().register("T0MB", "reader-device", "Reader").token }
+        assertNotNull(runBlocking { StoreAndForwardApi({ bob }).fetchTombstone(id) })
+        assertFalse(crypto.AppKeyStore.isInitialized(activity))
+        assertEquals(Intent.ACTION_DELETE, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun theProfileEditorSavesTheNameAndDetails() {
+        val activity = open("Ona ·")
+        run(activity, "type Display name = Ona B", "type City = Vilnius", "tap Save", "tap Back")
+        assertShows(activity, "[Ona B ·")
+        assertEquals("Vilnius", SettingsStore(activity).prefs.getString("profile_city", null))
+    }
+
+    @Test
+    fun theOwnIdIsCopied() {
+        val activity = open("Settings", "selfProfile", "Copy ID")
+        assertShows(activity, "[Copied]")
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(IdentityStore(activity).currentIdentity().id, clipboard.primaryClip!!.getItemAt(0).text)
+        Start.settle(2000)
+        assertShows(activity, "[Copy ID]")
+    }
+
+    @Test
+    fun aFileSavedToTheVaultIsRenamedAndDeletedFromItsMenu() {
+        val activity = open("vault", "＋ Save to Vault")
+        val file = File(activity.cacheDir, "notes.txt").apply { writeText("secret") }
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        Start.settle(1000)
+        run(activity, "tap notes.txt", "tap Rename", "type Rename = plans.txt", "tap Save")
+        Start.settle(1000)
+        assertShows(activity, "[plans.txt]")
+        run(activity, "tap plans.txt", "tap Delete")
+        assertShows(activity, "Delete file?")
+        run(activity, "tap Delete")
+        Start.settle(1000)
+        assertShows(activity, "The vault is empty")
+    }
+}
