@@ -5,6 +5,10 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.PowerManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import app.identity.IdentityStore
 import app.settings.SettingsStore
 import app.vault.VaultManager
@@ -61,9 +65,12 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun aDeliveryFixOpensItsSystemScreen() {
+    fun aDeliveryFixOpensItsSystemScreenAndGoesOnceDone() {
         val activity = open("Settings", "Allow background running")
         assertEquals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", shadowOf(activity).nextStartedActivity.action)
+        shadowOf(activity.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(activity.packageName, true)
+        (activity as LifecycleOwner).lifecycle.let { it as LifecycleRegistry }.apply { handleLifecycleEvent(Lifecycle.Event.ON_PAUSE); handleLifecycleEvent(Lifecycle.Event.ON_RESUME) }
+        assertFalse(Start.screen(activity), Start.screen(activity).contains("Allow background running"))
     }
 
     @Test

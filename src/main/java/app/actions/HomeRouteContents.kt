@@ -195,8 +195,10 @@ class SettingsRouteContent(
         val digits = I.a0_2(0, 8, 0, 13)
         FormContent(true, digits, I.a0_2(0, 7, 0, 13), true, change, checkCurrent, current, message, pinOnly, newPasscode, confirm).invoke(composer, 0)
 
-        // Delivery health: each fix opens its system screen, and the report is taken again.
+        // Delivery health: each fix opens its system screen, and the report is taken again, as it is each time the app comes back.
         val health = PlainUi.remember(composer) { U.p_2.L(HealthChecker.check(context)) }
+        val lifecycleOwner = composer.k(C0.a0_2.d)
+        androidx.compose.runtime.EffectsKt.DisposableEffect(lifecycleOwner, ActionEffectFunction(lifecycleOwner, context, health, 6), composer, 0)
         val fixLabels = mapOf(HealthFix.BATTERY_OPTIMIZATION to "Allow background running", HealthFix.AUTOSTART to "Open settings",
             HealthFix.INSTALL_HELPER to "Fix the helper", HealthFix.NOTIFICATION_PERMISSION to "Turn on notifications", HealthFix.NOTIFICATION_SETTINGS to "Turn on notifications")
         val fixes = (health.value as HealthReport).fixes
