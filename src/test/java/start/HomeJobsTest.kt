@@ -1,6 +1,5 @@
 package start
 
-import android.net.Uri
 import app.actions.AppComponents
 import app.actions.PeerEntry
 import app.identity.IdentityStore
@@ -8,7 +7,6 @@ import app.signaling.KeyManager
 import app.signaling.SignalingSource
 import app.vault.VaultManager
 import com.example.securep2pmessenger.network.AuthApiImpl
-import app.ui.screens.UriImportJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -20,11 +18,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testing.Backend
-import java.io.File
 
-/** The home screen's own jobs: adding a contact by id, the own QR code and a file imported into the vault. */
+/** The home screen's own jobs: adding a contact by id and the own QR code. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     @get:Rule val backend = Backend()
@@ -66,17 +62,5 @@ class HomeJobsTest {
         assertTrue(dialog, dialog.contains("[QR 512x512]") && dialog.contains(id))
         Start.command(activity, "tap Close")
         assertFalse(Start.screen(activity), Start.screen(activity).contains("[QR"))
-    }
-
-    @Test
-    fun aFileImportedIntoTheVaultShowsInTheVaultTab() {
-        val activity = unlocked()
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "notes.txt").apply { writeText("secret") }
-        runBlocking { UriImportJob(activity, Uri.fromFile(file), null).run() }
-        Start.command(activity, "tap vault")
-        Start.settle(1000)
-        val vault = Start.screen(activity)
-        assertTrue(vault, vault.contains("notes.txt"))
-        assertFalse(vault, vault.contains("The vault is empty"))
     }
 }

@@ -106,8 +106,12 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun aFileSavedToTheVaultIsRenamedAndDeletedFromItsMenu() {
-        val activity = open("vault", "＋ Save to Vault")
+    fun theVaultOpensWithThePasscodeAndAFileSavedToItIsRenamedAndDeletedFromItsMenu() {
+        val activity = open("vault")
+        assertShows(activity, "Vault locked")
+        run(activity, "type Passcode = 9999", "tap Unlock")
+        assertShows(activity, "Wrong passcode")
+        run(activity, "type Passcode = 1234", "tap Unlock", "tap ＋ Save to Vault")
         val file = File(activity.cacheDir, "notes.txt").apply { writeText("secret") }
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)

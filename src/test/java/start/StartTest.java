@@ -33,7 +33,7 @@ public class StartTest {
             assertTrue(home, home.contains(tab + "]"));
         }
         assertTrue(home, home.contains("No contacts yet"));
-        String[][] tabs = {{"messages", "No chats yet"}, {"calls", "No calls yet"}, {"vault", "The vault is empty"}};
+        String[][] tabs = {{"messages", "No chats yet"}, {"calls", "No calls yet"}, {"vault", "Vault locked"}};
         for (String[] tab : tabs) {
             Start.command(activity, "tap " + tab[0]);
             String screen = Start.screen(activity);

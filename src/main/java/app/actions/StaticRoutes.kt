@@ -2,6 +2,7 @@ package app.actions
 
 import app.i18n.UiStrings
 import app.ui.pages.PlainUi
+import app.ui.screens.RtkSettingsContent
 import app.vault.VaultComponents
 import app.vault.ui.VaultFileMenu
 import app.vault.ui.VaultFileSheetContent
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 /**
- * Route contents that capture nothing: the vault tab lists the files kept in the vault, each opening its menu, and
+ * Route contents that capture nothing: the vault tab, once unlocked with the passcode, lists the files kept in the vault, each opening its menu, and
  * saves a picked file into it; the menu's dialogs (send, keep in someone's vault, holders, rename, delete) show below.
  */
 object StaticRoutes {
@@ -27,6 +28,22 @@ object StaticRoutes {
             val context = composer.owner as android.content.Context
             val viewModel = y2.f_2.G(VaultFileViewModel::class.java, owner, null, VaultViewModelFactory(context), extras, composer) as VaultFileViewModel
             val scope = androidx.lifecycle.W_2.h(viewModel)
+            // The tab opens locked ("Vault locked", RtkSettingsContent's passcode screen) until the app passcode is entered.
+            val unlocked = PlainUi.remember(composer) { U.p_2.L(false) }
+            val passcode = PlainUi.remember(composer) { U.p_2.L("") }
+            val wrong = PlainUi.remember(composer) { U.p_2.L(false) }
+            if (unlocked.value != true) {
+                val check = object : g5.c_2 {
+                    override fun d(obj: Any?): Any? = crypto.AppKeyStore.unwrap(context, obj as String) != null
+                }
+                val open = object : g5.a {
+                    override fun a(): Any? = S4.k.a.also { unlocked.value = true }
+                }
+                composer.U(-1340371586)
+                RtkSettingsContent(check, open, passcode, wrong).invoke(composer, 0)
+                composer.r(false)
+                return S4.k.a
+            }
             @Suppress("UNCHECKED_CAST")
             val files = U.p_2.v(viewModel.vaultFiles, composer).value as List<VaultFileEntity>
             val pick = V.q_2.S(N1.D_2(0), ActionEffectFunction(scope, context, null, 4), composer, 0)
