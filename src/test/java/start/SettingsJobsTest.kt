@@ -9,6 +9,7 @@ import android.os.PowerManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import app.actions.AppComponents
 import app.identity.IdentityStore
 import app.settings.SettingsStore
 import app.vault.VaultManager
@@ -85,6 +86,8 @@ class SettingsJobsTest {
         assertNotNull(runBlocking { StoreAndForwardApi({ bob }).fetchTombstone(id) })
         assertFalse(crypto.AppKeyStore.isInitialized(activity))
         assertEquals(Intent.ACTION_DELETE, shadowOf(activity).nextStartedActivity.action)
+        // The app's components outlive this test with the deleted account's session: the next test's start signs in afresh.
+        AppComponents.jwtStore.preferences.edit().clear().commit()
     }
 
     @Test

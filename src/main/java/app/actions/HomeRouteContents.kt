@@ -195,7 +195,7 @@ class SettingsRouteContent(
         val digits = I.a0_2(0, 8, 0, 13)
         FormContent(true, digits, I.a0_2(0, 7, 0, 13), true, change, checkCurrent, current, message, pinOnly, newPasscode, confirm).invoke(composer, 0)
 
-        // Delivery health: each fix opens its system screen, and the report is taken again, as it is each time the app comes back.
+        // Delivery health: each fix opens its system screen (the helper's is its download, DeferredAction2 10), and the report is taken again, as it is each time the app comes back.
         val health = PlainUi.remember(composer) { U.p_2.L(HealthChecker.check(context)) }
         val lifecycleOwner = composer.k(C0.a0_2.d)
         androidx.compose.runtime.EffectsKt.DisposableEffect(lifecycleOwner, ActionEffectFunction(lifecycleOwner, context, health, 6), composer, 0)
@@ -203,7 +203,7 @@ class SettingsRouteContent(
             HealthFix.INSTALL_HELPER to "Fix the helper", HealthFix.NOTIFICATION_PERMISSION to "Turn on notifications", HealthFix.NOTIFICATION_SETTINGS to "Turn on notifications")
         val fixes = (health.value as HealthReport).fixes
         PlainUi.text(UiStrings.tr(if (fixes.isEmpty()) "Delivery is working" else "Delivery could be more reliable"), third)
-        val fix = ActionEffectFunction(object : g5.a { override fun a(): Any? { vaultManager.helperRequested = true; return S4.k.a } }, context, health, 7)
+        val fix = ActionEffectFunction(DeferredAction2(context, 10, scope), context, health, 7)
         for (each in fixes) PlainUi.button(fixLabels.getValue(each), { fix.d(each) }, third)
 
         // Deleting the account asks first ("Burn everything & uninstall?").
