@@ -54,6 +54,8 @@ public class Start {
         }
     }
 
+    private static org.robolectric.android.controller.ActivityController<? extends Activity> current;
+
     /** Installs the stand-ins, starts the launcher activity and prints its first screen. */
     static Activity launch() throws Exception {
         device.AndroidKeyStoreProvider.install();
@@ -69,7 +71,12 @@ public class Start {
         caster = new NtripCaster(0, "user", "password").addMount("RTCM", corrections).start();
         System.out.println("backend " + backend.url() + ", NTRIP caster 127.0.0.1:" + caster.port() + " mount RTCM (user/password)");
         Class<?> launcher = Class.forName(launcherActivity(new File("src/main/AndroidManifest.xml")));
-        Activity activity = (Activity) Robolectric.buildActivity(launcher.asSubclass(Activity.class)).setup().get();
+        // The last test's activity ends first, so that its screen no longer recomposes when a shared state changes.
+        if (current != null && !current.get().isDestroyed()) {
+            current.pause().stop().destroy();
+        }
+        current = Robolectric.buildActivity(launcher.asSubclass(Activity.class)).setup();
+        Activity activity = (Activity) current.get();
         System.out.println(screen(activity));
         return activity;
     }
