@@ -29,6 +29,7 @@ import app.sync.ConversationStore
 import app.tokens.JwtStore
 import app.tokens.TokenStore
 import app.ui.callbacks.ContactStore
+import app.requests.RequestDialog
 import app.data.TextItem
 import app.transfer.FileTransferManager
 import app.transfer.IncomingFileOffer
@@ -36,12 +37,20 @@ import app.ui.pages.PlainUi
 import app.ui.screens.AvatarStore
 import app.ui.screens.ContactRowsContent
 import app.ui.screens.SetFlagAction
+import app.diagnostics.HealthChecker
+import app.health.HealthFix
+import app.health.HealthReport
+import app.ui.screens.CardSectionContent
+import app.ui.screens.FormContent
+import app.ui.screens.SettingsContent
 import app.ui.screens.MarkMessagesReadAction
 import app.ui.screens.MessageStatusViews
 import app.vault.VaultManager
 import com.example.securep2pmessenger.data.local.AppDatabase
-import com.example.securep2pmessenger.data.local.DeliveryStatus
+import com.example.securep2pmessenger.data.local.ContactRequestEntity
 import com.example.securep2pmessenger.data.local.GroupEntity
+import com.example.securep2pmessenger.network.InviteApi
+import com.example.securep2pmessenger.data.local.DeliveryStatus
 import com.example.securep2pmessenger.data.local.MessageEntity
 import com.example.securep2pmessenger.model.ChatMessage
 import com.example.securep2pmessenger.model.ContactStatus
@@ -58,22 +67,80 @@ import messagesync.MessageSendTask
 
 private fun arg(entry: Any?, name: String): String = (entry as T1.k).arguments?.getString(name) ?: ""
 
-/** "contacts": the contacts, each opening its chat, and adding one by id (the home screen's contact dialog, through the pending contact state). */
+/**
+ * "contacts": redeeming an invite code, the contact requests (accept, reject), the group invites (accept, decline), the
+ * groups and the contacts (LazyListBuilder);
+ * a contact opens its dialog (message, call, profile, rename, block, remove); adding one by id goes through the home
+ * screen's contact dialog (the pending contact state).
+ */
 class SeenStatusJob(
-    messageRepository: MessageRepository, contactStore: ContactStore, private val navigator: T1.B_2, scope: CoroutineScope,
-    private val container: ContactsContainer, profileRepository: ConversationStore, callRepository: CallRepository,
+    messageRepository: MessageRepository, contactStore: ContactStore, private val navigator: T1.B_2, private val scope: CoroutineScope,
+    private val container: ContactsContainer, private val profileRepository: ConversationStore, private val callRepository: CallRepository,
     conversationRepository: CalendarSyncHandler, vaultManager: VaultManager, launcher: d.g, contactsState: U.U_2<*>,
     groupsState: U.U_2<*>, chatsState: U.U_2<*>, private val selectedState: U.U_2<Any?>, callsState: U.U_2<*>,
 ) : g5.g {
-    override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+    private fun action(block: () -> Unit) = object : functions.Callable2 {
+        override fun invoke(): Any? { block(); return S4.k.a }
+    }
+
+    // Opened when first needed, so a page composed again after the vault locks reads nothing.
+    private fun database() = AppDatabase.Companion.get(container.context)
+
+    /** An answer to a request or an invite, run on the page's scope. */
+    private fun <T> answer(block: suspend (T) -> Unit) = object : functions.UnaryFunction {
         @Suppress("UNCHECKED_CAST")
-        val contacts = U.p_2.v(container.contactRepository.contacts, third).value as List<PliusC3Contact>
+        override fun invoke(value: Any?): Any? = scope.launch { block(value as T) }
+    }
+
+    private fun field(state: MutableState<Any?>, label: String, composer: Any?) =
+        S.j2_2.a(state.value, { value: Any? -> state.value = value; S4.k.a }, null, true, false, null,
+            { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr(label), c); S4.k.a }, null, null, null, null, null, null, false,
+            P0.q_2(), null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0)
+
+    override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+        val composer = U.o_2.of(third)
+        val repository = container.contactRepository
+        @Suppress("UNCHECKED_CAST")
+        val contacts = U.p_2.v(repository.contacts, third).value as List<PliusC3Contact>
+        val requests = U.p_2.u(PlainUi.remember(composer) { database().contactRequestDao().getPendingRequests() }, emptyList<Any?>(), null, third, 0).value as List<*>
+        val groups = U.p_2.u(PlainUi.remember(composer) { database().groupDao().observeAll() }, emptyList<Any?>(), null, third, 0).value as List<*>
+        val dialog = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
+        val renaming = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
+        val newName = PlainUi.remember(composer) { U.p_2.L("") } as MutableState<Any?>
+        val code = PlainUi.remember(composer) { U.p_2.L("") } as MutableState<Any?>
+        val redeeming = PlainUi.remember(composer) { U.p_2.L(false) } as U.U_2<Any?>
+        val redeemed = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
+        val redeemMessage = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
+        val id = PlainUi.remember(composer) { U.p_2.L("") } as MutableState<Any?>
+        (dialog.value as PliusC3Contact?)?.let { contact ->
+            actions.ScreenActions.contactDialog(contact, null, null,
+                action { ContactEffectFunction(scope, repository, 1).d(contact); dialog.value = null },
+                action { newName.value = contact.displayName; renaming.value = contact; dialog.value = null },
+                action { ContactEffectFunction(scope, repository, 0).d(contact); dialog.value = null },
+                action { PeerEventHandler(1, callRepository).invoke(contact.id, contact.displayName); dialog.value = null },
+                action { dialog.value = null; NavigationRoutes(navigator, 3).d(contact) },
+                action { dialog.value = null; navigator.navigate("friendProfile/${contact.id}") },
+                null, true, contact.status == ContactStatus.ACTIVE, app.ui.callbacks.StateResetAction(0, dialog), composer, 0, 0)
+        }
+        (renaming.value as PliusC3Contact?)?.let { contact ->
+            PlainUi.text(UiStrings.tr("Rename contact"), third)
+            field(newName, "Name", third)
+            PlainUi.button("Save", { RenameLambda(scope, repository, contact.id, 0).invoke(newName.value); renaming.value = null }, third)
+            PlainUi.button("Cancel", { renaming.value = null }, third)
+        }
+        field(code, "Invite code", third)
+        redeemMessage.value?.let { PlainUi.text(it as String, third) }
+        val redeem = app.ui.screens.InviteLaunchAction(scope, redeeming, InviteApi(app.sync.ContactsCallback(container, 2) as () -> String?),
+            code.value as String, redeemed, redeemMessage, container.context, 0)
         if (contacts.isEmpty()) PlainUi.text(UiStrings.tr("No contacts yet"), third)
-        for (contact in contacts) PlainUi.button(contact.displayName, { NavigationRoutes(navigator, 3).d(contact) }, third)
-        val id = PlainUi.remember(U.o_2.of(third)) { U.p_2.L("") } as MutableState<Any?>
-        S.j2_2.a(id.value, { value: Any? -> id.value = value; S4.k.a }, null, true, false, null,
-            { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Contact ID"), c); S4.k.a }, null, null, null, null, null, null, false,
-            P0.q_2(), null, null, true, 1, 1, null, null, null, third, 0, 0, 0, 0)
+        p2.y_2.a(null, null, null, false, null, null, null, false, app.ui.callbacks.LazyListBuilder(requests, groups.filter { (it as GroupEntity).pending },
+            groups.filter { !(it as GroupEntity).pending }, contacts, requests, redeem,
+            answer<ContactRequestEntity> { AcceptContactRequestAction(repository, it, profileRepository).run(scope) },
+            ActionEffectFunction(scope, RequestDialog(dialog), repository, 0), NavigationRoutes(navigator, 5),
+            answer<GroupEntity> { database().groupDao().setPending(it.groupId, false) }, answer<GroupEntity> { database().groupDao().delete(it.groupId) }, null, null,
+            contacts.filter { it.unreadCount > 0 }.associate { it.id to it.unreadCount }, app.actions.StateUpdater(1, dialog), null, null, null, null, null, null, null, null, null),
+            composer, 0, 0)
+        field(id, "Contact ID", third)
         val now = Instant.now()
         PlainUi.button("Add contact", { selectedState.value = PliusC3Contact((id.value as String).trim(), "", null, null, null, ContactStatus.PENDING_OUTGOING, now, now, now, null, 0, false) }, third)
         return S4.k.a
@@ -111,7 +178,7 @@ class ChatRouteContent private constructor(
     }
 }
 
-/** "profile": the own name (editable), id and sharing it; "serverToken": whether this device holds a server session. */
+/** "profile": the own profile editor (photo, name and details, CardSectionContent), id and sharing it; "serverToken": whether this device holds a server session. */
 class ProfileRouteContent private constructor(
     private val profileStore: ProfileStore?, private val shareId: g5.c_2?, private val jwtStore: JwtStore?, private val navigator: T1.B_2,
 ) : g5.g {
@@ -123,12 +190,24 @@ class ProfileRouteContent private constructor(
 
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         if (profileStore != null) {
+            val composer = U.o_2.of(third)
+            val context = composer.owner as Context
             val identity = U.p_2.v(profileStore.identity, third).value as Identity
-            val name = PlainUi.remember(U.o_2.of(third)) { U.p_2.L(identity.displayName) } as MutableState<Any?>
-            S.j2_2.a(name.value, { value: Any? -> name.value = value; S4.k.a }, null, true, false, null,
-                { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Display name"), c); S4.k.a }, null, null, null, null, null, null, false,
-                P0.q_2(), null, null, true, 1, 1, null, null, null, third, 0, 0, 0, 0)
-            PlainUi.button("Save", { profileStore.rename((name.value as String).trim()) }, third)
+            val prefs = PlainUi.remember(composer) { SettingsStore(context) }
+            val states = PlainUi.remember(composer) {
+                listOf(identity.displayName, "profile_bio", "profile_city", "profile_email", "profile_phone").mapIndexed { i, key ->
+                    U.p_2.L(if (i == 0) key else prefs.prefs.getString(key, ""))
+                }
+            }
+            val (name, bio, city, email, phone) = states
+            val photo = PlainUi.remember(composer) { U.p_2.L(null) }
+            val error = PlainUi.remember(composer) { U.p_2.L(null) }
+            val gallery = V.q_2.S(N1.D_2(0), { picked: Any? -> if (picked != null) photo.value = picked; S4.k.a }, third, 0)
+            val onSave = object : g5.c_2 {
+                override fun d(obj: Any?): Any? = profileStore.rename(obj as String).let { S4.k.a }
+            }
+            CardSectionContent(U.p_2.L(false), null, name, photo, error, bio, city, email, phone, null, context, gallery, gallery, prefs,
+                onSave, PlainUi.remember(composer) { U.p_2.y(composer) }).c(A.d0_2(0f, 0f, 0f, 0f), composer, 0)
             PlainUi.text(identity.id, third)
             PlainUi.button("Share my ID", { shareId!!.d(identity.id) }, third)
         } else {
@@ -139,12 +218,16 @@ class ProfileRouteContent private constructor(
     }
 }
 
-/** "settings": mesh, lock on background, lock now, and the pages reached from the settings. */
+/**
+ * "settings": mesh, lock on background, lock now, the auto-lock timeout, changing the app passcode, the delivery
+ * health fixes, deleting the account, and the pages reached from the settings.
+ */
 class SettingsRouteContent(
-    private val settingsStore: SettingsStore, private val vaultManager: VaultManager, scope: CoroutineScope,
-    conversationRepository: CalendarSyncHandler, context: Context, identityState: U.U_2<*>, private val navigator: T1.B_2,
+    private val settingsStore: SettingsStore, private val vaultManager: VaultManager, private val scope: CoroutineScope,
+    private val conversationRepository: CalendarSyncHandler, private val context: Context, identityState: U.U_2<*>, private val navigator: T1.B_2,
 ) : g5.g {
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+        val composer = U.o_2.of(third)
         val settings = U.p_2.v(settingsStore.settings, third).value as Settings
         PlainUi.button(if (settings.meshEnabled) "Mesh: on" else "Mesh: off", {
             settingsStore.prefs.edit().putBoolean("mesh_enabled", !settings.meshEnabled).apply()
@@ -155,6 +238,64 @@ class SettingsRouteContent(
             settingsStore.settings.value = settings.copy(lockOnBackground = !settings.lockOnBackground)
         }, third)
         PlainUi.button("Lock now", { vaultManager.lockVault("settings-lock") }, third)
+
+        val timeouts = linkedMapOf(30 to "30 seconds", 60 to "1 minute", 300 to "5 minutes", 1800 to "30 minutes", 0 to "Never")
+        val choosing = PlainUi.remember(composer) { U.p_2.L(false) }
+        SettingsContent.autoLockTitle.invoke(composer, 0)
+        PlainUi.button(UiStrings.tr(timeouts[settings.autoLockTimeout] ?: "${settings.autoLockTimeout} s"), { choosing.value = true }, third)
+        if (choosing.value == true) {
+            val setTimeout = ActionEffectFunction(settingsStore, context, choosing, 5)
+            for ((seconds, label) in timeouts) PlainUi.button(label, { setTimeout.d(seconds) }, third)
+        }
+
+        // The change-passcode form: the current passcode, then the new one twice; "PIN only" keeps them 4-8 digits.
+        val current = PlainUi.remember(composer) { U.p_2.L("") }
+        val message = PlainUi.remember(composer) { U.p_2.L(null) }
+        val pinOnly = PlainUi.remember(composer) { U.p_2.L(true) }
+        val newPasscode = PlainUi.remember(composer) { U.p_2.L("") }
+        val confirm = PlainUi.remember(composer) { U.p_2.L("") }
+        val change = object : g5.a {
+            override fun a(): Any? {
+                val pin = newPasscode.value as String
+                val result = when {
+                    pin.length < 4 || pinOnly.value == true && pin.length > 8 -> "New passcode must be 4-8 digits"
+                    pin != confirm.value -> "New passcodes don't match"
+                    !vaultManager.changePasscode(current.value as String, pin) -> "Current passcode is wrong"
+                    else -> "App passcode changed"
+                }
+                message.value = UiStrings.tr(result)
+                if (result == "App passcode changed") listOf(current, newPasscode, confirm).forEach { it.value = "" }
+                return S4.k.a
+            }
+        }
+        val checkCurrent = object : g5.c_2 {
+            override fun d(obj: Any?): Any? = crypto.AppKeyStore.unwrap(context, obj as String) != null
+        }
+        PlainUi.text(UiStrings.tr("Change app passcode"), third)
+        val digits = I.a0_2(0, 8, 0, 13)
+        FormContent(true, digits, I.a0_2(0, 7, 0, 13), true, change, checkCurrent, current, message, pinOnly, newPasscode, confirm).invoke(composer, 0)
+
+        // Delivery health: each fix opens its system screen (the helper's is its download, DeferredAction2 10), and the report is taken again, as it is each time the app comes back.
+        val health = PlainUi.remember(composer) { U.p_2.L(HealthChecker.check(context)) }
+        val lifecycleOwner = composer.k(C0.a0_2.d)
+        androidx.compose.runtime.EffectsKt.DisposableEffect(lifecycleOwner, ActionEffectFunction(lifecycleOwner, context, health, 6), composer, 0)
+        val fixLabels = mapOf(HealthFix.BATTERY_OPTIMIZATION to "Allow background running", HealthFix.AUTOSTART to "Open settings",
+            HealthFix.INSTALL_HELPER to "Fix the helper", HealthFix.NOTIFICATION_PERMISSION to "Turn on notifications", HealthFix.NOTIFICATION_SETTINGS to "Turn on notifications")
+        val fixes = (health.value as HealthReport).fixes
+        PlainUi.text(UiStrings.tr(if (fixes.isEmpty()) "Delivery is working" else "Delivery could be more reliable"), third)
+        val fix = ActionEffectFunction(DeferredAction2(context, 10, scope), context, health, 7)
+        for (each in fixes) PlainUi.button(fixLabels.getValue(each), { fix.d(each) }, third)
+
+        // Deleting the account asks first ("Burn everything & uninstall?").
+        val burning = PlainUi.remember(composer) { U.p_2.L(false) }
+        PlainUi.button("Delete Account & Burn Everything", { burning.value = true }, third)
+        if (burning.value == true) {
+            SettingsContent.burnConfirmTitle.invoke(composer, 0)
+            SettingsContent.burnWarningText.invoke(composer, 0)
+            PlainUi.button("BURN", { burning.value = false; scope.launch { DeleteAccountAction(vaultManager, conversationRepository, context)() } }, third)
+            PlainUi.button("Cancel", { burning.value = false }, third)
+        }
+
         for (route in listOf("mesh", "background", "selfProfile", "serverToken", "terms")) {
             PlainUi.button(route, { navigator.navigate(route) }, third)
         }
