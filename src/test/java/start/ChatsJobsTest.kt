@@ -6,8 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Base64
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
 import app.actions.AppComponents
 import app.actions.PeerEntry
 import app.actions.SharedFlowHolder
@@ -37,18 +35,13 @@ import java.io.File
 /** The messages tab's jobs: the chat list, a new group (renamed, left), copying, forwarding and exporting messages, saving a file a peer offers. */
 @RunWith(RobolectricTestRunner::class)
 class ChatsJobsTest {
-    private lateinit var activity: Activity
-
-    // The vault manager is kept in a static: each test starts with a new one, as HomeJobsTest's do. Its composition ends, so that
-    // its chat page isn't drawn again once a later test locks the vault.
+    // The vault manager is kept in a static: each test starts with a new one, as HomeJobsTest's do.
     @After
-    fun forgetVaultAndActivity() {
+    fun forgetVault() {
         VaultManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        (0 until content.childCount).map(content::getChildAt).filterIsInstance<ComposeView>().forEach { it.dispose() }
     }
 
-    private fun unlocked(): Activity = Start.unlocked(Start.launch()).also { activity = it }
+    private fun unlocked(): Activity = Start.unlocked(Start.launch())
 
     private fun tap(activity: Activity, text: String) {
         Start.command(activity, "tap $text")
