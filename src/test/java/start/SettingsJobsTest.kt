@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The settings page's jobs (passcode, auto-lock, delivery health, deleting the account), the profile pages and the vault tab's files. */
+/** The settings page's jobs (passcode, auto-lock, disappearing messages, delivery health, deleting the account), the profile pages and the vault tab's files. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     // The vault manager is kept in a static: the next test starts with a new one, as a new install does.
@@ -63,6 +63,13 @@ class SettingsJobsTest {
         assertShows(activity, "[5 minutes]")
         assertEquals(300_000L, VaultManager.getInstance(activity).autoLockMillis)
         assertEquals(300, SettingsStore(activity).load().autoLockTimeout)
+    }
+
+    @Test
+    fun theDisappearingMessagesTimerIsKept() {
+        val activity = open("Settings", "Off", "1 hour")
+        assertShows(activity, "[1 hour]")
+        assertEquals(3600, SettingsStore(activity).load().disappearingSeconds)
     }
 
     @Test

@@ -139,7 +139,7 @@ class ProfileRouteContent private constructor(
 }
 
 /**
- * "settings": mesh, lock on background, lock now, the auto-lock timeout, changing the app passcode, the delivery
+ * "settings": mesh, lock on background, lock now, the auto-lock timeout, disappearing messages, changing the app passcode, the delivery
  * health fixes, deleting the account, and the pages reached from the settings.
  */
 class SettingsRouteContent(
@@ -153,11 +153,9 @@ class SettingsRouteContent(
             settingsStore.prefs.edit().putBoolean("mesh_enabled", !settings.meshEnabled).apply()
             settingsStore.settings.value = settings.copy(meshEnabled = !settings.meshEnabled)
         }, third)
-        PlainUi.button(if (settings.lockOnBackground) "Lock on background: on" else "Lock on background: off", {
-            settingsStore.prefs.edit().putBoolean("lock_on_background", !settings.lockOnBackground).apply()
-            settingsStore.settings.value = settings.copy(lockOnBackground = !settings.lockOnBackground)
-        }, third)
-        PlainUi.button("Lock now", { vaultManager.lockVault("settings-lock") }, third)
+        val setLockOnBackground = ScreenActionLambda(settingsStore, 24, { _: Any? -> S4.k.a })
+        PlainUi.button(if (settings.lockOnBackground) "Lock on background: on" else "Lock on background: off", { setLockOnBackground.invoke(!settings.lockOnBackground) }, third)
+        PlainUi.button("Lock now", { DeferredAction(2, vaultManager).call() }, third)
 
         val timeouts = linkedMapOf(30 to "30 seconds", 60 to "1 minute", 300 to "5 minutes", 1800 to "30 minutes", 0 to "Never")
         val choosing = PlainUi.remember(composer) { U.p_2.L(false) }
@@ -166,6 +164,15 @@ class SettingsRouteContent(
         if (choosing.value == true) {
             val setTimeout = ActionEffectFunction(settingsStore, context, choosing, 5)
             for ((seconds, label) in timeouts) PlainUi.button(label, { setTimeout.d(seconds) }, third)
+        }
+
+        val disappearing = linkedMapOf(0 to "Off", 30 to "30 seconds", 300 to "5 minutes", 3600 to "1 hour", 86400 to "1 day", 604800 to "1 week")
+        val choosingDisappearing = PlainUi.remember(composer) { U.p_2.L(false) }
+        SettingsContent.disappearingTitle.invoke(composer, 0)
+        PlainUi.button(UiStrings.tr(disappearing[settings.disappearingSeconds] ?: "${settings.disappearingSeconds} s"), { choosingDisappearing.value = true }, third)
+        if (choosingDisappearing.value == true) {
+            val setDisappearing = ScreenActionLambda(settingsStore, 22, choosingDisappearing)
+            for ((seconds, label) in disappearing) PlainUi.button(label, { setDisappearing.invoke(seconds) }, third)
         }
 
         // The change-passcode form: the current passcode, then the new one twice; "PIN only" keeps them 4-8 digits.
