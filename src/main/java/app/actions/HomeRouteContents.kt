@@ -131,6 +131,7 @@ class ProfileRouteContent private constructor(
             PlainUi.text(identity.id, third)
             PlainUi.button("Share my ID", { shareId!!.d(identity.id) }, third)
         } else {
+            SettingsContent.serverTokenLabel.invoke(third, 0)
             PlainUi.text(UiStrings.tr(if (jwtStore!!.token() != null) "Signed in to the server" else "Not signed in to the server"), third)
         }
         PlainUi.button("Back", { navigator.popBackStack() }, third)
@@ -140,7 +141,7 @@ class ProfileRouteContent private constructor(
 
 /**
  * "settings": mesh, lock on background, lock now, the auto-lock timeout, disappearing messages, changing the app passcode, the delivery
- * health fixes, deleting the account, and the pages reached from the settings.
+ * health fixes, deleting the account, what protects the user (Privacy & Safety), and the pages reached from the settings.
  */
 class SettingsRouteContent(
     private val settingsStore: SettingsStore, private val vaultManager: VaultManager, private val scope: CoroutineScope,
@@ -222,6 +223,9 @@ class SettingsRouteContent(
             PlainUi.button("BURN", { burning.value = false; scope.launch { DeleteAccountAction(vaultManager, conversationRepository, context)() } }, third)
             PlainUi.button("Cancel", { burning.value = false }, third)
         }
+
+        SettingsContent.privacySafetyTitle.invoke(composer, 0)
+        SettingsContent.privacyContent.invoke(composer, 0)
 
         for (route in listOf("mesh", "background", "selfProfile", "serverToken", "terms")) {
             PlainUi.button(route, { navigator.navigate(route) }, third)

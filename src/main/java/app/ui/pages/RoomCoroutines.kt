@@ -59,7 +59,7 @@ object RoomCoroutines {
     /** The terms of use, with a way back. */
     @JvmStatic
     fun InfoScreen(onBack: g5.a, composer: U.o_2, changed: Int) {
-        text(UiStrings.tr("Terms"), composer)
+        app.ui.screens.SettingsContent.termsTitle.invoke(composer, 0)
         text(UiStrings.tr("PliusC3 keeps your messages, contacts and files on this phone, encrypted under your passcode. Messages travel end-to-end encrypted; the relay server only holds what it cannot read until it is delivered."), composer)
         S.P0_2.button(onBack, null, true, label("Back"), composer, 0)
     }
