@@ -115,8 +115,8 @@ class SettingsJobsTest {
         assertShows(activity, "[Copy ID]")
     }
 
-    @Test
-    fun theVaultOpensWithThePasscodeAndAFileSavedToItIsRenamedAndDeletedFromItsMenu() {
+    /** The vault tab, unlocked, with notes.txt saved to it through its control. */
+    private fun vaultWithAFile(): Activity {
         val activity = open("vault")
         assertShows(activity, "Vault locked")
         run(activity, "type Passcode = 9999", "tap Unlock")
@@ -127,6 +127,12 @@ class SettingsJobsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         Start.settle(1000)
+        return activity
+    }
+
+    @Test
+    fun theVaultOpensWithThePasscodeAndAFileSavedToItIsRenamedAndDeletedFromItsMenu() {
+        val activity = vaultWithAFile()
         run(activity, "tap notes.txt", "tap Rename", "type Rename = plans.txt", "tap Save")
         Start.settle(1000)
         assertShows(activity, "[plans.txt]")
@@ -135,5 +141,21 @@ class SettingsJobsTest {
         run(activity, "tap Delete")
         Start.settle(1000)
         assertShows(activity, "The vault is empty")
+    }
+
+    @Test
+    fun aFileKeptInAContactsVaultShowsThemAsAHolder() {
+        runBlocking {
+            AuthApiImpl().register("K1M", "kim-device", "Kim")
+            AppComponents.contactRepository.syncContact("K1M", "Kim")
+        }
+        val activity = vaultWithAFile()
+        run(activity, "tap notes.txt", "tap Keep in someone's Vault")
+        assertShows(activity, "Keep in whose Vault?")
+        run(activity, "tap Kim")
+        Start.settle(1000)
+        run(activity, "tap notes.txt", "tap Shared with 1")
+        assertShows(activity, "Kim", "[Close]")
+        runBlocking { AppComponents.contactRepository.removeContact("K1M") }
     }
 }

@@ -3,7 +3,6 @@ package app.vault.ui;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import androidx.activity.ComponentActivity;
@@ -41,21 +40,6 @@ public class VaultFileMenuTest {
         VaultFileMenu content = new VaultFileMenu(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), activity, file, menu, U.p_2.L(null), rename,
                 renameDialog, U.p_2.L(null), U.p_2.L(null), delete);
         ComponentActivityKt.setContent$default(activity, null, (Function2<Object, Object, Object>) (composer, changed) -> content.invoke(composer, 0), 1, null);
-    }
-
-    @Test
-    public void rowsOpenTheirDialogsAndSharedFilesShowTheirHolders() {
-        VaultFileEntity file = new VaultFileEntity("f1", "plan.txt", "text/plain", 4, 0, null, "u2,u3", null, null, false);
-        show(file);
-        assertEquals("  [Open]\n  [Send to a contact]\n  [Share]\n  [Save to device]\n  [Rename]\n  [Keep in someone's Vault]\n  [Shared with 2]\n  [Delete]\n",
-                ScreenDriver.dump(activity));
-
-        ScreenDriver.tap(activity, "Rename");
-        assertEquals("plan.txt", rename.getValue());
-        assertEquals(file, renameDialog.getValue());
-        assertNull(menu.getValue());
-        ScreenDriver.tap(activity, "Delete");
-        assertEquals(file, delete.getValue());
     }
 
     @Test
