@@ -10,6 +10,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.actions.AppComponents
+import app.actions.PeerEntry
+import app.signaling.KeyManager
+import app.signaling.SignalingSource
+import java.util.Base64
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 import app.identity.IdentityStore
 import app.settings.SettingsStore
 import app.vault.VaultManager
@@ -144,12 +150,27 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun aFileSentToAContactFromTheVaultReachesThem() {
+        val activity = vaultWithAFile()
+        val kim = runBlocking {
+            val token = AuthApiImpl().register("K1M", "kim-device", "Kim").token
+            AppComponents.contactRepository.syncContact("K1M", "Kim")
+            KeyManager(SignalingSource(PeerEntry(0) as () -> String) { token })
+        }
+        run(activity, "tap notes.txt", "tap Send to a contact", "tap Kim")
+        val offer = runBlocking { withTimeout(15_000) { kim.incoming().first { it.type == "file_offer" } } }
+        assertEquals("notes.txt", offer.payload["name"])
+        assertEquals("secret", String(Base64.getDecoder().decode(offer.payload["data"] as String)))
+        runBlocking { AppComponents.contactRepository.removeContact("K1M") }
+    }
+
+    @Test
     fun aFileKeptInAContactsVaultShowsThemAsAHolder() {
+        val activity = vaultWithAFile()
         runBlocking {
             AuthApiImpl().register("K1M", "kim-device", "Kim")
             AppComponents.contactRepository.syncContact("K1M", "Kim")
         }
-        val activity = vaultWithAFile()
         run(activity, "tap notes.txt", "tap Keep in someone's Vault")
         assertShows(activity, "Keep in whose Vault?")
         run(activity, "tap Kim")
