@@ -10,6 +10,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.actions.AppComponents
+import app.actions.PeerEntry
+import app.signaling.KeyManager
+import app.signaling.SignalingSource
+import java.util.Base64
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 import app.identity.IdentityStore
 import app.settings.SettingsStore
 import app.vault.VaultManager
@@ -27,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The settings page's jobs (passcode, auto-lock, delivery health, deleting the account), the profile pages and the vault tab's files. */
+/** The settings page's jobs (passcode, auto-lock, disappearing messages, delivery health, deleting the account), the profile pages and the vault tab's files. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     // The vault manager is kept in a static: the next test starts with a new one, as a new install does.
@@ -63,6 +69,13 @@ class SettingsJobsTest {
         assertShows(activity, "[5 minutes]")
         assertEquals(300_000L, VaultManager.getInstance(activity).autoLockMillis)
         assertEquals(300, SettingsStore(activity).load().autoLockTimeout)
+    }
+
+    @Test
+    fun theDisappearingMessagesTimerIsKept() {
+        val activity = open("Settings", "Off", "1 hour")
+        assertShows(activity, "[1 hour]")
+        assertEquals(3600, SettingsStore(activity).load().disappearingSeconds)
     }
 
     @Test
@@ -108,8 +121,8 @@ class SettingsJobsTest {
         assertShows(activity, "[Copy ID]")
     }
 
-    @Test
-    fun theVaultOpensWithThePasscodeAndAFileSavedToItIsRenamedAndDeletedFromItsMenu() {
+    /** The vault tab, unlocked, with notes.txt saved to it through its control. */
+    private fun vaultWithAFile(): Activity {
         val activity = open("vault")
         assertShows(activity, "Vault locked")
         run(activity, "type Passcode = 9999", "tap Unlock")
@@ -120,6 +133,12 @@ class SettingsJobsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         Start.settle(1000)
+        return activity
+    }
+
+    @Test
+    fun theVaultOpensWithThePasscodeAndAFileSavedToItIsRenamedAndDeletedFromItsMenu() {
+        val activity = vaultWithAFile()
         run(activity, "tap notes.txt", "tap Rename", "type Rename = plans.txt", "tap Save")
         Start.settle(1000)
         assertShows(activity, "[plans.txt]")
@@ -128,5 +147,36 @@ class SettingsJobsTest {
         run(activity, "tap Delete")
         Start.settle(1000)
         assertShows(activity, "The vault is empty")
+    }
+
+    @Test
+    fun aFileSentToAContactFromTheVaultReachesThem() {
+        val activity = vaultWithAFile()
+        val kim = runBlocking {
+            val token = AuthApiImpl().register("K1M", "kim-device", "Kim").token
+            AppComponents.contactRepository.syncContact("K1M", "Kim")
+            KeyManager(SignalingSource(PeerEntry(0) as () -> String) { token })
+        }
+        run(activity, "tap notes.txt", "tap Send to a contact", "tap Kim")
+        val offer = runBlocking { withTimeout(15_000) { kim.incoming().first { it.type == "file_offer" } } }
+        assertEquals("notes.txt", offer.payload["name"])
+        assertEquals("secret", String(Base64.getDecoder().decode(offer.payload["data"] as String)))
+        runBlocking { AppComponents.contactRepository.removeContact("K1M") }
+    }
+
+    @Test
+    fun aFileKeptInAContactsVaultShowsThemAsAHolder() {
+        val activity = vaultWithAFile()
+        runBlocking {
+            AuthApiImpl().register("K1M", "kim-device", "Kim")
+            AppComponents.contactRepository.syncContact("K1M", "Kim")
+        }
+        run(activity, "tap notes.txt", "tap Keep in someone's Vault")
+        assertShows(activity, "Keep in whose Vault?")
+        run(activity, "tap Kim")
+        Start.settle(1000)
+        run(activity, "tap notes.txt", "tap Shared with 1")
+        assertShows(activity, "Kim", "[Close]")
+        runBlocking { AppComponents.contactRepository.removeContact("K1M") }
     }
 }
