@@ -25,7 +25,7 @@ class MeshAndSettingsTest {
     }
 
     @Test
-    fun lockNowReturnsToTheLockScreenAndTheAutoLockChoiceIsKept() {
+    fun lockNowAndLeavingTheAppReturnToTheLockScreenAndTheChoiceIsKept() {
         val activity = unlock(Start.launch())
         run(activity, "tap Lock on background: off")
         assertShows(activity, "Lock on background: on")
@@ -33,8 +33,13 @@ class MeshAndSettingsTest {
         Start.settle(500)
         assertShows(activity, "Unlock PliusC3")
 
-        val again = unlock(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val again = unlock(controller.get())
         assertShows(again, "Lock on background: on")
+        controller.pause().stop()
+        Start.settle(300)
+        assertShows(again, "Unlock PliusC3")
+        controller.destroy()
     }
 
     @Test

@@ -36,6 +36,12 @@ class MainActivity : ComponentActivity() {
         super.onPause()
     }
 
+    // With "Lock on background" on, leaving the app locks it (a background lock: the key and database stay open).
+    override fun onStop() {
+        if (app.settings.SettingsStore(this).load().lockOnBackground) vaultManager.lockVault("background")
+        super.onStop()
+    }
+
     companion object {
         // Read by DeferredAction before it opens the vault, which loads this class first.
         @JvmField var instanceId = 0
