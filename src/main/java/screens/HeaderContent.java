@@ -4,7 +4,7 @@ import app.ui.pages.PlainUi;
 import functions.Callable2;
 import kotlin.jvm.functions.Function3;
 
-/** The contacts list's first item: the button that redeems the typed invite code. */
+/** The contacts list's first item: the button that redeems the pasted invite code. */
 public final class HeaderContent implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final Callable2 onInvite;
@@ -16,7 +16,7 @@ public final class HeaderContent implements Function3<Object, Object, Object, Ob
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        PlainUi.button("Redeem invite", onInvite, composer);
+        PlainUi.button("Add by invite code", onInvite, composer);
         return S4.k.a;
     }
 }

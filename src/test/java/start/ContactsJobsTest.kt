@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.Backend
 
-/** The contacts page's jobs: a contact's dialog (remove, block, rename, call, message, profile), incoming requests (accept, reject), a group's page, redeeming an invite code. */
+/** The contacts page's jobs: a contact's dialog (remove, block, rename, call, message, profile), incoming requests (accept, reject), a group's page, creating and redeeming an invite code. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsJobsTest {
     @After
@@ -160,13 +160,39 @@ class ContactsJobsTest {
         val iva = runBlocking { AuthApiImpl().register("1VA", "iva-device", "Iva").token }
         val peer = KeyManager(SignalingSource(PeerEntry(0) as () -> String) { iva })
         val code = runBlocking { InviteApi({ iva }).create("Iva").code }
-        act(activity, "type Invite code = $code")
-        act(activity, "tap Redeem invite")
+        act(activity, "type Paste a one-time code = $code")
+        act(activity, "tap Add by invite code")
         val request = runBlocking { withTimeout(15_000) { peer.incoming().first { it.type == "contact_invite" } } }
         assertEquals("Ona", request.payload["displayName"])
         Start.settle(1000)
         val screen = Start.screen(activity)
         assertTrue(screen, screen.contains("contact request sent to Iva") && screen.contains("[Iva"))
         runBlocking { AppComponents.contactRepository.removeContact("1VA") }
+    }
+
+    @Test
+    fun aCreatedInviteCodeNamesThisUserToWhoeverRedeemsIt() {
+        val activity = unlocked()
+        act(activity, "tap Create invite link")
+        Start.settle(1000)
+        val screen = Start.screen(activity)
+        val code = Regex("AcmeChat-\\w{5}-\\w{5}").find(screen)?.value
+        assertTrue(screen, code != null)
+        val max = runBlocking { AuthApiImpl().register("M4X", "max-device", "Max").token }
+        val redeemed = runBlocking { InviteApi({ max }).redeem(code!!) }
+        assertEquals(IdentityStore(activity).currentIdentity().id, redeemed.pliusc3Id)
+    }
+
+    @Test
+    fun aRevokedInviteCodeCanNoLongerBeRedeemed() {
+        val activity = unlocked()
+        act(activity, "tap Create invite link")
+        Start.settle(1000)
+        val code = Regex("AcmeChat-\\w{5}-\\w{5}").find(Start.screen(activity))!!.value
+        act(activity, "tap Revoke")
+        Start.settle(1000)
+        assertFalse(Start.screen(activity), Start.screen(activity).contains(code))
+        val nia = runBlocking { AuthApiImpl().register("N1A", "nia-device", "Nia").token }
+        assertTrue(runCatching { runBlocking { InviteApi({ nia }).redeem(code) } }.isFailure)
     }
 }

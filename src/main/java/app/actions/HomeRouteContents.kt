@@ -32,6 +32,7 @@ import app.vault.VaultManager
 import com.example.securep2pmessenger.data.local.AppDatabase
 import com.example.securep2pmessenger.data.local.ContactRequestEntity
 import com.example.securep2pmessenger.data.local.GroupEntity
+import com.example.securep2pmessenger.network.CreatedInvite
 import com.example.securep2pmessenger.network.InviteApi
 import com.example.securep2pmessenger.data.local.DeliveryStatus
 import com.example.securep2pmessenger.data.local.MessageEntity
@@ -48,7 +49,7 @@ import kotlinx.coroutines.launch
 private fun arg(entry: Any?, name: String): String = (entry as T1.k).arguments?.getString(name) ?: ""
 
 /**
- * "contacts": redeeming an invite code, the contact requests (accept, reject), the group invites (accept, decline), the
+ * "contacts": creating an invite code and redeeming one, the contact requests (accept, reject), the group invites (accept, decline), the
  * groups and the contacts (LazyListBuilder);
  * a contact opens its dialog (message, call, profile, rename, block, remove); adding one by id goes through the home
  * screen's contact dialog (the pending contact state).
@@ -92,6 +93,7 @@ class SeenStatusJob(
         val redeemed = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
         val redeemMessage = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
         val id = PlainUi.remember(composer) { U.p_2.L("") } as MutableState<Any?>
+        val invite = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
         (dialog.value as PliusC3Contact?)?.let { contact ->
             actions.ScreenActions.contactDialog(contact, null, null,
                 action { ContactEffectFunction(scope, repository, 1).d(contact); dialog.value = null },
@@ -108,10 +110,26 @@ class SeenStatusJob(
             PlainUi.button("Save", { RenameLambda(scope, repository, contact.id, 0).invoke(newName.value); renaming.value = null }, third)
             PlainUi.button("Cancel", { renaming.value = null }, third)
         }
-        field(code, "Invite code", third)
+        val invites = InviteApi(app.sync.ContactsCallback(container, 2) as () -> String?)
+        PlainUi.button("Create invite link", {
+            scope.launch {
+                invite.value = try {
+                    invites.create(container.identityStore.currentIdentity().displayName)
+                } catch (e: java.io.IOException) {
+                    e.message
+                }
+            }
+        }, third)
+        when (val created = invite.value) {
+            is CreatedInvite -> {
+                PlainUi.text(InviteApi.pretty(created.code), third)
+                PlainUi.button("Revoke", { scope.launch { invites.revoke(created.code); invite.value = null } }, third)
+            }
+            is String -> PlainUi.text(created, third)
+        }
+        field(code, "Paste a one-time code or link a contact shared with you", third)
         redeemMessage.value?.let { PlainUi.text(it as String, third) }
-        val redeem = app.ui.screens.InviteLaunchAction(scope, redeeming, InviteApi(app.sync.ContactsCallback(container, 2) as () -> String?),
-            code.value as String, redeemed, redeemMessage, container.context, 0)
+        val redeem = app.ui.screens.InviteLaunchAction(scope, redeeming, invites, code.value as String, redeemed, redeemMessage, container.context, 0)
         if (contacts.isEmpty()) PlainUi.text(UiStrings.tr("No contacts yet"), third)
         p2.y_2.a(null, null, null, false, null, null, null, false, app.ui.callbacks.LazyListBuilder(requests, groups.filter { (it as GroupEntity).pending },
             groups.filter { !(it as GroupEntity).pending }, contacts, requests, redeem,
