@@ -49,10 +49,9 @@ import kotlinx.coroutines.launch
 private fun arg(entry: Any?, name: String): String = (entry as T1.k).arguments?.getString(name) ?: ""
 
 /**
- * "contacts": creating an invite code and redeeming one, the contact requests (accept, reject), the group invites (accept, decline), the
- * groups and the contacts (LazyListBuilder);
- * a contact opens its dialog (message, call, profile, rename, block, remove); adding one by id goes through the home
- * screen's contact dialog (the pending contact state).
+ * "contacts": creating and revoking an invite code, and redeeming one; the contact requests (accept, reject), the group
+ * invites (accept, decline), the groups and the contacts (LazyListBuilder); a contact opens its dialog (message, call,
+ * profile, rename, block, remove); adding one by id goes through the home screen's contact dialog (the pending contact state).
  */
 class SeenStatusJob(
     messageRepository: MessageRepository, contactStore: ContactStore, private val navigator: T1.B_2, private val scope: CoroutineScope,
