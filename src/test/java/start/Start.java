@@ -29,6 +29,8 @@ public class Start {
     private static BackendServer backend;
     /** The NTRIP caster of the last launch: mount RTCM replays a file of correction bytes. */
     static NtripCaster caster;
+    /** The activity of the last launch: a launch destroys it first, as a new start of the app leaves none of the old one. */
+    private static org.robolectric.android.controller.ActivityController<? extends Activity> running;
 
     @Test
     public void run() throws Exception {
@@ -69,7 +71,11 @@ public class Start {
         caster = new NtripCaster(0, "user", "password").addMount("RTCM", corrections).start();
         System.out.println("backend " + backend.url() + ", NTRIP caster 127.0.0.1:" + caster.port() + " mount RTCM (user/password)");
         Class<?> launcher = Class.forName(launcherActivity(new File("src/main/AndroidManifest.xml")));
-        Activity activity = (Activity) Robolectric.buildActivity(launcher.asSubclass(Activity.class)).setup().get();
+        if (running != null) {
+            running.pause().stop().destroy();
+        }
+        running = Robolectric.buildActivity(launcher.asSubclass(Activity.class)).setup();
+        Activity activity = running.get();
         System.out.println(screen(activity));
         return activity;
     }
