@@ -29,8 +29,6 @@ public class Start {
     private static BackendServer backend;
     /** The NTRIP caster of the last launch: mount RTCM replays a file of correction bytes. */
     static NtripCaster caster;
-    /** The activity of the last launch: a launch destroys it first, as a new start of the app leaves none of the old one. */
-    private static org.robolectric.android.controller.ActivityController<? extends Activity> running;
 
     @Test
     public void run() throws Exception {
@@ -56,6 +54,8 @@ public class Start {
         }
     }
 
+    private static org.robolectric.android.controller.ActivityController<? extends Activity> current;
+
     /** Installs the stand-ins, starts the launcher activity and prints its first screen. */
     static Activity launch() throws Exception {
         device.AndroidKeyStoreProvider.install();
@@ -71,11 +71,12 @@ public class Start {
         caster = new NtripCaster(0, "user", "password").addMount("RTCM", corrections).start();
         System.out.println("backend " + backend.url() + ", NTRIP caster 127.0.0.1:" + caster.port() + " mount RTCM (user/password)");
         Class<?> launcher = Class.forName(launcherActivity(new File("src/main/AndroidManifest.xml")));
-        if (running != null) {
-            running.pause().stop().destroy();
+        // The last test's activity ends first, so that its screen no longer recomposes when a shared state changes.
+        if (current != null && !current.get().isDestroyed()) {
+            current.pause().stop().destroy();
         }
-        running = Robolectric.buildActivity(launcher.asSubclass(Activity.class)).setup();
-        Activity activity = running.get();
+        current = Robolectric.buildActivity(launcher.asSubclass(Activity.class)).setup();
+        Activity activity = (Activity) current.get();
         System.out.println(screen(activity));
         return activity;
     }
