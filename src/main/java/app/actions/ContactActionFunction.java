@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.contacts.ContactRepository;
-import app.notes.NoteEditor;
+import app.notes.NotesViewModel;
 import app.p2p.ChatTarget;
 import app.p2p.DeliverFileJob;
 import app.p2p.FileHeader;
@@ -88,7 +88,7 @@ public final class ContactActionFunction implements g5.e_2 {
                 } else {
                     noteId2 = null;
                 }
-                ((NoteEditor) this.first).saveNote(noteId2, title, body);
+                ((NotesViewModel) this.first).saveNote(noteId2, title, body);
                 ((U.U_2) this.third).setValue(null);
                 return S4.k.a;
             default:

@@ -19,7 +19,7 @@ import app.i18n.Translator;
 import app.lists.ListContent;
 import app.mesh.MeshManager;
 import app.messages.MessageLabels;
-import app.messages.MessageViewModel;
+import app.notes.NotesViewModel;
 import app.settings.Settings;
 import app.ui.callbacks.StateResetAction;
 import app.ui.screens.LauncherAction;
@@ -374,13 +374,13 @@ public final class ScreenContent implements g5.e_2 {
                     // model they key the list content, while contactsState and contextState are
                     // only captured.
                     List otherContacts = (List) peerState;
-                    boolean invalid4 = composer.h(otherContacts) | composer.h((List) wifiState) | composer.h((MessageViewModel) planState);
+                    boolean invalid4 = composer.h(otherContacts) | composer.h((List) wifiState) | composer.h((NotesViewModel) planState);
                     Object rememberedValue2 = composer.L();
                     U.O empty = U.k.a;
                     if (invalid4 || rememberedValue2 == empty) {
                         List me = (List) wifiState;
                         U.U_2 attachments = contactsState;
-                        MessageViewModel vm = (MessageViewModel) planState;
+                        NotesViewModel vm = (NotesViewModel) planState;
                         U.U_2 composerText = (U.U_2) contextState;
                         rememberedValue2 = new ListContent(otherContacts, me, attachments, vm, composerText, 1);
                         composer.g0(rememberedValue2);

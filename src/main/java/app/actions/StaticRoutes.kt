@@ -1,6 +1,7 @@
 package app.actions
 
 import app.i18n.UiStrings
+import app.notes.NotesContent
 import app.ui.pages.PlainUi
 import app.ui.screens.RtkSettingsContent
 import app.vault.VaultComponents
@@ -16,7 +17,7 @@ import java.io.File
 
 /**
  * Route contents that capture nothing: the vault tab, once unlocked with the passcode, lists the files kept in the vault, each opening its menu, and
- * saves a picked file into it; the menu's dialogs (send, keep in someone's vault, holders, rename, delete) show below.
+ * saves a picked file into it; the menu's dialogs (send, keep in someone's vault, holders, rename, delete) show below, then the notes.
  */
 object StaticRoutes {
     @JvmField
@@ -100,6 +101,7 @@ object StaticRoutes {
                 }, composer)
                 PlainUi.button("Cancel", { delete.value = null }, composer)
             }
+            NotesContent(context).invoke(composer, 0)
             return S4.k.a
         }
     }, true)

@@ -1,12 +1,12 @@
 package app.lists
 
-import app.messages.MessageViewModel
+import app.notes.NotesViewModel
 import app.ui.pages.PlainUi
 import com.example.securep2pmessenger.data.local.NoteEntity
 
 /** The notes list (kind 1): the own notes, then the shared ones; a tap opens the note in the editor. */
 class ListContent(
-    private val own: List<*>, private val shared: List<*>, private val attachments: U.U_2<Any?>, private val viewModel: MessageViewModel,
+    private val own: List<*>, private val shared: List<*>, private val attachments: U.U_2<Any?>, private val viewModel: NotesViewModel,
     private val editor: U.U_2<Any?>, private val kind: Int,
 ) : g5.c_2 {
     override fun d(obj: Any?): Any? {

@@ -1,0 +1,50 @@
+package app.notes
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.actions.ContactActionFunction
+import app.actions.ScreenContent
+import app.actions.ViewActionTask
+import app.i18n.UiStrings
+import app.ui.pages.PlainUi
+import com.example.securep2pmessenger.data.local.AppDatabase
+import com.example.securep2pmessenger.data.local.NoteEntity
+
+/**
+ * The vault tab's notes: the list with its new-note button (ScreenContent 4), and the note open in the editor, its title and
+ * body saved by ContactActionFunction 3 and deleted by ViewActionTask 21.
+ */
+class NotesContent(private val context: Context) : g5.e_2 {
+    private fun field(state: MutableState<Any?>, label: String, composer: Any?) =
+        S.j2_2.a(state.value, { value: Any? -> state.value = value; S4.k.a }, null, true, false, null,
+            { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr(label), c); S4.k.a }, null, null, null, null, null, null, false,
+            P0.q_2(), null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0)
+
+    override fun invoke(first: Any?, second: Any?): Any? {
+        val composer = U.o_2.of(first)
+        composer.startGroup("notes")
+        val viewModel = PlainUi.remember(composer) { NotesViewModel(AppDatabase.Companion.get(context).notesDao()) }
+        @Suppress("UNCHECKED_CAST")
+        val notes = U.p_2.u(PlainUi.remember(composer) { viewModel.dao.observeNotes() }, emptyList<NoteEntity>(), null, composer, 0).value as List<NoteEntity>
+        val attachments = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
+        val editing = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
+        PlainUi.text(UiStrings.tr("Notes"), composer)
+        if (notes.isEmpty()) PlainUi.text(UiStrings.tr("No notes yet"), composer)
+        val (own, shared) = notes.partition { it.members.isNullOrEmpty() }
+        ScreenContent(own, shared, viewModel, attachments, editing, 4).invoke(composer, 0)
+        (editing.value as NoteEntity?)?.let { note ->
+            composer.startGroup(note)
+            val title = PlainUi.remember(composer) { U.p_2.L(note.title) } as MutableState<Any?>
+            val body = PlainUi.remember(composer) { U.p_2.L(note.body) } as MutableState<Any?>
+            PlainUi.text(UiStrings.tr(if (note.id.isEmpty()) "New note" else "Edit note"), composer)
+            field(title, "Title", composer)
+            field(body, "Note", composer)
+            PlainUi.button("Save", { ContactActionFunction(viewModel, note, editing, 3).invoke(title.value, body.value) }, composer)
+            PlainUi.button("Delete", { ViewActionTask(note, viewModel, editing, 21).invoke() }, composer)
+            PlainUi.button("Cancel", { editing.value = null }, composer)
+            composer.endGroup()
+        }
+        composer.endGroup()
+        return S4.k.a
+    }
+}
