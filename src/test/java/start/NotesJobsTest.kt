@@ -24,7 +24,11 @@ class NotesJobsTest {
     fun aNoteMadeShowsInTheListAndIsEditedAndDeleted() {
         val activity = Start.unlocked(Start.launch())
         run(activity, "tap vault", "type Passcode = 1234", "tap Unlock")
-        assertTrue(Start.screen(activity), Start.screen(activity).contains("No notes yet"))
+        run(activity, "tap Compose a note")
+        assertTrue(Start.screen(activity), Start.screen(activity).contains("New note"))
+        // Delete on a note never saved only closes the editor.
+        run(activity, "tap Delete")
+        assertTrue(Start.screen(activity), Start.screen(activity).contains("No notes yet") && !Start.screen(activity).contains("New note"))
         run(activity, "tap +", "type Title = Groceries", "type Note = milk", "tap Save")
         Start.settle(1000)
         var screen = Start.screen(activity)

@@ -6,13 +6,15 @@ import app.actions.ContactActionFunction
 import app.actions.ScreenContent
 import app.actions.ViewActionTask
 import app.i18n.UiStrings
+import app.ui.callbacks.StateResetAction
 import app.ui.pages.PlainUi
 import com.example.securep2pmessenger.data.local.AppDatabase
 import com.example.securep2pmessenger.data.local.NoteEntity
 
 /**
- * The vault tab's notes: the list with its new-note button (ScreenContent 4), and the note open in the editor, its title and
- * body saved by ContactActionFunction 3 and deleted by ViewActionTask 21.
+ * The vault tab's notes: the list with its new-note button (ScreenContent 4), or Compose a note (StateResetAction 21) while
+ * there is none, and the note open in the editor, its title and body saved by ContactActionFunction 3 and deleted by
+ * ViewActionTask 21 (a new note is only dropped).
  */
 class NotesContent(private val context: Context) : g5.e_2 {
     private fun field(state: MutableState<Any?>, label: String, composer: Any?) =
@@ -29,7 +31,10 @@ class NotesContent(private val context: Context) : g5.e_2 {
         val attachments = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
         val editing = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
         PlainUi.text(UiStrings.tr("Notes"), composer)
-        if (notes.isEmpty()) PlainUi.text(UiStrings.tr("No notes yet"), composer)
+        if (notes.isEmpty()) {
+            PlainUi.text(UiStrings.tr("No notes yet"), composer)
+            PlainUi.button("Compose a note", { StateResetAction(21, editing).call() }, composer)
+        }
         val (own, shared) = notes.partition { it.members.isNullOrEmpty() }
         ScreenContent(own, shared, viewModel, attachments, editing, 4).invoke(composer, 0)
         (editing.value as NoteEntity?)?.let { note ->
