@@ -8,6 +8,7 @@ import app.signaling.SignalingSource
 import app.actions.PeerEntry
 import app.vault.VaultManager
 import com.example.securep2pmessenger.data.local.AppDatabase
+import com.example.securep2pmessenger.data.local.GroupEntity
 import com.example.securep2pmessenger.network.AuthApiImpl
 import com.example.securep2pmessenger.network.InviteApi
 import kotlinx.coroutines.flow.first
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.Backend
 
-/** The contacts page's jobs: a contact's dialog (remove, block, rename, call, message, profile), incoming requests (accept, reject), a group's page, creating and redeeming an invite code. */
+/** The contacts page's jobs: a contact's dialog (remove, block, rename, call, message, profile), incoming requests (accept, reject), a group invite joined and its page, a member leaving it, creating and redeeming an invite code. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsJobsTest {
     @After
@@ -120,14 +121,23 @@ class ContactsJobsTest {
     }
 
     @Test
-    fun aGroupInTheListOpensItsPage() {
+    fun aGroupInviteFromAPeerIsJoinedAndOpensItsPageAndAMemberWhoLeavesGoes() {
         val activity = unlocked()
-        val groupId = runBlocking { AppComponents.messageRepository.findOrCreateGroup("Hikers", listOf("L0U")) }
-        Start.settle(500)
+        val me = IdentityStore(activity).currentIdentity().id
+        val hal = peer("H1K", "Hal")
+        runBlocking { hal.send(SignalMessage("group_membership", "H1K", me, mapOf("groupId" to "g-hikers", "name" to "Hikers", "members" to "H1K,$me", "removed" to ""))) }
+        Start.settle(4000)
+        assertTrue(Start.screen(activity), Start.screen(activity).contains("GROUP INVITES"))
+        act(activity, "tap Accept")
+        assertFalse(Start.screen(activity), Start.screen(activity).contains("GROUP INVITES"))
         act(activity, "tap Hikers")
         val page = Start.screen(activity)
         assertTrue(page, page.contains("[Back]") && !page.contains("Invite code"))
-        runBlocking { AppDatabase.Companion.get(activity).groupDao().delete(groupId) }
+        runBlocking { hal.send(SignalMessage("command", "H1K", me, mapOf("text" to "g-hikers", "label" to "group_leave"))) }
+        Start.settle(4000)
+        val group = runBlocking { AppDatabase.Companion.get(activity).groupDao().getById("g-hikers") } as GroupEntity
+        assertEquals(me, group.membersCsv)
+        runBlocking { AppDatabase.Companion.get(activity).groupDao().delete("g-hikers") }
     }
 
     @Test

@@ -57,6 +57,8 @@ class ApplyEventContinuation(
             "msg" -> TaskContinuation(0, null, null)(from, JSONObject(message.payload))
             "file_offer" -> AppComponents.fileTransferManager.onSignal(message)
             "GCALL_INVITE", "GCALL_LEAVE", "GRTC_OFFER", "GRTC_ANSWER", "GRTC_ICE" -> AppComponents.groupCallManager.onSignal(message)
+            "group_membership" -> AppComponents.messageRepository.applyMembership(from, message.payload)
+            "command" -> if (message.payload["label"] == "group_leave") AppComponents.messageRepository.applyLeave(from, message.payload["text"] as String)
             "contact_reject", "account_deleted" -> {
                 contactRequestRepository.removeRequest(from)
                 contactRepository.removeContact(from)

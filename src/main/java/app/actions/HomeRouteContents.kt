@@ -104,6 +104,7 @@ class SeenStatusJob(
         val contacts = U.p_2.v(repository.contacts, third).value as List<PliusC3Contact>
         val requests = U.p_2.u(PlainUi.remember(composer) { database().contactRequestDao().getPendingRequests() }, emptyList<Any?>(), null, third, 0).value as List<*>
         val groups = U.p_2.u(PlainUi.remember(composer) { database().groupDao().observeAll() }, emptyList<Any?>(), null, third, 0).value as List<*>
+        val groupInvites = U.p_2.u(PlainUi.remember(composer) { database().groupDao().observePending() }, emptyList<Any?>(), null, third, 0).value as List<*>
         val dialog = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
         val renaming = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
         val newName = PlainUi.remember(composer) { U.p_2.L("") } as MutableState<Any?>
@@ -150,8 +151,8 @@ class SeenStatusJob(
         redeemMessage.value?.let { PlainUi.text(it as String, third) }
         val redeem = app.ui.screens.InviteLaunchAction(scope, redeeming, invites, code.value as String, redeemed, redeemMessage, container.context, 0)
         if (contacts.isEmpty()) PlainUi.text(UiStrings.tr("No contacts yet"), third)
-        p2.y_2.a(null, null, null, false, null, null, null, false, app.ui.callbacks.LazyListBuilder(requests, groups.filter { (it as GroupEntity).pending },
-            groups.filter { !(it as GroupEntity).pending }, contacts, requests, redeem,
+        p2.y_2.a(null, null, null, false, null, null, null, false, app.ui.callbacks.LazyListBuilder(requests, groupInvites,
+            groups, contacts, requests, redeem,
             answer<ContactRequestEntity> { AcceptContactRequestAction(repository, it, profileRepository).run(scope) },
             ActionEffectFunction(scope, RequestDialog(dialog), repository, 0), NavigationRoutes(navigator, 5),
             answer<GroupEntity> { database().groupDao().setPending(it.groupId, false) }, answer<GroupEntity> { database().groupDao().delete(it.groupId) }, null, null,

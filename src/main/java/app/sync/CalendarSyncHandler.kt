@@ -127,13 +127,32 @@ class CalendarSyncHandler(
             (group?.membersCsv ?: event?.members).orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
         }
         val removed = ids(removedContacts)
+        val name = (db.groupDao().getById(messageGroupId) as GroupEntity?)?.name ?: (db.calendarEventDao().getById(messageGroupId) as CalendarEventEntity?)?.title
         val me = selfId
         (members + removed).filter { !it.equals(me, ignoreCase = true) }.distinct().forEach {
             runCatching {
                 signaling.send(SignalMessage("${wireTypePrefix}_membership", me, it,
-                    mapOf("groupId" to messageGroupId, "members" to members.joinToString(","), "removed" to removed.joinToString(","))))
+                    mapOf("groupId" to messageGroupId, "name" to name.orEmpty(), "members" to members.joinToString(","), "removed" to removed.joinToString(","))))
             }
         }
+    }
+
+    /** A group this identity was added to waits as an invite (pending) until accepted; one it was removed from goes. */
+    suspend fun applyMembership(from: String, payload: Map<String, Any?>) {
+        val groups = AppDatabase.Companion.get(context).groupDao()
+        val groupId = payload["groupId"] as String
+        val members = payload["members"] as String
+        val group = groups.getById(groupId) as GroupEntity?
+        if ((payload["removed"] as? String).orEmpty().split(',').any { it.equals(selfId, ignoreCase = true) }) groups.delete(groupId)
+        else if (group != null) groups.upsert(group.copy(membersCsv = members))
+        else groups.upsert(GroupEntity(groupId, (payload["name"] as? String).orEmpty().ifEmpty { members }, members, pending = true, ownerPliusC3Id = from))
+    }
+
+    /** A member who left a group ("group_leave") is taken off its roster. */
+    suspend fun applyLeave(from: String, groupId: String) {
+        val groups = AppDatabase.Companion.get(context).groupDao()
+        val group = groups.getById(groupId) as GroupEntity? ?: return
+        groups.upsert(group.copy(membersCsv = group.membersCsv.split(',').filter { !it.trim().equals(from, ignoreCase = true) }.joinToString(",")))
     }
 
     /** The id of the group of exactly these members and this identity; a new group is stored and announced to them. */
