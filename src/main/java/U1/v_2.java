@@ -12,14 +12,16 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function4;
 
-/** Item content of the app's lists (kind 1 contacts in a call, 2 events, 3 entries, 4 the call log, 5 call tiles): one line of text per item. */
+/** Item content of the app's lists (kind 1 contacts in a call, 2 events (a button that selects it), 3 entries, 4 the call log, 5 call tiles): one line of text per item. */
 public final class v_2 implements Function4<Object, Object, Object, Object, Object> {
     private final List items;
     private final int kind;
+    private final Object arg;
 
     public v_2(List items, int kind, Object arg) {
         this.items = items;
         this.kind = kind;
+        this.arg = arg;
     }
 
     @Override
@@ -31,8 +33,9 @@ public final class v_2 implements Function4<Object, Object, Object, Object, Obje
                 text = ((PliusC3Contact) item).getDisplayName();
                 break;
             case 2:
-                text = ((CalendarEventEntity) item).getTitle();
-                break;
+                // An event's row opens it: the state holds the event being edited.
+                app.ui.pages.PlainUi.button(((CalendarEventEntity) item).getTitle(), () -> { ((U.U_2) arg).setValue(item); return kotlin.Unit.INSTANCE; }, composer);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 text = ((KeyedEntry) item).key;
                 break;

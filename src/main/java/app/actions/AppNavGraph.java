@@ -148,6 +148,7 @@ public final class AppNavGraph implements g5.c_2 {
         SettingsRouteContent settingsRouteContent0 = 
         new SettingsRouteContent(settingsStore0, preferences, scope, conversationRepository, context0, groupsState0, navigator);
         U1.q_2.D($this$NavHost_u24lambda_u2412, "settings", null, new c0.a(-1187866350, settingsRouteContent0, true), 126);
+        U1.q_2.D($this$NavHost_u24lambda_u2412, "calendar", null, new c0.a(-1187866351, new CalendarRouteContent(context0, this.contactRepository, navigator), true), 126);
         ComposableScreenContent composableScreenContent2 = 
         new ComposableScreenContent(1, navigator);
         U1.q_2.D($this$NavHost_u24lambda_u2412, "mesh", null, new c0.a(2139140017, composableScreenContent2, true), 126);

@@ -296,7 +296,7 @@ class SettingsRouteContent(
             PlainUi.button("Cancel", { burning.value = false }, third)
         }
 
-        for (route in listOf("mesh", "background", "selfProfile", "serverToken", "terms")) {
+        for (route in listOf("mesh", "background", "selfProfile", "serverToken", "terms", "calendar")) {
             PlainUi.button(route, { navigator.navigate(route) }, third)
         }
         PlainUi.button("Back", { navigator.popBackStack() }, third)
