@@ -1,16 +1,30 @@
 package start
 
 import android.app.Activity
+import android.app.AlarmManager
+import app.actions.AppComponents
+import storage.ContactStore
 import app.vault.VaultManager
+import com.example.securep2pmessenger.model.ContactStatus
+import com.example.securep2pmessenger.model.PliusC3Contact
+import java.time.Instant
+import java.time.ZoneId
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import java.time.YearMonth
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.Backend
 
-/** The calendar page's jobs: an event added on a picked day shows there, edited and deleted. */
+/** The calendar page's jobs: an event added on a picked day shows there with its reminder, edited and deleted; one shared with a contact reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarJobsTest {
     // The vault manager is kept in a static: the next test starts with a new one, as a new install does.
@@ -26,10 +40,13 @@ class CalendarJobsTest {
         val activity = Start.unlocked(Start.launch())
         run(activity, "tap Settings", "tap calendar", "tap Next month")
         val day = YearMonth.now().plusMonths(1).atDay(15)
-        run(activity, "tap New event", "type Title = Dentist", "type Date = $day", "type Time = 10:30", "tap Save")
+        run(activity, "tap New event", "type Title = Dentist", "type Date = $day", "type Time = 10:30", "type Reminder (minutes before) = 30", "tap Save")
         Start.settle(1000)
         var screen = Start.screen(activity)
         assertTrue(screen, screen.contains("[(15 •)]") && screen.contains("[Dentist]") && !screen.contains("[1 •]"))
+        // Its reminder is set for 30 minutes before it starts, and goes with it.
+        val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
+        assertEquals(day.atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), alarms.nextScheduledAlarm?.triggerAtTime)
         run(activity, "tap 1")
         screen = Start.screen(activity)
         assertTrue(screen, screen.contains("No events on this day") && !screen.contains("[Dentist]"))
@@ -40,5 +57,20 @@ class CalendarJobsTest {
         Start.settle(1000)
         screen = Start.screen(activity)
         assertFalse(screen, screen.contains("Dentist") || screen.contains("•"))
+        assertNull(alarms.nextScheduledAlarm)
+    }
+
+    @Test
+    fun anEventSharedWithAContactReachesThemAsAMessage() {
+        val activity = Start.unlocked(Start.launch())
+        val bob = runBlocking { Backend.bobSignals() }
+        val now = Instant.now()
+        (AppComponents.contactRepository.contactIds as ContactStore).upsert(PliusC3Contact("B0B", "Bob", null, null, null, ContactStatus.ACTIVE, now, now, now, null, 0, false))
+        run(activity, "tap Settings", "tap calendar", "tap New event", "type Title = Picnic", "type Notes = bring cake", "tap All day: off", "tap Save")
+        Start.settle(1000)
+        run(activity, "tap Picnic", "tap Bob")
+        val received = runBlocking { withTimeout(15_000) { bob.incoming().first { it.type == "msg" } } }
+        assertEquals("Calendar event: Picnic\n${java.time.LocalDate.now()}\nbring cake", received.payload["ciphertext"])
+        runBlocking { AppComponents.contactRepository.removeContact("B0B") }
     }
 }

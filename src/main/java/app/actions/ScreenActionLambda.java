@@ -406,7 +406,7 @@ public final class ScreenActionLambda implements g5.c_2 {
           final CalendarRepository calendarRepository = (CalendarRepository) firstArg;
           Intrinsics.checkNotNullParameter(eventId, "eventId");
           r5.D_2.v(ViewModelKt.getViewModelScope(calendarRepository), null, null,
-              new MessageSendTask(eventId, member, null), 3);
+              new MessageSendTask(member, app.calendar.CalendarHelper.text(entity), null), 3);
         }
         return Unit.INSTANCE;
       }

@@ -1,5 +1,6 @@
 package app.calendar
 
+import app.i18n.UiStrings
 import com.example.securep2pmessenger.data.local.CalendarEventEntity
 import java.time.Instant
 import java.time.LocalDate
@@ -17,5 +18,13 @@ object CalendarHelper {
         val start = Instant.ofEpochMilli(event.startAt).atZone(zone).toLocalDate()
         val end = Instant.ofEpochMilli(event.endAt ?: event.startAt).atZone(zone).toLocalDate()
         return !day.isBefore(start) && !day.isAfter(end)
+    }
+
+    /** The event as a member reads it in the chat: its title and start (the day alone when all day), and its notes. */
+    @JvmStatic
+    fun text(event: CalendarEventEntity): String {
+        val start = Instant.ofEpochMilli(event.startAt).atZone(ZoneId.systemDefault())
+        val at = if (event.allDay) "${start.toLocalDate()}" else "${start.toLocalDate()} ${start.toLocalTime()}"
+        return listOf(UiStrings.tr("Calendar event") + ": " + event.title, at, event.notes).filter { it.isNotBlank() }.joinToString("\n")
     }
 }
