@@ -325,7 +325,7 @@ class SettingsRouteContent(
         SettingsContent.privacySafetyTitle.invoke(composer, 0)
         SettingsContent.privacyContent.invoke(composer, 0)
 
-        for (route in listOf("mesh", "background", "selfProfile", "serverToken", "terms")) {
+        for (route in listOf("mesh", "background", "selfProfile", "serverToken", "terms", "calendar")) {
             PlainUi.button(route, { navigator.navigate(route) }, third)
         }
         PlainUi.button("Back", { navigator.popBackStack() }, third)
