@@ -12,11 +12,14 @@ public final class RoomCoroutines {
     }
 
     public static void iconActionTile(q0.f_2 icon, String title, g5.a onClick, U.o_2 composer, int changed) {
-        composer.U(-1029551934);
+        composer.V(-1029551934);
         composer.open(LayoutNode.COLUMN, androidx.compose.foundation.a.f(g0.m_2.a, true, onClick, 6));
         S.l1_2.a(icon, null, null, 0L, composer, 48, 12);
         S.i4_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         composer.close();
-        composer.r(false);
+        U.j0_2 scope = composer.v();
+        if (scope != null) {
+            scope.d(new app.ui.screens.ScreenWrapper(icon, title, onClick, changed, 1));
+        }
     }
 }

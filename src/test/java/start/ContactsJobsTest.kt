@@ -115,7 +115,7 @@ class ContactsJobsTest {
         withContact(activity, "K1M", "Kim")
         act(activity, "tap Profile")
         val page = Start.screen(activity)
-        assertTrue(page, page.contains("K1M") && page.contains("[Message]") && !page.contains("Invite code"))
+        assertTrue(page, page.contains("K1M") && page.contains("Message]") && !page.contains("Invite code"))
         runBlocking { AppComponents.contactRepository.removeContact("K1M") }
     }
 

@@ -35,7 +35,11 @@ import app.transfer.FileTransferManager
 import app.transfer.IncomingFileOffer
 import app.ui.pages.PlainUi
 import app.ui.screens.AvatarStore
+import app.ui.screens.ContactExistsCheck
 import app.ui.screens.ContactRowsContent
+import app.ui.screens.StringCallbackAction
+import app.ui.screens.refreshProfile
+import app.ui.screens.syncProfile
 import app.ui.screens.SetFlagAction
 import app.diagnostics.HealthChecker
 import app.health.HealthFix
@@ -147,15 +151,19 @@ class SeenStatusJob(
     }
 }
 
-/** "chats": the chat list; "friendProfile/{peerId}": a contact's page. */
+/**
+ * "chats": the chat list; "friendProfile/{peerId}": a peer's page: the name (the backend's, for a contact saved under a
+ * placeholder), the id, whether the backend knows the peer, Message, and Add contact when the peer is not one.
+ */
 class ChatRouteContent private constructor(
     private val chatListStore: ChatListStore?, private val navigator: T1.B_2, private val contactRepository: ContactRepository?,
+    private val scope: CoroutineScope? = null,
 ) : g5.g {
     constructor(chatListStore: ChatListStore, conversationRepository: CalendarSyncHandler, navigator: T1.B_2, scope: CoroutineScope, messageRepository: MessageRepository) :
         this(chatListStore, navigator, null)
 
     constructor(messageRepository: MessageRepository, navigator: T1.B_2, scope: CoroutineScope, contactRepository: ContactRepository, callRepository: CallRepository) :
-        this(null, navigator, contactRepository)
+        this(null, navigator, contactRepository, scope)
 
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         if (chatListStore != null) {
@@ -169,9 +177,24 @@ class ChatRouteContent private constructor(
             for (group in groups) PlainUi.button(group.name, { NavigationRoutes(navigator, 5).d(group) }, third)
         } else {
             val peerId = arg(second, "peerId")
-            PlainUi.text(contactRepository!!.get(peerId)?.displayName ?: peerId, third)
+            val composer = U.o_2.of(third)
+            @Suppress("UNCHECKED_CAST")
+            val contacts = U.p_2.v(contactRepository!!.contacts, third).value as List<PliusC3Contact>
+            val isContact = PlainUi.remember(composer) { U.p_2.L(null) } as MutableState<Boolean?>
+            val known = PlainUi.remember(composer) { U.p_2.L(null) }
+            val fetch: suspend CoroutineScope.() -> Unit = {
+                ContactExistsCheck(peerId, isContact)
+                syncProfile(false, U.p_2.L(true), peerId, known)
+                refreshProfile()
+            }
+            U.p_2.d(third, fetch, peerId)
+            PlainUi.text(contacts.firstOrNull { it.id == peerId }?.displayName ?: peerId, third)
             PlainUi.text(peerId, third)
-            PlainUi.button("Message", { NavigationRoutes(navigator, 6).d(peerId) }, third)
+            if (known.value == false) PlainUi.text(UiStrings.tr("Unknown to the server"), third)
+            U4.RoomCoroutines.iconActionTile(q0.f_2("Filled.Message"), UiStrings.tr("Message"), StringCallbackAction(NavigationRoutes(navigator, 6), peerId, 0), composer, 0)
+            if (isContact.value == false) U1.ActionRows.actionRow(q0.f_2("Filled.PersonAdd"), UiStrings.tr("Add contact"), object : g5.a {
+                override fun invoke(): Any? = scope!!.launch { contactRepository.findOrCreateByQuery(peerId, true); ContactExistsCheck(peerId, isContact) }
+            }, composer, 0)
             PlainUi.button("Back", { navigator.popBackStack() }, third)
         }
         return S4.k.a

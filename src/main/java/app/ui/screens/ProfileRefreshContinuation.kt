@@ -2,7 +2,7 @@ package app.ui.screens
 
 import app.actions.AppComponents
 
-private suspend fun refreshProfile() {
+internal suspend fun refreshProfile() {
     // Any failure of the refresh is swallowed; callers never see it.
     try {
         AppComponents.profileRepository.refresh()
