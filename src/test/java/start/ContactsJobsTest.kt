@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.Backend
 
-/** The contacts page's jobs: a contact's dialog (remove, block, rename, call, message, profile), incoming requests (accept, reject), a group invite joined and its page, a member leaving it, creating and redeeming an invite code. */
+/** The contacts page's jobs: a contact's dialog (remove, block, rename, call, message, profile), incoming requests (accept, reject), search, a group invite joined and its page, a member leaving it, creating and redeeming an invite code. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsJobsTest {
     @After
@@ -108,6 +108,19 @@ class ContactsJobsTest {
         act(activity, "tap Message")
         assertTrue(Start.screen(activity), Start.screen(activity).contains("[Send]"))
         runBlocking { AppComponents.contactRepository.removeContact("J0N") }
+    }
+
+    @Test
+    fun aContactFoundBySearchOpensItsChatAndTheSearchCloses() {
+        val activity = unlocked()
+        runBlocking { AppComponents.contactRepository.syncContact("S4M", "Samantha") }
+        act(activity, "tap Search")
+        act(activity, "type Search = sam")
+        act(activity, "tap Open chat")
+        assertTrue(Start.screen(activity), Start.screen(activity).contains("[Send]"))
+        act(activity, "tap Back")
+        assertFalse(Start.screen(activity), Start.screen(activity).contains("{Search"))
+        runBlocking { AppComponents.contactRepository.removeContact("S4M") }
     }
 
     @Test

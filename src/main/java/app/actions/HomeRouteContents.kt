@@ -75,12 +75,12 @@ private fun arg(entry: Any?, name: String): String = (entry as T1.k).arguments?.
 /**
  * "contacts": creating and revoking an invite code, and redeeming one; the contact requests (accept, reject), the group
  * invites (accept, decline), the groups and the contacts (LazyListBuilder); a contact opens its dialog (message, call,
- * profile, rename, block, remove); adding one by id goes through the home screen's contact dialog (the pending contact state).
+ * profile, rename, block, remove); the top bar's Search finds contacts by name; adding one by id goes through the home screen's contact dialog (the pending contact state).
  */
 class SeenStatusJob(
     messageRepository: MessageRepository, contactStore: ContactStore, private val navigator: T1.B_2, private val scope: CoroutineScope,
     private val container: ContactsContainer, private val profileRepository: ConversationStore, private val callRepository: CallRepository,
-    conversationRepository: CalendarSyncHandler, vaultManager: VaultManager, launcher: d.g, contactsState: U.U_2<*>,
+    conversationRepository: CalendarSyncHandler, vaultManager: VaultManager, launcher: d.g, private val searchOpen: U.U_2<Any?>,
     groupsState: U.U_2<*>, chatsState: U.U_2<*>, private val selectedState: U.U_2<Any?>, callsState: U.U_2<*>,
 ) : g5.g {
     private fun action(block: () -> Unit) = object : functions.Callable2 {
@@ -118,6 +118,16 @@ class SeenStatusJob(
         val redeemMessage = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
         val id = PlainUi.remember(composer) { U.p_2.L("") } as MutableState<Any?>
         val invite = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
+        // The top bar's Search: the contacts whose name holds the query, each opening its chat; closing it empties the query.
+        val query = PlainUi.remember(composer) { U.p_2.L("") } as U.U_2<Any?>
+        U.p_2.d(third, app.ui.callbacks.ClearTextCoroutine(searchOpen.value == true, query, null), searchOpen.value)
+        if (searchOpen.value == true) {
+            field(query, "Search", third)
+            for (contact in contacts.filter { (query.value as String).isNotBlank() && it.displayName.contains(query.value as String, ignoreCase = true) }) {
+                PlainUi.text(contact.displayName, third)
+                ScreenContent(contact, scope, navigator, searchOpen, query, 1).invoke(third, 0)
+            }
+        }
         (dialog.value as PliusC3Contact?)?.let { contact ->
             actions.ScreenActions.contactDialog(contact, null, null,
                 action { ContactEffectFunction(scope, repository, 1).d(contact); dialog.value = null },
