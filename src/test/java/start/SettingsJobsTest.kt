@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The settings page's jobs (passcode, auto-lock, disappearing messages, delivery health, deleting the account), the profile pages and the vault tab's files. */
+/** The settings page's jobs (passcode, auto-lock, exporting the data, disappearing messages, delivery health, deleting the account), the profile pages and the vault tab's files. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     // The vault manager is kept in a static: the next test starts with a new one, as a new install does.
@@ -109,6 +109,21 @@ class SettingsJobsTest {
         run(activity, "type Display name = Ona B", "type City = Vilnius", "tap Save", "tap Back")
         assertShows(activity, "[Ona B ·")
         assertEquals("Vilnius", SettingsStore(activity).prefs.getString("profile_city", null))
+    }
+
+    @Test
+    fun exportMyDataWritesTheContactsToAFileAndOffersToShareIt() {
+        val activity = open("Settings")
+        runBlocking { AppComponents.contactRepository.syncContact("X4V", "Xavi") }
+        run(activity, "tap Export my data")
+        Start.settle(1000)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("content://${activity.packageName}.fileprovider/cache/pliusc3_export.json", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
+        val export = org.json.JSONObject(File(activity.cacheDir, "pliusc3_export.json").readText())
+        assertTrue(export.toString(), export.getJSONArray("contacts").toString().contains("Xavi"))
+        runBlocking { AppComponents.contactRepository.removeContact("X4V") }
     }
 
     @Test

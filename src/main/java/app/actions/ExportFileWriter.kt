@@ -9,7 +9,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * Writes everything this device holds for the user (the account it signed in with, contacts,
+ * Writes everything this device holds for the user (the account it signed in with, the contact list,
  * messages and notes) to pliusc3_export.json in the cache directory, which the FileProvider
  * shares; the result is that file. Run with withContext on the IO dispatcher.
  */
@@ -19,7 +19,7 @@ class ExportFileWriter(completion: Any?, private val context: Context, private v
         val database = AppDatabase.Companion.get(context)
         val export = JSONObject()
             .put("account", JSONObject().put("login", login).put("password", password))
-            .put("contacts", rows(database.contactDao().getAllForExport() as List<*>))
+            .put("contacts", rows(AppComponents.contactRepository.contacts.value))
             .put("messages", rows(database.messageDao().getAllForExport() as List<*>))
             .put("notes", rows(database.notesDao().getAllForExport() as List<*>))
         return File(context.cacheDir, "pliusc3_export.json").apply { writeText(export.toString(2)) }
