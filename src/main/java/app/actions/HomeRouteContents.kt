@@ -276,7 +276,7 @@ class ProfileRouteContent private constructor(
  */
 class SettingsRouteContent(
     private val settingsStore: SettingsStore, private val vaultManager: VaultManager, private val scope: CoroutineScope,
-    private val conversationRepository: CalendarSyncHandler, private val context: Context, identityState: U.U_2<*>, private val navigator: T1.B_2,
+    private val conversationRepository: CalendarSyncHandler, private val context: Context, private val identityState: U.U_2<*>, private val navigator: T1.B_2,
 ) : g5.g {
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         val composer = U.o_2.of(third)
@@ -288,12 +288,8 @@ class SettingsRouteContent(
         val setLockOnBackground = ScreenActionLambda(settingsStore, 24, { _: Any? -> S4.k.a })
         PlainUi.button(if (settings.lockOnBackground) "Lock on background: on" else "Lock on background: off", { setLockOnBackground.invoke(!settings.lockOnBackground) }, third)
         PlainUi.button("Lock now", { DeferredAction(2, vaultManager).call() }, third)
-        // Export my data (RtkSettingsContent 8, ExportDataAction): the account it writes is this identity with the login and password its account is deleted with.
-        val account = PlainUi.remember(composer) {
-            val (login, password) = crypto.CredentialStore.getLoginAndPassword()
-            U.p_2.L(app.account.Credentials(IdentityStore(context).currentIdentity().id, login.orEmpty(), password.orEmpty()))
-        }
-        app.ui.screens.RtkSettingsContent(scope, context, vaultManager, account as U.U_2<*>, 8).invoke(third, 0)
+        // Export my data (RtkSettingsContent 8, ExportDataAction) writes the account the identity state holds.
+        app.ui.screens.RtkSettingsContent(scope, context, vaultManager, identityState, 8).invoke(third, 0)
 
         val timeouts = linkedMapOf(30 to "30 seconds", 60 to "1 minute", 300 to "5 minutes", 1800 to "30 minutes", 0 to "Never")
         val choosing = PlainUi.remember(composer) { U.p_2.L(false) }

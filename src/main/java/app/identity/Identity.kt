@@ -19,4 +19,8 @@ data class Identity(
 
     /** The id a user shares with others (the PliusC3 ID that is copied or shown as a QR code). */
     val shareId: String get() = id
+
+    /** The account's login and password, as the export writes them: those of the relay the user set up, if any. */
+    val login: String get() = relayUser.orEmpty()
+    val password: String get() = relayPassword.orEmpty()
 }
