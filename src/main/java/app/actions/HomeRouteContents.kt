@@ -35,7 +35,11 @@ import app.transfer.FileTransferManager
 import app.transfer.IncomingFileOffer
 import app.ui.pages.PlainUi
 import app.ui.screens.AvatarStore
+import app.ui.screens.ContactExistsCheck
 import app.ui.screens.ContactRowsContent
+import app.ui.screens.StringCallbackAction
+import app.ui.screens.refreshProfile
+import app.ui.screens.syncProfile
 import app.ui.screens.SetFlagAction
 import app.diagnostics.HealthChecker
 import app.health.HealthFix
@@ -71,12 +75,12 @@ private fun arg(entry: Any?, name: String): String = (entry as T1.k).arguments?.
 /**
  * "contacts": creating and revoking an invite code, and redeeming one; the contact requests (accept, reject), the group
  * invites (accept, decline), the groups and the contacts (LazyListBuilder); a contact opens its dialog (message, call,
- * profile, rename, block, remove); adding one by id goes through the home screen's contact dialog (the pending contact state).
+ * profile, rename, block, remove); the top bar's Search finds contacts by name; adding one by id goes through the home screen's contact dialog (the pending contact state).
  */
 class SeenStatusJob(
     messageRepository: MessageRepository, contactStore: ContactStore, private val navigator: T1.B_2, private val scope: CoroutineScope,
     private val container: ContactsContainer, private val profileRepository: ConversationStore, private val callRepository: CallRepository,
-    conversationRepository: CalendarSyncHandler, vaultManager: VaultManager, launcher: d.g, contactsState: U.U_2<*>,
+    conversationRepository: CalendarSyncHandler, vaultManager: VaultManager, launcher: d.g, private val searchOpen: U.U_2<Any?>,
     groupsState: U.U_2<*>, chatsState: U.U_2<*>, private val selectedState: U.U_2<Any?>, callsState: U.U_2<*>,
 ) : g5.g {
     private fun action(block: () -> Unit) = object : functions.Callable2 {
@@ -104,6 +108,7 @@ class SeenStatusJob(
         val contacts = U.p_2.v(repository.contacts, third).value as List<PliusC3Contact>
         val requests = U.p_2.u(PlainUi.remember(composer) { database().contactRequestDao().getPendingRequests() }, emptyList<Any?>(), null, third, 0).value as List<*>
         val groups = U.p_2.u(PlainUi.remember(composer) { database().groupDao().observeAll() }, emptyList<Any?>(), null, third, 0).value as List<*>
+        val groupInvites = U.p_2.u(PlainUi.remember(composer) { database().groupDao().observePending() }, emptyList<Any?>(), null, third, 0).value as List<*>
         val dialog = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
         val renaming = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
         val newName = PlainUi.remember(composer) { U.p_2.L("") } as MutableState<Any?>
@@ -113,6 +118,16 @@ class SeenStatusJob(
         val redeemMessage = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
         val id = PlainUi.remember(composer) { U.p_2.L("") } as MutableState<Any?>
         val invite = PlainUi.remember(composer) { U.p_2.L(null) } as U.U_2<Any?>
+        // The top bar's Search: the contacts whose name holds the query, each opening its chat; closing it empties the query.
+        val query = PlainUi.remember(composer) { U.p_2.L("") } as U.U_2<Any?>
+        U.p_2.d(third, app.ui.callbacks.ClearTextCoroutine(searchOpen.value == true, query, null), searchOpen.value)
+        if (searchOpen.value == true) {
+            field(query, "Search", third)
+            for (contact in contacts.filter { (query.value as String).isNotBlank() && it.displayName.contains(query.value as String, ignoreCase = true) }) {
+                PlainUi.text(contact.displayName, third)
+                ScreenContent(contact, scope, navigator, searchOpen, query, 1).invoke(third, 0)
+            }
+        }
         (dialog.value as PliusC3Contact?)?.let { contact ->
             actions.ScreenActions.contactDialog(contact, null, null,
                 action { ContactEffectFunction(scope, repository, 1).d(contact); dialog.value = null },
@@ -150,8 +165,8 @@ class SeenStatusJob(
         redeemMessage.value?.let { PlainUi.text(it as String, third) }
         val redeem = app.ui.screens.InviteLaunchAction(scope, redeeming, invites, code.value as String, redeemed, redeemMessage, container.context, 0)
         if (contacts.isEmpty()) PlainUi.text(UiStrings.tr("No contacts yet"), third)
-        p2.y_2.a(null, null, null, false, null, null, null, false, app.ui.callbacks.LazyListBuilder(requests, groups.filter { (it as GroupEntity).pending },
-            groups.filter { !(it as GroupEntity).pending }, contacts, requests, redeem,
+        p2.y_2.a(null, null, null, false, null, null, null, false, app.ui.callbacks.LazyListBuilder(requests, groupInvites,
+            groups, contacts, requests, redeem,
             answer<ContactRequestEntity> { AcceptContactRequestAction(repository, it, profileRepository).run(scope) },
             ActionEffectFunction(scope, RequestDialog(dialog), repository, 0), NavigationRoutes(navigator, 5),
             answer<GroupEntity> { database().groupDao().setPending(it.groupId, false) }, answer<GroupEntity> { database().groupDao().delete(it.groupId) }, null, null,
@@ -164,15 +179,19 @@ class SeenStatusJob(
     }
 }
 
-/** "chats": the chat list; "friendProfile/{peerId}": a contact's page. */
+/**
+ * "chats": the chat list; "friendProfile/{peerId}": a peer's page: the name (the backend's, for a contact saved under a
+ * placeholder), the id, whether the backend knows the peer, Message, and Add contact when the peer is not one.
+ */
 class ChatRouteContent private constructor(
     private val chatListStore: ChatListStore?, private val navigator: T1.B_2, private val contactRepository: ContactRepository?,
+    private val scope: CoroutineScope? = null,
 ) : g5.g {
     constructor(chatListStore: ChatListStore, conversationRepository: CalendarSyncHandler, navigator: T1.B_2, scope: CoroutineScope, messageRepository: MessageRepository) :
         this(chatListStore, navigator, null)
 
     constructor(messageRepository: MessageRepository, navigator: T1.B_2, scope: CoroutineScope, contactRepository: ContactRepository, callRepository: CallRepository) :
-        this(null, navigator, contactRepository)
+        this(null, navigator, contactRepository, scope)
 
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         if (chatListStore != null) {
@@ -186,9 +205,24 @@ class ChatRouteContent private constructor(
             for (group in groups) PlainUi.button(group.name, { NavigationRoutes(navigator, 5).d(group) }, third)
         } else {
             val peerId = arg(second, "peerId")
-            PlainUi.text(contactRepository!!.get(peerId)?.displayName ?: peerId, third)
+            val composer = U.o_2.of(third)
+            @Suppress("UNCHECKED_CAST")
+            val contacts = U.p_2.v(contactRepository!!.contacts, third).value as List<PliusC3Contact>
+            val isContact = PlainUi.remember(composer) { U.p_2.L(null) } as MutableState<Boolean?>
+            val known = PlainUi.remember(composer) { U.p_2.L(null) }
+            val fetch: suspend CoroutineScope.() -> Unit = {
+                ContactExistsCheck(peerId, isContact)
+                syncProfile(false, U.p_2.L(true), peerId, known)
+                refreshProfile()
+            }
+            U.p_2.d(third, fetch, peerId)
+            PlainUi.text(contacts.firstOrNull { it.id == peerId }?.displayName ?: peerId, third)
             PlainUi.text(peerId, third)
-            PlainUi.button("Message", { NavigationRoutes(navigator, 6).d(peerId) }, third)
+            if (known.value == false) PlainUi.text(UiStrings.tr("Unknown to the server"), third)
+            U4.RoomCoroutines.iconActionTile(q0.f_2("Filled.Message"), UiStrings.tr("Message"), StringCallbackAction(NavigationRoutes(navigator, 6), peerId, 0), composer, 0)
+            if (isContact.value == false) U1.ActionRows.actionRow(q0.f_2("Filled.PersonAdd"), UiStrings.tr("Add contact"), object : g5.a {
+                override fun invoke(): Any? = scope!!.launch { contactRepository.findOrCreateByQuery(peerId, true); ContactExistsCheck(peerId, isContact) }
+            }, composer, 0)
             PlainUi.button("Back", { navigator.popBackStack() }, third)
         }
         return S4.k.a
@@ -242,7 +276,7 @@ class ProfileRouteContent private constructor(
  */
 class SettingsRouteContent(
     private val settingsStore: SettingsStore, private val vaultManager: VaultManager, private val scope: CoroutineScope,
-    private val conversationRepository: CalendarSyncHandler, private val context: Context, identityState: U.U_2<*>, private val navigator: T1.B_2,
+    private val conversationRepository: CalendarSyncHandler, private val context: Context, private val identityState: U.U_2<*>, private val navigator: T1.B_2,
 ) : g5.g {
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         val composer = U.o_2.of(third)
@@ -254,6 +288,8 @@ class SettingsRouteContent(
         val setLockOnBackground = ScreenActionLambda(settingsStore, 24, { _: Any? -> S4.k.a })
         PlainUi.button(if (settings.lockOnBackground) "Lock on background: on" else "Lock on background: off", { setLockOnBackground.invoke(!settings.lockOnBackground) }, third)
         PlainUi.button("Lock now", { DeferredAction(2, vaultManager).call() }, third)
+        // Export my data (RtkSettingsContent 8, ExportDataAction) writes the account the identity state holds.
+        app.ui.screens.RtkSettingsContent(scope, context, vaultManager, identityState, 8).invoke(third, 0)
 
         val timeouts = linkedMapOf(30 to "30 seconds", 60 to "1 minute", 300 to "5 minutes", 1800 to "30 minutes", 0 to "Never")
         val choosing = PlainUi.remember(composer) { U.p_2.L(false) }
@@ -324,7 +360,7 @@ class SettingsRouteContent(
         SettingsContent.privacySafetyTitle.invoke(composer, 0)
         SettingsContent.privacyContent.invoke(composer, 0)
 
-        for (route in listOf("mesh", "background", "selfProfile", "serverToken", "terms")) {
+        for (route in listOf("mesh", "background", "selfProfile", "serverToken", "terms", "calendar")) {
             PlainUi.button(route, { navigator.navigate(route) }, third)
         }
         PlainUi.button("Back", { navigator.popBackStack() }, third)
