@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.AlarmManager
 import app.actions.AppComponents
 import storage.ContactStore
-import app.vault.VaultManager
 import com.example.securep2pmessenger.model.ContactStatus
 import com.example.securep2pmessenger.model.PliusC3Contact
 import java.time.Instant
@@ -13,7 +12,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import java.time.YearMonth
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,12 +25,6 @@ import testing.Backend
 /** The calendar page's jobs: an event added on a picked day shows there with its reminder, edited and deleted; one shared with a contact reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarJobsTest {
-    // The vault manager is kept in a static: the next test starts with a new one, as a new install does.
-    @After
-    fun forgetVault() {
-        VaultManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
-
     private fun run(activity: Activity, vararg lines: String) = lines.forEach { Start.command(activity, it); Start.settle(300) }
 
     @Test

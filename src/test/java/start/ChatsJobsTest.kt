@@ -13,14 +13,12 @@ import app.identity.IdentityStore
 import app.signaling.KeyManager
 import app.signaling.SignalMessage
 import app.signaling.SignalingSource
-import app.vault.VaultManager
 import com.example.securep2pmessenger.data.local.AppDatabase
 import com.example.securep2pmessenger.data.local.GroupEntity
 import com.example.securep2pmessenger.network.AuthApiImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -35,11 +33,6 @@ import java.io.File
 /** The messages tab's jobs: the chat list, a new group (renamed, left), copying, forwarding and exporting messages, saving a file a peer offers. */
 @RunWith(RobolectricTestRunner::class)
 class ChatsJobsTest {
-    // The vault manager is kept in a static: each test starts with a new one, as HomeJobsTest's do.
-    @After
-    fun forgetVault() {
-        VaultManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
 
     private fun unlocked(): Activity = Start.unlocked(Start.launch())
 

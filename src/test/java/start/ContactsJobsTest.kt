@@ -6,7 +6,6 @@ import app.signaling.KeyManager
 import app.signaling.SignalMessage
 import app.signaling.SignalingSource
 import app.actions.PeerEntry
-import app.vault.VaultManager
 import com.example.securep2pmessenger.data.local.AppDatabase
 import com.example.securep2pmessenger.data.local.GroupEntity
 import com.example.securep2pmessenger.network.AuthApiImpl
@@ -14,7 +13,6 @@ import com.example.securep2pmessenger.network.InviteApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,10 +24,6 @@ import testing.Backend
 /** The contacts page's jobs: a contact's dialog (remove, block, rename, call, message, profile), incoming requests (accept, reject), search, a group invite joined and its page, a member leaving it, creating and redeeming an invite code. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsJobsTest {
-    @After
-    fun forgetVault() {
-        VaultManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
 
     private fun unlocked(): android.app.Activity = Start.unlocked(Start.launch())
 

@@ -5,12 +5,10 @@ import app.actions.PeerEntry
 import app.identity.IdentityStore
 import app.signaling.KeyManager
 import app.signaling.SignalingSource
-import app.vault.VaultManager
 import com.example.securep2pmessenger.network.AuthApiImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,12 +22,6 @@ import testing.Backend
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     @get:Rule val backend = Backend()
-
-    // The vault manager is kept in a static: a later test class starts with a new one, as a new install does.
-    @After
-    fun forgetVault() {
-        VaultManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
 
     private fun unlocked(): android.app.Activity = Start.unlocked(Start.launch())
 

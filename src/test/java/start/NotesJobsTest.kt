@@ -1,9 +1,6 @@
 package start
 
 import android.app.Activity
-import app.vault.VaultManager
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,14 +10,6 @@ import org.robolectric.RobolectricTestRunner
 /** The vault tab's notes: a new note saved shows in the list, is edited and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class NotesJobsTest {
-    // The vault manager is kept in a static: each test starts with a new one, as a new install does (an earlier test class
-    // may leave its vault open, whose passcode this install's key store doesn't hold).
-    @Before
-    @After
-    fun forgetVault() {
-        VaultManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
-
     private fun run(activity: Activity, vararg lines: String) = lines.forEach { Start.command(activity, it); Start.settle(300) }
 
     @Test

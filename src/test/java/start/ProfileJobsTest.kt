@@ -6,12 +6,10 @@ import app.actions.PeerEntry
 import app.actions.SharedFlowHolder
 import app.signaling.KeyManager
 import app.signaling.SignalingSource
-import app.vault.VaultManager
 import com.example.securep2pmessenger.network.AuthApiImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,11 +23,6 @@ import testing.Backend
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     @get:Rule val backend = Backend()
-
-    @After
-    fun forgetVault() {
-        VaultManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
 
     /** The page of [peerId], opened the way a notification opens a route. */
     private fun page(activity: Activity, peerId: String): String {

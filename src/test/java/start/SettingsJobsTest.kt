@@ -22,7 +22,6 @@ import app.vault.VaultManager
 import com.example.securep2pmessenger.network.AuthApiImpl
 import com.example.securep2pmessenger.network.StoreAndForwardApi
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,11 +35,6 @@ import java.io.File
 /** The settings page's jobs (passcode, auto-lock, exporting the data, disappearing messages, delivery health, deleting the account), the profile pages and the vault tab's files. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
-    // The vault manager is kept in a static: the next test starts with a new one, as a new install does.
-    @After
-    fun forgetVault() {
-        VaultManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
 
     private fun open(vararg taps: String): Activity = Start.unlocked(Start.launch()).also { run(it, *taps.map { "tap $it" }.toTypedArray()) }
 

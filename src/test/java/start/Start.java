@@ -75,6 +75,10 @@ public class Start {
         if (current != null && !current.get().isDestroyed()) {
             current.pause().stop().destroy();
         }
+        // Each test is a new install: the vault manager kept in a static from the last one goes too.
+        java.lang.reflect.Field vault = app.vault.VaultManager.class.getDeclaredField("instance");
+        vault.setAccessible(true);
+        vault.set(null, null);
         current = Robolectric.buildActivity(launcher.asSubclass(Activity.class)).setup();
         Activity activity = (Activity) current.get();
         System.out.println(screen(activity));
