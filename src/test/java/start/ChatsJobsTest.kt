@@ -79,6 +79,8 @@ class ChatsJobsTest {
         assertTrue(Start.screen(activity), Start.screen(activity).contains("hi from Lib"))
         // The chat with oneself shows its avatar (ActiveChatState.render).
         assertTrue(open(activity, "chatDetail/$me/_").contains("Avatar"))
+        tap(activity, "Profile")
+        assertTrue(Start.screen(activity), Start.screen(activity).contains("Copy ID"))
     }
 
     @Test

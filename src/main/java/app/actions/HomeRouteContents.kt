@@ -376,7 +376,7 @@ class SettingsRouteContent(
 class ChatDetailRouteContent(
     messageRepository: MessageRepository, profileRepository: ConversationStore, private val conversationRepository: CalendarSyncHandler,
     private val contactRepository: ContactRepository, keyRepository: KeyRepository, private val context: Context, private val navigator: T1.B_2,
-    callRepository: CallRepository, private val scope: CoroutineScope, identityState: U.U_2<*>, selectedState: U.U_2<*>,
+    callRepository: CallRepository, private val scope: CoroutineScope, private val identityState: U.U_2<*>, selectedState: U.U_2<*>,
 ) : g5.g {
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         val peerId = arg(second, "peerId")
@@ -384,7 +384,8 @@ class ChatDetailRouteContent(
         val composer = U.o_2.of(third)
         PlainUi.text(contactRepository.get(peerId)?.displayName ?: peerId, third)
         if (threadName.isNotEmpty()) PlainUi.text(threadName, third)
-        PlainUi.button("Profile", { navigator.navigate("friendProfile/$peerId") }, third)
+        // The own chat's Profile is the own page (ViewActionTask 1).
+        PlainUi.button("Profile", { ViewActionTask(peerId, navigator, identityState).invoke() }, third)
         PlainUi.button("Back", { navigator.popBackStack() }, third)
         val chat = PlainUi.remember(composer) { ChatViewModel(peerId) }
         val dao = AppDatabase.Companion.get(context).messageDao()
