@@ -25,11 +25,6 @@ import messagesync.CalendarRepository
  * reminder, saved by CalendarEventSaveTask; Delete (ViewActionTask 15) and Share with a contact (ScreenActionLambda 25).
  */
 class CalendarRouteContent(private val context: Context, private val contactRepository: ContactRepository, private val navigator: T1.B_2) : g5.g {
-    private fun field(state: MutableState<Any?>, label: String, composer: Any?) =
-        S.j2_2.a(state.value, { value: Any? -> state.value = value; S4.k.a }, null, true, false, null,
-            { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr(label), c); S4.k.a }, null, null, null, null, null, null, false,
-            P0.q_2(), null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0)
-
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         val composer = U.o_2.of(third)
         val calendar = PlainUi.remember(composer) { CalendarRepository(context) }
@@ -78,12 +73,12 @@ class CalendarRouteContent(private val context: Context, private val contactRepo
         val allDay = PlainUi.remember(c) { U.p_2.L(event.allDay) }
         val reminder = PlainUi.remember(c) { U.p_2.L(if (event.reminderMinutesBefore < 0) "" else "${event.reminderMinutesBefore}") } as MutableState<Any?>
         PlainUi.text(UiStrings.tr(if (stored) "Edit event" else "New event"), composer)
-        field(title, "Title", composer)
-        field(notes, "Notes", composer)
-        field(date, "Date", composer)
-        if (allDay.value != true) field(time, "Time", composer)
+        PlainUi.field(title, "Title", composer)
+        PlainUi.field(notes, "Notes", composer)
+        PlainUi.field(date, "Date", composer)
+        if (allDay.value != true) PlainUi.field(time, "Time", composer)
         PlainUi.button(UiStrings.tr("All day") + if (allDay.value == true) ": on" else ": off", { StateUpdater(28, allDay).d(allDay.value != true) }, composer)
-        field(reminder, "Reminder (minutes before)", composer)
+        PlainUi.field(reminder, "Reminder (minutes before)", composer)
         PlainUi.button("Save", {
             runCatching { LocalDate.parse((date.value as String).trim()) to if (allDay.value == true) LocalTime.MIDNIGHT else LocalTime.parse((time.value as String).trim()) }
                 .getOrNull()?.let { (day, at) ->

@@ -96,11 +96,6 @@ class SeenStatusJob(
         override fun invoke(value: Any?): Any? = scope.launch { block(value as T) }
     }
 
-    private fun field(state: MutableState<Any?>, label: String, composer: Any?) =
-        S.j2_2.a(state.value, { value: Any? -> state.value = value; S4.k.a }, null, true, false, null,
-            { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr(label), c); S4.k.a }, null, null, null, null, null, null, false,
-            P0.q_2(), null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0)
-
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         val composer = U.o_2.of(third)
         val repository = container.contactRepository
@@ -122,7 +117,7 @@ class SeenStatusJob(
         val query = PlainUi.remember(composer) { U.p_2.L("") } as U.U_2<Any?>
         U.p_2.d(third, app.ui.callbacks.ClearTextCoroutine(searchOpen.value == true, query, null), searchOpen.value)
         if (searchOpen.value == true) {
-            field(query, "Search", third)
+            PlainUi.field(query, "Search", third)
             for (contact in contacts.filter { (query.value as String).isNotBlank() && it.displayName.contains(query.value as String, ignoreCase = true) }) {
                 PlainUi.text(contact.displayName, third)
                 ScreenContent(contact, scope, navigator, searchOpen, query, 1).invoke(third, 0)
@@ -140,7 +135,7 @@ class SeenStatusJob(
         }
         (renaming.value as PliusC3Contact?)?.let { contact ->
             PlainUi.text(UiStrings.tr("Rename contact"), third)
-            field(newName, "Name", third)
+            PlainUi.field(newName, "Name", third)
             PlainUi.button("Save", { RenameLambda(scope, repository, contact.id, 0).invoke(newName.value); renaming.value = null }, third)
             PlainUi.button("Cancel", { renaming.value = null }, third)
         }
@@ -161,7 +156,7 @@ class SeenStatusJob(
             }
             is String -> PlainUi.text(created, third)
         }
-        field(code, "Paste a one-time code or link a contact shared with you", third)
+        PlainUi.field(code, "Paste a one-time code or link a contact shared with you", third)
         redeemMessage.value?.let { PlainUi.text(it as String, third) }
         val redeem = app.ui.screens.InviteLaunchAction(scope, redeeming, invites, code.value as String, redeemed, redeemMessage, container.context, 0)
         if (contacts.isEmpty()) PlainUi.text(UiStrings.tr("No contacts yet"), third)
@@ -172,7 +167,7 @@ class SeenStatusJob(
             answer<GroupEntity> { database().groupDao().setPending(it.groupId, false) }, answer<GroupEntity> { database().groupDao().delete(it.groupId) }, null, null,
             contacts.filter { it.unreadCount > 0 }.associate { it.id to it.unreadCount }, app.actions.StateUpdater(1, dialog), null, null, null, null, null, null, null, null, null),
             composer, 0, 0)
-        field(id, "Contact ID", third)
+        PlainUi.field(id, "Contact ID", third)
         val now = Instant.now()
         PlainUi.button("Add contact", { selectedState.value = PliusC3Contact((id.value as String).trim(), "", null, null, null, ContactStatus.PENDING_OUTGOING, now, now, now, null, 0, false) }, third)
         return S4.k.a
@@ -520,9 +515,7 @@ class ShareCommentJob(
             val names: suspend CoroutineScope.() -> Unit = { MessageParticipantsTask({ members.value = it }, groupId, group.membersCsv.split(',')) }
             U.p_2.d(third, names, group.membersCsv)
             PlainUi.text(members.value as String, third)
-            S.j2_2.a(name.value, { value: Any? -> name.value = value; S4.k.a }, null, true, false, null,
-                { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Group name"), c); S4.k.a }, null, null, null, null, null, null, false,
-                P0.q_2(), null, null, true, 1, 1, null, null, null, third, 0, 0, 0, 0)
+            PlainUi.field(name, "Group name", third)
             PlainUi.button("Rename", { RenameLambda(scope, contactRepository, groupId, 1).invoke(name.value); name.value = "" }, third)
             PlainUi.button("Leave", {
                 ActionEffectFunction(scope, ChatStore(context), conversationRepository, 1).d(ChatEntry(groupId, group.name))

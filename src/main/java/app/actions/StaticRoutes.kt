@@ -79,9 +79,7 @@ object StaticRoutes {
                 PlainUi.button("Close", { holders.value = null }, composer)
             }
             (rename.value as VaultFileEntity?)?.let { file ->
-                S.j2_2.a(name.value ?: "", { value: Any? -> name.value = value; S4.k.a }, null, true, false, null,
-                    { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Rename"), c); S4.k.a }, null, null, null, null, null, null, false,
-                    P0.q_2(), null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0)
+                PlainUi.field(name, "Rename", composer)
                 PlainUi.button("Save", {
                     val newName = (name.value as String).trim()
                     rename.value = null

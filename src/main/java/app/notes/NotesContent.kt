@@ -17,11 +17,6 @@ import com.example.securep2pmessenger.data.local.NoteEntity
  * ViewActionTask 21 (a new note is only dropped).
  */
 class NotesContent(private val context: Context) : g5.e_2 {
-    private fun field(state: MutableState<Any?>, label: String, composer: Any?) =
-        S.j2_2.a(state.value, { value: Any? -> state.value = value; S4.k.a }, null, true, false, null,
-            { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr(label), c); S4.k.a }, null, null, null, null, null, null, false,
-            P0.q_2(), null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0)
-
     override fun invoke(first: Any?, second: Any?): Any? {
         val composer = U.o_2.of(first)
         composer.startGroup("notes")
@@ -42,8 +37,8 @@ class NotesContent(private val context: Context) : g5.e_2 {
             val title = PlainUi.remember(composer) { U.p_2.L(note.title) } as MutableState<Any?>
             val body = PlainUi.remember(composer) { U.p_2.L(note.body) } as MutableState<Any?>
             PlainUi.text(UiStrings.tr(if (note.id.isEmpty()) "New note" else "Edit note"), composer)
-            field(title, "Title", composer)
-            field(body, "Note", composer)
+            PlainUi.field(title, "Title", composer)
+            PlainUi.field(body, "Note", composer)
             PlainUi.button("Save", { ContactActionFunction(viewModel, note, editing, 3).invoke(title.value, body.value) }, composer)
             PlainUi.button("Delete", { ViewActionTask(note, viewModel, editing, 21).invoke() }, composer)
             PlainUi.button("Cancel", { editing.value = null }, composer)

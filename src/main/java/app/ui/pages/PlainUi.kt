@@ -2,7 +2,7 @@ package app.ui.pages
 
 import app.i18n.UiStrings
 
-/** The plain building blocks the home routes draw with: a line of text, a button with a translated label, a remembered value. */
+/** The plain building blocks the home routes draw with: a line of text, a button or text field with a translated label, a remembered value. */
 object PlainUi {
     private const val NO_TEXT_DEFAULTS = 131070
 
@@ -18,6 +18,13 @@ object PlainUi {
     @JvmStatic
     fun row(title: String, subtitle: String, onClick: Any?, composer: Any?) =
         S.P0_2.button(onClick, null, true, { _: Any?, c: Any?, _: Any? -> text(title, c); text(subtitle, c); S4.k.a }, composer, 0)
+
+    /** A one-line text field with a translated label, bound to state. */
+    @JvmStatic
+    fun field(state: androidx.compose.runtime.MutableState<Any?>, label: String, composer: Any?) =
+        S.j2_2.a(state.value ?: "", { value: Any? -> state.value = value; S4.k.a }, null, true, false, null,
+            { c: Any?, _: Any? -> text(UiStrings.tr(label), c); S4.k.a }, null, null, null, null, null, null, false,
+            P0.q_2(), null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0)
 
     @JvmStatic
     fun <T> remember(composer: U.o_2, make: () -> T): T {

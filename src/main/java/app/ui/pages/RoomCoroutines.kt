@@ -26,8 +26,8 @@ object RoomCoroutines {
         composer.r(false)
         val isSetup = setup.value as Boolean
         text(UiStrings.tr(if (isSetup) "Create a passcode" else "Unlock PliusC3"), composer)
-        field("Passcode", pin, composer)
-        if (isSetup) field("Confirm Passcode", confirm, composer)
+        PlainUi.field(pin, "Passcode", composer)
+        if (isSetup) PlainUi.field(confirm, "Confirm Passcode", composer)
         if (lockedOut) {
             val seconds = (vaultManager.lockoutUntilState.value - System.currentTimeMillis() + 999) / 1000
             text(UiStrings.tr("Locked. Retry in {0}s", maxOf(seconds, 1).toString()), composer)
@@ -79,8 +79,4 @@ object RoomCoroutines {
 
     private fun label(key: String) = { _: Any?, composer: Any?, _: Any? -> text(UiStrings.tr(key), composer as U.o_2); S4.k.a }
 
-    private fun field(label: String, state: MutableState<Any?>, composer: U.o_2) =
-        S.j2_2.a(state.value, { value: Any? -> state.value = value; S4.k.a }, null, true, false, null,
-            { c: Any?, _: Any? -> text(UiStrings.tr(label), c as U.o_2); S4.k.a }, null, null, null, null, null, null, false,
-            P0.q_2(), null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0)
 }
