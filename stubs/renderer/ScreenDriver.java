@@ -63,6 +63,8 @@ public final class ScreenDriver {
         if (view == null || !view.isEnabled()) {
             throw new IllegalStateException("Nothing to tap at \"" + text + "\" on:\n" + dump(activity));
         }
+        // As a touch does, the tap goes through the activity's user interaction first.
+        activity.onUserInteraction();
         view.performClick();
     }
 
@@ -72,6 +74,7 @@ public final class ScreenDriver {
         if (!(view instanceof EditText)) {
             throw new IllegalStateException("No field \"" + label + "\" on:\n" + dump(activity));
         }
+        activity.onUserInteraction();
         ((EditText) view).setText(value);
     }
 

@@ -34,6 +34,9 @@ public class Start {
     public void run() throws Exception {
         Activity activity = launch();
         String file = System.getProperty("start.file", "");
+        // The app restarting itself (VaultManager.restartApp) ends the process: the start says so rather than stop silently.
+        Thread restarted = new Thread(() -> System.out.println("(the app restarted itself: restartApp ended the process)"));
+        Runtime.getRuntime().addShutdownHook(restarted);
         try (BufferedReader in = new BufferedReader(file.isEmpty() ? new InputStreamReader(System.in) : new FileReader(file))) {
             for (String line; (line = in.readLine()) != null; ) {
                 line = line.trim();
@@ -52,6 +55,7 @@ public class Start {
                 System.out.println(screen(activity));
             }
         }
+        Runtime.getRuntime().removeShutdownHook(restarted);
     }
 
     private static org.robolectric.android.controller.ActivityController<? extends Activity> current;

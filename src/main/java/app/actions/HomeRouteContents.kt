@@ -331,6 +331,25 @@ class SettingsRouteContent(
         val digits = I.a0_2(0, 8, 0, 13)
         FormContent(true, digits, I.a0_2(0, 7, 0, 13), true, change, checkCurrent, current, message, pinOnly, newPasscode, confirm).invoke(composer, 0)
 
+        // The duress passcode (VaultStore "duress", which the lock screen checks first): digits as the passcode's, typed twice, not the passcode itself.
+        val duress = PlainUi.remember(composer) { U.p_2.L("") }
+        val duressConfirm = PlainUi.remember(composer) { U.p_2.L("") }
+        val duressMessage = PlainUi.remember(composer) { U.p_2.L(null) }
+        PlainUi.text(UiStrings.tr("Duress password"), third)
+        PlainUi.text(UiStrings.tr("A second, different passcode. Entering it instead - under coercion - silently wipes all data and opens an empty app."), third)
+        PlainUi.field(duress, "Create a duress passcode", third)
+        PlainUi.field(duressConfirm, "Confirm duress passcode", third)
+        (duressMessage.value as String?)?.let { PlainUi.text(it, third) }
+        PlainUi.button("Create Duress Passcode", {
+            val pin = duress.value as String
+            duressMessage.value = UiStrings.tr(when {
+                pin.length < 4 || !pin.all(Char::isDigit) -> "PIN must be at least 4 digits"
+                pin != duressConfirm.value -> "Re-enter your duress passcode."
+                crypto.AppKeyStore.unwrap(context, pin) != null -> "Duress PIN must differ"
+                else -> { vaultManager.vaultStore.setPasscode("duress", pin); duress.value = ""; duressConfirm.value = ""; "Done" }
+            })
+        }, third)
+
         // Delivery health: each fix opens its system screen (the helper's is its download, DeferredAction2 10), and the report is taken again, as it is each time the app comes back.
         val health = PlainUi.remember(composer) { U.p_2.L(HealthChecker.check(context)) }
         val lifecycleOwner = composer.k(C0.a0_2.d)

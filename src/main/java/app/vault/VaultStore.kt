@@ -11,10 +11,16 @@ class VaultStore(context: Context) {
 
     /** A fresh vault under [pin]: counters and the duress passcode cleared, the vault passcode set. */
     fun initialize(pin: String) {
+        prefs.edit().clear().commit()
+        setPasscode("vault", pin)
+    }
+
+    /** The passcode under [prefix] ("vault" or "duress") becomes [pin]: a new salt and its hash. */
+    fun setPasscode(prefix: String, pin: String) {
         val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }
-        prefs.edit().clear()
-            .putString("vault_salt", encode(salt))
-            .putString("vault_hash", encode(hash(pin, salt)))
+        prefs.edit()
+            .putString(prefix + "_salt", encode(salt))
+            .putString(prefix + "_hash", encode(hash(pin, salt)))
             .commit()
     }
 

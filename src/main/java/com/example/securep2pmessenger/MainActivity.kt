@@ -36,6 +36,12 @@ class MainActivity : ComponentActivity() {
         super.onPause()
     }
 
+    // A touch or key marks use, so the idle auto-lock counts from the user's last one.
+    override fun onUserInteraction() {
+        super.onUserInteraction()
+        vaultManager.touchActivity()
+    }
+
     // With "Lock on background" on, leaving the app locks it (a background lock: the key and database stay open).
     override fun onStop() {
         if (app.settings.SettingsStore(this).load().lockOnBackground) vaultManager.lockVault("background")
