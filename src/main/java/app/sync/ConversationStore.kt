@@ -10,6 +10,8 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import okhttp3.Request
 import org.json.JSONObject
+import storage.ContactStore
+import java.time.Instant
 
 /**
  * Peers' profiles: the display name each contact registered with the backend replaces the
@@ -33,9 +35,14 @@ class ConversationStore(private val appContext: Context, private val contactRepo
         }
     }
 
+    /** Replaces the contact's placeholder name (blank, "PliusC3 User" or its id) only; its status waits for the peer's contact_accept. */
     suspend fun refreshContact(peerId: String) {
-        val name = withContext(context) { fetchProfile(peerId).displayName }
-        contactRepository.resolveContact(peerId, name)
+        val name = withContext(context) { fetchProfile(peerId).displayName }?.takeIf { it.isNotBlank() } ?: return
+        val store = contactRepository.contactIds as ContactStore
+        val contact = store.getById(peerId) ?: return
+        if (contact.displayName.isBlank() || contact.displayName == "PliusC3 User" || contact.displayName == peerId) {
+            store.upsert(contact.copy(displayName = name, updatedAt = Instant.now()))
+        }
     }
 
     /** GET /api/profile/{peerId}; blocks, so callers run it on [context]. */
