@@ -169,7 +169,9 @@ class SeenStatusJob(
             composer, 0, 0)
         PlainUi.field(id, "Contact ID", third)
         val now = Instant.now()
-        PlainUi.button("Add contact", { selectedState.value = PliusC3Contact((id.value as String).trim(), "", null, null, null, ContactStatus.PENDING_OUTGOING, now, now, now, null, 0, false) }, third)
+        // Disabled while the ID is blank.
+        S.P0_2.button({ selectedState.value = PliusC3Contact((id.value as String).trim(), "", null, null, null, ContactStatus.PENDING_OUTGOING, now, now, now, null, 0, false) },
+            null, (id.value as String).isNotBlank(), DialogSlotContent.label("Add contact"), third, 0)
         return S4.k.a
     }
 }
