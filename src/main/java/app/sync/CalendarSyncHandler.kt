@@ -167,7 +167,7 @@ class CalendarSyncHandler(
         val groupId = UUID.randomUUID().toString()
         val title = name ?: memberIds.joinToString(", ") { contactRepository.get(it)?.displayName?.ifBlank { null } ?: it }
         dao.upsert(GroupEntity(groupId, title, (memberIds + me).distinct().joinToString(","), ownerPliusC3Id = me))
-        broadcastMembership(groupId, memberIds, emptyList<String>(), "group")
+        broadcastMembership(groupId, (memberIds + me).distinct(), emptyList<String>(), "group")
         return groupId
     }
 }
