@@ -1,5 +1,6 @@
 package app.calls
 
+import app.actions.AppComponents
 import app.groupcall.CallPhase
 import app.groupcall.GroupCallManager
 
@@ -7,7 +8,7 @@ import app.groupcall.GroupCallManager
 class CallAction(private val manager: GroupCallManager, private val kind: Int) : (String) -> Unit {
     override fun invoke(peerId: String) {
         if (kind == 1) {
-            manager.addParticipant(peerId, peerId)
+            manager.addParticipant(peerId, AppComponents.contactRepository?.get(peerId)?.displayName ?: peerId)
             val state = manager.callState.value
             if (state.phase == CallPhase.CONNECTING || state.phase == CallPhase.RINGING) {
                 manager.callState.value = state.copy(phase = CallPhase.CONNECTED)

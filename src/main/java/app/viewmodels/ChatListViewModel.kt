@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
-/** The chats of the home screen: each conversation with stored messages, newest first, then the 1:1 chat of each active contact. */
+/** The chats of the home screen: each conversation with stored messages, newest first, then the 1:1 chat of each active contact; a contact's chat is named by the contact. */
 class ChatListViewModel(repository: ContactRepository) : androidx.lifecycle.c0_2(), ChatListStore {
     private val database = AppDatabase.Companion.get(repository.contactsById as Context)
 
@@ -29,5 +29,5 @@ class ChatListViewModel(repository: ContactRepository) : androidx.lifecycle.c0_2
 
     private fun previews(contacts: List<PliusC3Contact>, messages: List<MessageEntity>) =
         (messages.sortedByDescending { it.sentAt }.map { it.conversationId } + contacts.filter { it.status == ContactStatus.ACTIVE }.map { it.id })
-            .distinct().map { ChatPreview(it, null, null) }
+            .distinct().map { id -> ChatPreview(id, null, contacts.firstOrNull { it.id == id }?.displayName) }
 }
