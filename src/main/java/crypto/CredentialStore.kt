@@ -42,6 +42,13 @@ object CredentialStore {
         }
     }
 
+    // Forgets the key pair, kept and in memory (deleting the account); the next init makes a new one.
+    @Synchronized
+    fun wipe(context: Context) {
+        keyPair = null
+        context.getSharedPreferences("pliusc3_identity", Context.MODE_PRIVATE).edit().clear().commit()
+    }
+
     private fun keys(): KeyPair = keyPair ?: synchronized(this) {
         keyPair ?: KeyPairGenerator.getInstance("Ed25519").generateKeyPair().also { keyPair = it }
     }

@@ -41,6 +41,10 @@ class ContactStore(context: Context) {
         save(contacts.value.filter { it.id != id })
     }
 
+    /** Forgets every contact (deleting the account). */
+    @Synchronized
+    fun clear() = save(emptyList())
+
     private fun save(list: List<PliusC3Contact>) {
         val array = JSONArray()
         list.forEach { c ->

@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import app.identity.IdentityStore
 import app.sync.CalendarSyncHandler
 import app.vault.VaultManager
 import crypto.AppKeyStore
 import crypto.CredentialStore
 import com.example.securep2pmessenger.network.StoreAndForwardApi
+import storage.ContactStore
 
 class DeleteAccountAction(private val accountWiper: VaultManager, private val repository: CalendarSyncHandler, private val context: Context) {
     suspend operator fun invoke() {
@@ -23,6 +25,9 @@ class DeleteAccountAction(private val accountWiper: VaultManager, private val re
         accountWiper.lockVault("wipe-uninstall")
         AppKeyStore.wipe(accountWiper.appContext)
         accountWiper.vault.wipe()
+        // The identity key, the profile and the contact list kept in preferences go too.
+        IdentityStore(accountWiper.appContext).wipe()
+        (AppComponents.contactRepository.contactIds as ContactStore).clear()
         // Clears every stored preference; apply writes the change in the background.
         val edit = accountWiper.vaultStore.prefs.edit()
         edit.clear()

@@ -114,8 +114,8 @@ class ContactRepository : HandshakeManager {
         }
     }
 
-    /** [contact] with its unreadCount: the incoming messages of its chat not READ yet. */
-    private fun unread(context: Context, contact: PliusC3Contact) =
+    /** [contact] with its unreadCount: the incoming messages of its chat not READ yet; while the app data is locked, as it is. */
+    private fun unread(context: Context, contact: PliusC3Contact) = if (crypto.AppKeyStore.sessionKey == null) flowOf(contact) else
         AppDatabase.Companion.get(context).messageDao().observeForConversation(contact.id).map { rows ->
             contact.copy(unreadCount = (rows as List<*>).count { (it as MessageEntity).senderId == contact.id && it.deliveryStatus != DeliveryStatus.READ })
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * name from the "pliusc3_profile" preferences. Every store in the process shares one [identity]
  * flow, so a rename through one is seen by all.
  */
-class IdentityStore(context: Context) {
+class IdentityStore(private val context: Context) {
     private val prefs = context.applicationContext.getSharedPreferences("pliusc3_profile", Context.MODE_PRIVATE)
 
     @JvmField val identity: MutableStateFlow<Identity>
@@ -30,6 +30,12 @@ class IdentityStore(context: Context) {
     fun setDisplayName(name: String) {
         prefs.edit().putString("display_name", name).apply()
         identity.value = identity.value.copy(displayName = name)
+    }
+
+    /** Forgets the identity key and the profile (deleting the account): the next store makes a new identity. */
+    fun wipe() {
+        prefs.edit().clear().commit()
+        CredentialStore.wipe(context.applicationContext)
     }
 
     private companion object {
