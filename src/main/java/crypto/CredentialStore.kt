@@ -42,11 +42,12 @@ object CredentialStore {
         }
     }
 
-    // Forgets the key pair, kept and in memory (deleting the account); the next init makes a new one.
+    // Forgets the key pair, kept and in memory (deleting the account), and keeps a new one in its place.
     @Synchronized
     fun wipe(context: Context) {
         keyPair = null
         context.getSharedPreferences("pliusc3_identity", Context.MODE_PRIVATE).edit().clear().commit()
+        init(context)
     }
 
     private fun keys(): KeyPair = keyPair ?: synchronized(this) {

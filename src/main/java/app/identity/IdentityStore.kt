@@ -32,10 +32,11 @@ class IdentityStore(private val context: Context) {
         identity.value = identity.value.copy(displayName = name)
     }
 
-    /** Forgets the identity key and the profile (deleting the account): the next store makes a new identity. */
+    /** Forgets the identity key and the profile (deleting the account): every store then has a new, unnamed identity. */
     fun wipe() {
         prefs.edit().clear().commit()
         CredentialStore.wipe(context.applicationContext)
+        identity.value = Identity(CredentialStore.userId(CredentialStore.publicKey()), "")
     }
 
     private companion object {
