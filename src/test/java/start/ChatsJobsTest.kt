@@ -97,6 +97,7 @@ class ChatsJobsTest {
         assertTrue(page, page.contains("Gus, Gia, You") && page.contains("[Leave]"))
         val announced = runBlocking { withTimeout(15_000) { gus.incoming().first { it.type == "group_membership" } } }
         val groupId = announced.payload["groupId"] as String
+        assertTrue((announced.payload["members"] as String).split(',').contains(IdentityStore(activity).currentIdentity().id))
 
         Start.command(activity, "type Group name = Crew")
         tap(activity, "Rename")

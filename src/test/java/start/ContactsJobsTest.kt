@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.Backend
 
-/** The contacts page's jobs: a contact's dialog (remove, block, rename, call, message, profile), incoming requests (accept, reject), search, a group invite joined and its page, a member leaving it, creating and redeeming an invite code. */
+/** The contacts page's jobs: a contact added by ID (pending until the peer accepts), a contact's dialog (remove, block, rename, call, message, profile), incoming requests (accept, reject), search, a group invite joined and its page, a member leaving it, creating and redeeming an invite code. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsJobsTest {
 
@@ -50,6 +50,33 @@ class ContactsJobsTest {
         Start.settle(4000)
         assertTrue(Start.screen(activity), Start.screen(activity).contains("CONTACT REQUESTS"))
         return sender
+    }
+
+    @Test
+    fun aContactAddedByIdNeedsTheIdAndStaysPendingUntilThePeerAcceptsThenItsChatIsListedByName() {
+        val activity = unlocked()
+        assertTrue(runCatching { act(activity, "tap Add contact") }.isFailure)
+        val pia = peer("P1A", "Pia")
+        act(activity, "type Contact ID = P1A")
+        act(activity, "tap Add contact")
+        act(activity, "tap Add")
+        runBlocking { withTimeout(15_000) { pia.incoming().first { it.type == "contact_invite" } } }
+        act(activity, "back")
+        Start.settle(2000)
+        // The name the peer registered replaced the placeholder, and the request still waits.
+        act(activity, "tap Pia")
+        assertFalse(Start.screen(activity), Start.screen(activity).contains("[Message]"))
+        act(activity, "tap Close")
+        val me = IdentityStore(activity).currentIdentity().id
+        runBlocking { pia.send(SignalMessage("contact_accept", "P1A", me, mapOf("pliusc3Id" to "P1A", "displayName" to "Pia"))) }
+        Start.settle(4000)
+        act(activity, "tap Pia")
+        assertTrue(Start.screen(activity), Start.screen(activity).contains("[Message]"))
+        act(activity, "tap Close")
+        act(activity, "tap messages")
+        val chats = Start.screen(activity)
+        assertTrue(chats, chats.contains("[Pia]") && !chats.contains("[P1A]"))
+        runBlocking { AppComponents.contactRepository.removeContact("P1A") }
     }
 
     @Test

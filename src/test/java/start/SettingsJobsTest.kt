@@ -19,6 +19,7 @@ import kotlinx.coroutines.withTimeout
 import app.identity.IdentityStore
 import app.settings.SettingsStore
 import app.vault.VaultManager
+import crypto.CredentialStore
 import com.example.securep2pmessenger.network.AuthApiImpl
 import com.example.securep2pmessenger.network.StoreAndForwardApi
 import kotlinx.coroutines.runBlocking
@@ -82,13 +83,28 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun deletingTheAccountLeavesATombstoneWipesTheKeysAndAsksToUninstall() {
+    fun deletingTheAccountLeavesATombstoneWipesTheKeysIdentityAndContactsAndAsksToUninstall() {
         val activity = open("Settings")
-        val id = IdentityStore(activity).currentIdentity().id
+        val identity = IdentityStore(activity).currentIdentity()
+        val id = identity.id
+        runBlocking { AppComponents.contactRepository.syncContact("Z3D", "Zed") }
+        val uncaught = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught += e }
+        val keyPair = CredentialStore::class.java.getDeclaredField("keyPair").apply { isAccessible = true }
+        val keys = keyPair.get(CredentialStore)
         run(activity, "tap Delete Account & Burn Everything")
         assertShows(activity, "Burn everything & uninstall?")
         run(activity, "tap BURN")
         Start.settle(2000)
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), uncaught)
+        val burnt = IdentityStore(activity).currentIdentity()
+        assertTrue(burnt.toString(), burnt.id != id && burnt.displayName.isEmpty())
+        assertTrue(AppComponents.contactRepository.contacts.value.isEmpty())
+        // This install's identity comes back for the tests after this one.
+        IdentityStore(activity).identity.value = identity
+        keyPair.set(CredentialStore, keys)
         val bob = runBlocking { AuthApiImpl().register("T0MB", "reader-device", "Reader").token }
         assertNotNull(runBlocking { StoreAndForwardApi({ bob }).fetchTombstone(id) })
         assertFalse(crypto.AppKeyStore.isInitialized(activity))
