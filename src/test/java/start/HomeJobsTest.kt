@@ -31,6 +31,7 @@ class HomeJobsTest {
         val carol = runBlocking { AuthApiImpl().register("C4R", "carol-device", "Carol").token }
         val peer = KeyManager(SignalingSource(PeerEntry(0) as () -> String) { carol })
         Start.command(activity, "type Contact ID = C4R")
+        Start.settle(300)
         Start.command(activity, "tap Add contact")
         Start.settle(500)
         assertTrue(Start.screen(activity), Start.screen(activity).contains("Add contact"))
