@@ -42,6 +42,14 @@ object CredentialStore {
         }
     }
 
+    // Forgets the key pair, kept and in memory (deleting the account), and keeps a new one in its place.
+    @Synchronized
+    fun wipe(context: Context) {
+        keyPair = null
+        context.getSharedPreferences("pliusc3_identity", Context.MODE_PRIVATE).edit().clear().commit()
+        init(context)
+    }
+
     private fun keys(): KeyPair = keyPair ?: synchronized(this) {
         keyPair ?: KeyPairGenerator.getInstance("Ed25519").generateKeyPair().also { keyPair = it }
     }
