@@ -67,7 +67,10 @@ public final class p_2 {
         return u(flow, flow.getValue(), null, composer, 0);
     }
 
-    /** collectAsState(Flow, initial, context): the state holds initial until the flow emits. */
+    /**
+     * collectAsState(Flow, initial, context): the state holds initial until the flow emits. The state is remembered by
+     * position: a new flow object keeps it and is collected in place of the old one.
+     */
     public static U_2 u(Flow flow, Object initial, Object context, Object composer, int changed) {
         o_2 c = o_2.of(composer);
         c.startGroup("collectAsState");
@@ -76,7 +79,7 @@ public final class p_2 {
         if (previous instanceof Effect && ((Effect) previous).keys[0] == flow) {
             state = (U_2) ((Effect) previous).state;
         } else {
-            b0_2 collected = new b0_2(initial);
+            b0_2 collected = previous instanceof Effect ? (b0_2) ((Effect) previous).state : new b0_2(initial);
             Job job = FlowKt.launchIn(FlowKt.onEach(flow, (value, continuation) -> {
                 collected.setValue(value);
                 return Unit.INSTANCE;

@@ -5,7 +5,6 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class PeerConnection {
     public enum PeerConnectionState { NEW, CONNECTING, CONNECTED, DISCONNECTED, FAILED, CLOSED }
@@ -54,16 +53,17 @@ public class PeerConnection {
 
     private static final SecureRandom random = new SecureRandom();
     private final Observer observer;
-    // The native library calls observers on its own thread; so does this one.
-    private final ExecutorService thread = Executors.newSingleThreadExecutor();
+    // The native library calls observers on its factory's signalling thread; so does this one.
+    private final ExecutorService thread;
     private final List<MediaStreamTrack> localTracks = new ArrayList<>();
     private SessionDescription localDescription;
     private SessionDescription remoteDescription;
     private int remoteCandidates;
     private PeerConnectionState state = PeerConnectionState.NEW;
 
-    PeerConnection(Observer observer) {
+    PeerConnection(Observer observer, ExecutorService thread) {
         this.observer = observer;
+        this.thread = thread;
     }
 
     public synchronized void addTrack(MediaStreamTrack track, List<String> streamIds) {
@@ -186,7 +186,6 @@ public class PeerConnection {
 
     public synchronized void close() {
         state = PeerConnectionState.CLOSED;
-        thread.shutdown();
     }
 
     public void dispose() {

@@ -92,6 +92,7 @@ class ContactsJobsTest {
         act(activity, "tap Call")
         val offer = runBlocking { withTimeout(15_000) { bob.incoming().first { it.type == "CALL_OFFER" } } }
         assertEquals("Ona", offer.payload["fromName"])
+        assertTrue(offer.payload["sdp"] as String, (offer.payload["sdp"] as String).contains("m=audio"))
         runBlocking { AppComponents.contactRepository.removeContact("B0B") }
     }
 

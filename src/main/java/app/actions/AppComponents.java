@@ -199,6 +199,12 @@ public final class AppComponents {
         callManager = new CallRepository(applicationContext, getSignalingClient(), authToken);
 
         groupCallManager = new GroupCallManager(applicationContext, getSignalingClient(), authToken);
+        // Invite in a 1:1 call rings its peer and the invited contact into a new group call.
+        GroupCallManager groupCalls = groupCallManager;
+        callManager.onGroupCall = (name, members, video) -> {
+            groupCalls.startCall(java.util.UUID.randomUUID().toString(), name, members, java.util.Collections.emptyMap(), video, false);
+            return kotlin.Unit.INSTANCE;
+        };
 
         fileTransferManager = new FileTransferManager(applicationContext, getSignalingClient(), authToken);
 

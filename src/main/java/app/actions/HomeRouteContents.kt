@@ -496,10 +496,10 @@ class ChatDetailRouteContent(
     }
 }
 
-/** "groupDetail/{groupId}": the group's name and members, renaming it and leaving it. */
+/** "groupDetail/{groupId}": the group's name and members, ringing them into a voice, video or walkie (push-to-talk) call, renaming it and leaving it. */
 class ShareCommentJob(
     messageRepository: MessageRepository, private val conversationRepository: CalendarSyncHandler, private val contactRepository: ContactRepository,
-    keyRepository: KeyRepository, private val context: Context, private val navigator: T1.B_2, groupCallManager: GroupCallManager,
+    keyRepository: KeyRepository, private val context: Context, private val navigator: T1.B_2, private val groupCallManager: GroupCallManager,
     private val scope: CoroutineScope, identityState: U.U_2<*>,
 ) : g5.g {
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
@@ -515,6 +515,10 @@ class ShareCommentJob(
             val names: suspend CoroutineScope.() -> Unit = { MessageParticipantsTask({ members.value = it }, groupId, group.membersCsv.split(',')) }
             U.p_2.d(third, names, group.membersCsv)
             PlainUi.text(members.value as String, third)
+            val call = { video: Boolean, muted: Boolean -> groupCallManager.startCall(groupId, group.name, group.membersCsv.split(','), emptyMap(), video, muted) }
+            PlainUi.button(UiStrings.tr("Start a group voice call - everyone in {0} will be rung.", group.name), { call(false, false) }, third)
+            PlainUi.button(UiStrings.tr("Start a group video call - everyone in {0} will be rung.", group.name), { call(true, false) }, third)
+            PlainUi.button("Walkie", { call(false, true) }, third)
             PlainUi.field(name, "Group name", third)
             PlainUi.button("Rename", { RenameLambda(scope, contactRepository, groupId, 1).invoke(name.value); name.value = "" }, third)
             PlainUi.button("Leave", {

@@ -144,6 +144,9 @@ class CallRepository(private val context: Context, private val signaling: KeyMan
             { scope.launch { if (callId == id) end("CALL_END") } },
             {},
             { send(peerId, "CALL_ICE", mapOf("callId" to id, "candidate" to it.sdp, "sdpMid" to (it.sdpMid ?: ""), "sdpMLineIndex" to it.sdpMLineIndex.toString())) })
+        // The local microphone (and camera for a video call) go out on the connection, as in a group call's.
+        conn.peerConnection.addTrack(factory.createAudioTrack("audio0", factory.createAudioSource(MediaConstraints())), listOf("call"))
+        if (callState.value.video) conn.peerConnection.addTrack(factory.createVideoTrack("video0", factory.createVideoSource(false)), listOf("call"))
         connection = conn
         return conn
     }

@@ -1,0 +1,143 @@
+package start
+
+import app.actions.AppComponents
+import app.actions.PeerEntry
+import app.groupcall.CallPhase
+import app.groupcall.CallRepository
+import app.groupcall.SdpSignatures
+import app.identity.IdentityStore
+import app.signaling.IncomingMessage
+import app.signaling.KeyManager
+import app.signaling.SignalMessage
+import app.signaling.SignalingSource
+import com.example.securep2pmessenger.data.local.AppDatabase
+import com.example.securep2pmessenger.data.local.GroupEntity
+import com.example.securep2pmessenger.network.AuthApiImpl
+import crypto.CredentialStore
+import java.security.KeyPairGenerator
+import java.security.Signature
+import java.util.Base64
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.Backend
+
+/** Calls from the screens: a group page rings its members, Invite turns a 1:1 call into a group call, a missed call on the calls tab. */
+@RunWith(RobolectricTestRunner::class)
+class CallsJobsTest {
+    private fun act(activity: android.app.Activity, command: String) {
+        Start.command(activity, command)
+        Start.settle(500)
+    }
+
+    private fun peer(id: String, name: String): KeyManager {
+        val token = runBlocking { AuthApiImpl().register(id, "$id-device", name).token }
+        return KeyManager(SignalingSource(PeerEntry(0) as () -> String) { token })
+    }
+
+    private fun invite(peer: KeyManager) = runBlocking { withTimeout(15_000) { peer.incoming().first { it.type == "GCALL_INVITE" } } }
+
+    /** A group call invite's members and call type, once it is checked to be signed by [me] over its group and members. */
+    private fun signed(invite: IncomingMessage, me: String): String {
+        val text = { key: String -> invite.payload[key] as String }
+        assertTrue(SdpSignatures.verifySdp(text("callId"), "ginvite", "${text("groupId")}:${text("members")}", text("authKey"), text("sig"), me))
+        return "${text("members")} ${text("callType")}"
+    }
+
+    @Test
+    fun walkieOnAGroupPageRingsEveryMemberWithASignedPushToTalkInvite() {
+        val activity = Start.unlocked(Start.launch())
+        val me = IdentityStore(activity).currentIdentity().id
+        val bob = runBlocking { Backend.bobSignals() }
+        val cal = peer("C4L", "Cal")
+        val groups = AppDatabase.Companion.get(activity).groupDao()
+        runBlocking { groups.upsert(GroupEntity("g-crew", "Crew", "$me,B0B,C4L", ownerPliusC3Id = me)) }
+        Start.settle(1000)
+        act(activity, "tap Crew")
+        act(activity, "tap Walkie")
+        for (member in listOf(bob, cal)) {
+            val invite = invite(member)
+            assertEquals("g-crew", invite.payload["groupId"])
+            assertEquals("$me,B0B,C4L ptt", signed(invite, me))
+        }
+        AppComponents.groupCallManager.endCall()
+        runBlocking { groups.delete("g-crew") }
+    }
+
+    @Test
+    fun inviteInAOneToOneCallRingsThePeerAndTheInviteeIntoAGroupCall() {
+        val activity = Start.unlocked(Start.launch())
+        val me = IdentityStore(activity).currentIdentity().id
+        val bobSignals = runBlocking { Backend.bobSignals() }
+        val bob = CallRepository(activity, bobSignals, "B0B")
+        val scope = CoroutineScope(Dispatchers.IO)
+        scope.launch { bob.start() }
+        val bobInvite = scope.async { bobSignals.incoming().first { it.type == "GCALL_INVITE" } }
+        val dee = peer("D33", "Dee")
+        runBlocking {
+            AppComponents.contactRepository.syncContact("B0B", "Bob")
+            AppComponents.contactRepository.syncContact("D33", "Dee")
+        }
+        Start.settle(500)
+        act(activity, "tap Bob")
+        act(activity, "tap Call")
+        try {
+            runBlocking { withTimeout(15_000) { bob.getCallState().first { it.phase == CallPhase.RINGING } } }
+            bob.accept()
+            Start.settle(3000)
+            assertTrue(Start.screen(activity), Start.screen(activity).contains("Connected"))
+            // Away from the contacts list, so that Dee is only the invite sheet's.
+            act(activity, "tap calls")
+            act(activity, "tap Invite")
+            act(activity, "tap Dee")
+            assertEquals("$me,B0B,D33 audio", signed(invite(dee), me))
+            assertEquals("$me,B0B,D33 audio", signed(runBlocking { withTimeout(15_000) { bobInvite.await() } }, me))
+        } finally {
+            AppComponents.groupCallManager.endCall()
+            scope.cancel()
+            runBlocking {
+                AppComponents.contactRepository.removeContact("B0B")
+                AppComponents.contactRepository.removeContact("D33")
+            }
+        }
+    }
+
+    @Test
+    fun aMissedCallShowsOnTheCallsTabUntilItIsOpened() {
+        val activity = Start.unlocked(Start.launch())
+        val me = IdentityStore(activity).currentIdentity().id
+        // The caller, with its own identity key, signs its offer as the app checks it.
+        val keys = KeyPairGenerator.getInstance("Ed25519").generateKeyPair()
+        val publicKey = keys.public.encoded.copyOfRange(12, 44)
+        val from = CredentialStore.userId(publicKey)
+        val pia = peer(from, "Pia")
+        val sdp = "v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\n"
+        val signer = Signature.getInstance("Ed25519").apply { initSign(keys.private) }
+        signer.update("pliusc3-call-sdp-v1".toByteArray() + 0 + SdpSignatures.buildSigningPayload("missed-1", "offer", sdp))
+        val b64 = Base64.getEncoder()
+        runBlocking {
+            pia.send(SignalMessage("CALL_OFFER", from, me, mapOf("callId" to "missed-1", "fromName" to "Pia", "sdp" to sdp, "video" to "false",
+                "ptt" to "false", "authKey" to b64.encodeToString(publicKey), "sig" to b64.encodeToString(signer.sign()))))
+        }
+        Start.settle(4000)
+        assertTrue(Start.screen(activity), Start.screen(activity).contains("Incoming call: Pia"))
+        runBlocking { pia.send(SignalMessage("CALL_END", from, me, mapOf("callId" to "missed-1"))) }
+        Start.settle(4000)
+        val badge = Regex("calls \\d+]")
+        assertTrue(Start.screen(activity), badge.containsMatchIn(Start.screen(activity)))
+        act(activity, "tap calls")
+        Start.settle(1000)
+        assertFalse(Start.screen(activity), badge.containsMatchIn(Start.screen(activity)))
+    }
+}
