@@ -9,15 +9,8 @@ import app.tokens.JwtStore
 import app.tokens.TokenStore
 import com.example.securep2pmessenger.network.AuthApi
 import com.example.securep2pmessenger.network.AuthApiImpl
-import crypto.CredentialStore
 import device.AndroidKeyStoreProvider
-import java.io.BufferedReader
-import java.io.InputStreamReader
-import java.io.PrintWriter
 import java.net.Socket
-import java.security.KeyPairGenerator
-import java.security.Signature
-import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.Backend
+import testing.MeshPeer
 
 /** Jobs that run behind the screens: renewing the server session, a message from a mesh peer, and the local caster letting go of a client that hung up. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,24 +57,10 @@ class BackgroundJobsTest {
         MeshManager.start(activity, core.Session.userId, "Ona")
         repeat(250) { if (MeshManager.serverSocket == null) Thread.sleep(20) }
         // The peer, with its own identity key, dials the mesh and proves that key.
-        val keys = KeyPairGenerator.getInstance("Ed25519").generateKeyPair()
-        val publicKey = keys.public.encoded.copyOfRange(12, 44)
-        val peerId = CredentialStore.userId(publicKey)
-        Socket("127.0.0.1", MeshManager.port).use { socket ->
-            socket.soTimeout = 10_000
-            val reader = BufferedReader(InputStreamReader(socket.getInputStream()))
-            val writer = PrintWriter(socket.getOutputStream(), true)
-            val nonce = JSONObject(reader.readLine()).getString("n")
-            val signer = Signature.getInstance("Ed25519").apply { initSign(keys.private) }
-            signer.update("pliusc3-mesh-link-v1".toByteArray() + 0 + "dial|$nonce|${MeshManager.localPeerId}|$peerId".toByteArray())
-            val b64 = Base64.getEncoder()
-            writer.println(JSONObject().put("t", "auth").put("id", peerId).put("ak", b64.encodeToString(publicKey))
-                .put("s", b64.encodeToString(signer.sign())).put("n", "Mesh peer").put("p", 1))
-            assertEquals("ok", JSONObject(reader.readLine()).getString("t"))
-            writer.println(JSONObject().put("t", "msg").put("m", JSONObject().put("client_msg_id", "mesh-1").put("ciphertext", "over the mesh")))
-            var frame = JSONObject(reader.readLine())
-            while (frame.getString("t") != "mack") frame = JSONObject(reader.readLine())
-            assertEquals("mesh-1", frame.getString("id"))
+        val peerId = MeshPeer("Mesh peer").use { peer ->
+            peer.send(JSONObject().put("t", "msg").put("m", JSONObject().put("client_msg_id", "mesh-1").put("ciphertext", "over the mesh")))
+            assertEquals("mesh-1", peer.next("mack").getString("id"))
+            peer.id
         }
         SharedFlowHolder.stateFlow.value = "chatDetail/$peerId/_"
         Start.settle(1000)

@@ -8,9 +8,7 @@ import com.example.securep2pmessenger.model.ContactStatus
 import com.example.securep2pmessenger.model.PliusC3Contact
 import java.time.Instant
 import java.time.ZoneId
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import java.time.YearMonth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,14 +53,15 @@ class CalendarJobsTest {
     @Test
     fun anEventSharedWithAContactReachesThemAsAMessage() {
         val activity = Start.unlocked(Start.launch())
-        val bob = runBlocking { Backend.bobSignals() }
+        val bob = runBlocking { Backend.bobRelay() }
         val now = Instant.now()
         (AppComponents.contactRepository.contactIds as ContactStore).upsert(PliusC3Contact("B0B", "Bob", null, null, null, ContactStatus.ACTIVE, now, now, now, null, 0, false))
         run(activity, "tap Settings", "tap calendar", "tap New event", "type Title = Picnic", "type Notes = bring cake", "tap All day: off", "tap Save")
         Start.settle(1000)
         run(activity, "tap Picnic", "tap Bob")
-        val received = runBlocking { withTimeout(15_000) { bob.incoming().first { it.type == "msg" } } }
-        assertEquals("Calendar event: Picnic\n${java.time.LocalDate.now()}\nbring cake", received.payload["ciphertext"])
+        Start.settle(2000)
+        val received = runBlocking { bob.syncSince(0L).messages.last() }
+        assertEquals("Calendar event: Picnic\n${java.time.LocalDate.now()}\nbring cake", received.ciphertext)
         runBlocking { AppComponents.contactRepository.removeContact("B0B") }
     }
 }

@@ -1,50 +1,107 @@
 package start
 
 import app.actions.SharedFlowHolder
+import app.identity.IdentityStore
+import app.mesh.MeshManager
 import app.signaling.SignalMessage
 import com.example.securep2pmessenger.data.local.AppDatabase
 import com.example.securep2pmessenger.data.local.MessageEntity
 import com.example.securep2pmessenger.network.AuthApiImpl
-import kotlinx.coroutines.flow.first
+import com.example.securep2pmessenger.network.BackendMessageRequest
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.Backend
+import testing.MeshPeer
 
-/** A chat page: a typed message sent with Send shows in the list and reaches the peer through the relay; the answer shows too; Delete removes a message. */
+/**
+ * A chat page: a typed message goes to a linked mesh peer over the mesh, else onto the relay, where the peer's receipts
+ * turn Sent into Delivered and Read; a message the relay kept arrives by sync and is acknowledged, and read once its chat
+ * opens; a burn message goes after its time; Delete removes a message.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatPageTest {
     private fun unlocked(): android.app.Activity = Start.unlocked(Start.launch())
 
-    @Test
-    fun aSentMessageShowsInTheChatAndReachesThePeer() {
-        val activity = unlocked()
-        val bob = runBlocking { Backend.bobSignals() }
-        SharedFlowHolder.stateFlow.value = "chatDetail/B0B/_"
+    private fun send(activity: android.app.Activity, peerId: String, text: String) {
+        SharedFlowHolder.stateFlow.value = "chatDetail/$peerId/_"
         Start.settle(500)
-
-        Start.command(activity, "type Message = hello Bob")
+        Start.command(activity, "type Message = $text")
         Start.command(activity, "tap Send")
         Start.settle(2000)
+    }
+
+    @After
+    fun stopMesh() = MeshManager.stop()
+
+    @Test
+    fun aMessageToALinkedMeshPeerGoesOverTheMeshWithTheDisappearingTimeAndLeavesTheOutboxOnItsAck() {
+        val activity = unlocked()
+        for (line in listOf("tap Settings", "tap Mesh: off", "tap Off", "tap 30 seconds")) { Start.command(activity, line); Start.settle(300) }
+        repeat(250) { if (MeshManager.serverSocket == null) Thread.sleep(20) }
+        MeshPeer("Mia").use { peer ->
+            repeat(250) { if (!MeshManager.isReachable(peer.id)) Thread.sleep(20) }
+            send(activity, peer.id, "over the mesh")
+            val message = peer.next("msg").getJSONObject("m")
+            assertEquals(listOf("over the mesh", 30), listOf(message.getString("ciphertext"), message.getInt("burn_after_seconds")))
+            assertEquals(1, MeshManager.outbox[peer.id]!!.size)
+            peer.send(JSONObject().put("t", "mack").put("id", message.getString("client_msg_id")))
+            repeat(250) { if (MeshManager.outbox[peer.id]!!.isNotEmpty()) Thread.sleep(20) }
+            assertTrue(MeshManager.outbox[peer.id]!!.isEmpty())
+            assertTrue(Start.screen(activity), Start.screen(activity).contains("You: over the mesh"))
+        }
+    }
+
+    @Test
+    fun aMessageToAnUnlinkedPeerLandsOnTheRelayAndItsReceiptsShow() {
+        val activity = unlocked()
+        val bob = runBlocking { Backend.bobRelay() }
+        send(activity, "B0B", "hello Bob")
         val screen = Start.screen(activity)
-        assertTrue(screen, screen.contains("You: hello Bob"))
-        assertTrue(screen, screen.contains("[Sent]"))
+        assertTrue(screen, screen.contains("You: hello Bob") && screen.contains("[Sent]"))
 
-        val received = runBlocking { withTimeout(15_000) { bob.incoming().first { it.type == "msg" } } }
-        assertEquals("hello Bob", received.payload["ciphertext"])
-
-        // The peer's answer comes back over the relay and shows in the same chat.
-        val me = received.fromUserId
-        runBlocking { bob.send(SignalMessage("msg", "B0B", me, mapOf("ciphertext" to "hi Ona", "client_msg_id" to "answer-1"))) }
+        val received = runBlocking { bob.syncSince(0L).messages.last { it.ciphertext == "hello Bob" } }
+        runBlocking { bob.sendReceipts(listOf(received.id), "delivered") }
         Start.settle(4000)
-        val answered = Start.screen(activity)
-        assertTrue(answered, answered.contains("B0B: hi Ona"))
+        assertTrue(Start.screen(activity), Start.screen(activity).contains("[Delivered]"))
+        runBlocking { bob.sendReceipts(listOf(received.id), "read") }
+        Start.settle(4000)
+        assertTrue(Start.screen(activity), Start.screen(activity).contains("[Read]"))
+    }
+
+    @Test
+    fun aMessageTheRelayKeptArrivesBySyncIsAckedAndIsReadOnceItsChatOpens() {
+        val activity = unlocked()
+        val bob = runBlocking { Backend.bobRelay() }
+        val me = IdentityStore(activity).currentIdentity().id
+        val sent = runBlocking { bob.sendMessage(BackendMessageRequest(me, "relay-1", "kept for you", 1000L, me, 0L, false)) }
+        fun receipt() = runBlocking { bob.syncSince(0L).receipts.single { it.messageId == sent.messageId }.status }
+        Start.settle(4000)
+        assertEquals("delivered", receipt())
+        SharedFlowHolder.stateFlow.value = "chatDetail/B0B/_"
+        Start.settle(2000)
+        assertTrue(Start.screen(activity), Start.screen(activity).contains("B0B: kept for you"))
+        assertEquals("read", receipt())
+    }
+
+    @Test
+    fun aBurnMessageIsGoneAfterItsTime() {
+        val activity = unlocked()
+        val bob = runBlocking { Backend.bobSignals() }
+        val me = IdentityStore(activity).currentIdentity().id
+        SharedFlowHolder.stateFlow.value = "chatDetail/B0B/_"
+        runBlocking { bob.send(SignalMessage("msg", "B0B", me, mapOf("ciphertext" to "burn after reading", "client_msg_id" to "burn-1", "burn_after_seconds" to "4"))) }
+        Start.settle(2500)
+        assertTrue(Start.screen(activity), Start.screen(activity).contains("B0B: burn after reading"))
+        Start.settle(9000)
+        assertFalse(Start.screen(activity), Start.screen(activity).contains("burn after reading"))
     }
 
     @Test

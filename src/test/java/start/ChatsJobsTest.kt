@@ -16,6 +16,7 @@ import app.signaling.SignalingSource
 import com.example.securep2pmessenger.data.local.AppDatabase
 import com.example.securep2pmessenger.data.local.GroupEntity
 import com.example.securep2pmessenger.network.AuthApiImpl
+import com.example.securep2pmessenger.network.StoreAndForwardApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -117,8 +118,8 @@ class ChatsJobsTest {
     @Test
     fun aMessageIsCopiedForwardedExportedAndItsLinkOpened() {
         val activity = unlocked()
-        val fay = contact("FA1", "Fay")
-        val dee = contact("DE3", "Dee")
+        contact("FA1", "Fay")
+        contact("DE3", "Dee")
         val me = IdentityStore(activity).currentIdentity().id
         runBlocking { AppDatabase.Companion.get(activity).groupDao().upsert(GroupEntity("g-crew", "Divers", "DE3,$me")) }
         open(activity, "chatDetail/C0P/_")
@@ -143,9 +144,10 @@ class ChatsJobsTest {
         tap(activity, "Divers")
         tap(activity, "Send")
         Start.settle(2000)
-        for (peer in listOf(fay, dee)) {
-            val forwarded = runBlocking { withTimeout(15_000) { peer.incoming().first { it.type == "msg" } } }
-            assertEquals("see https://example.org", forwarded.payload["ciphertext"])
+        // Each lands on the relay for its peer.
+        for ((id, name) in listOf("FA1" to "Fay", "DE3" to "Dee")) {
+            val token = runBlocking { AuthApiImpl().register(id, "$id-device", name).token }
+            assertEquals("see https://example.org", runBlocking { StoreAndForwardApi({ token }).syncSince(0L).messages.last().ciphertext })
         }
         assertFalse(Start.screen(activity), Start.screen(activity).contains("Forward to"))
     }

@@ -9,6 +9,7 @@ import app.signaling.SignalingSource
 import app.tokens.JwtStore
 import app.tokens.TokenStore
 import com.example.securep2pmessenger.network.AuthApiImpl
+import com.example.securep2pmessenger.network.StoreAndForwardApi
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import servers.BackendServer
@@ -38,6 +39,12 @@ class Backend : ExternalResource() {
         suspend fun bobSignals(): KeyManager {
             val bobToken = AuthApiImpl().register("B0B", "bob-device", "Bob").token
             return KeyManager(SignalingSource(PeerEntry(0) as () -> String) { bobToken })
+        }
+
+        /** Bob's store-and-forward client on the relay. */
+        suspend fun bobRelay(): StoreAndForwardApi {
+            val bobToken = AuthApiImpl().register("B0B", "bob-device", "Bob").token
+            return StoreAndForwardApi({ bobToken })
         }
     }
 }

@@ -2,6 +2,7 @@ package app.actions
 
 import app.contacts.ContactRepository
 import app.contacts.ContactRequestRepository
+import app.data.ChatRepository
 import app.handshake.HandshakeManager
 import app.requests.ContactRequestsViewModel
 import app.signaling.IncomingMessage
@@ -55,6 +56,7 @@ class ApplyEventContinuation(
                 handshakeManager.flush()
             }
             "msg" -> TaskContinuation(0, null, null)(from, JSONObject(message.payload))
+            "typing" -> ChatRepository.onTyping(from, message.payload["typing"] == "true", scope)
             "file_offer" -> AppComponents.fileTransferManager.onSignal(message)
             "GCALL_INVITE", "GCALL_LEAVE", "GRTC_OFFER", "GRTC_ANSWER", "GRTC_ICE" -> AppComponents.groupCallManager.onSignal(message)
             "group_membership" -> AppComponents.messageRepository.applyMembership(from, message.payload)

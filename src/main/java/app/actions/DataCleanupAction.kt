@@ -2,6 +2,7 @@ package app.actions
 
 import android.content.Context
 import calendar.AttachmentCleaner
+import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -11,6 +12,7 @@ class DataCleanupAction(private val context: Context, completion: Any? = null) :
 
     suspend operator fun invoke() {
         // Exceptions from the cleaner reach the caller; none are caught here.
-        AttachmentCleaner.clean(context)
+        // It runs again every 5 seconds while the app runs, so burned messages go on time.
+        while (true) { AttachmentCleaner.clean(context); delay(5_000) }
     }
 }

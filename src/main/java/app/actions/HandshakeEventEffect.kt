@@ -11,8 +11,9 @@ import app.sync.ConversationStore
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 
-/** Once the signalling client is there, runs what a new connection asks for (ConnectionStateHandler). */
+/** Once the signalling client is there, runs what a new connection asks for (ConnectionStateHandler), then takes the relay's stored messages every 3 seconds. */
 class HandshakeEventEffect(
     private val signalingClient: KeyManager,
     private val messageRepository: CalendarSyncHandler,
@@ -28,5 +29,9 @@ class HandshakeEventEffect(
     suspend fun run() = coroutineScope {
         ConnectionStateHandler(this, messageRepository, contactRequestRepository, handshakeManager, profileRepository, identityState)
             .emit(ConnectionState.Connected)
+        while (true) {
+            runCatching { messageRepository.syncMessages() }
+            delay(3_000)
+        }
     }
 }

@@ -30,6 +30,7 @@ import app.tokens.JwtStore
 import app.tokens.TokenStore
 import app.ui.callbacks.ContactStore
 import app.requests.RequestDialog
+import app.data.ChatRepository
 import app.data.TextItem
 import app.transfer.FileTransferManager
 import app.transfer.IncomingFileOffer
@@ -392,7 +393,7 @@ class ChatDetailRouteContent(
         val entities = U.p_2.u(PlainUi.remember(composer) { dao.observeForConversation(peerId) }, emptyList<MessageEntity>(), null, third, 0).value as List<MessageEntity>
         val messages = entities.map { ChatMessage(it.id, it.senderId == me, it.ciphertext, Instant.ofEpochMilli(it.sentAt), it.deliveryStatus, senderId = it.senderId) }
         val markRead = object : g5.c_2 {
-            override fun d(obj: Any?): Any? = chat.viewModelScope.launch { (obj as List<*>).forEach { dao.updateDeliveryStatus(it as String, DeliveryStatus.READ) } }
+            override fun d(obj: Any?): Any? = chat.viewModelScope.launch { conversationRepository.markRead((obj as List<*>).map { it as String }) }
         }
         U.p_2.d(third, MarkMessagesReadAction(messages, markRead, null), messages)
         val peerName = contactRepository.get(peerId)?.displayName ?: peerId
@@ -407,6 +408,8 @@ class ChatDetailRouteContent(
             PlainUi.button("Forward", { forwarding.value = message }, third)
             PlainUi.button("Delete", { SearchQueryHandler(chat, 2).d(entity.id) }, third)
         }
+        // The peer is typing (a "typing" signal from it, ChatRepository.typingPeers).
+        if (peerId in U.p_2.v(ChatRepository.typingPeers, third).value as Set<*>) SettingsContent.typingIndicator.invoke(third, 0)
         if (copied.value == true) PlainUi.text(UiStrings.tr("Copied"), third)
         PlainUi.button("Export transcript", { ViewActionTask(messages, scope, context, 4).invoke() }, third)
         val others = contactRepository.contacts.value.filter { it.status == ContactStatus.ACTIVE && it.id != peerId }

@@ -1,7 +1,9 @@
 package app.sync
 
 import android.content.Context
+import app.actions.ActionCallback
 import app.contacts.ContactRepository
+import app.settings.SettingsStore
 import app.signaling.KeyManager
 import app.signaling.SignalMessage
 import com.example.securep2pmessenger.data.local.AppDatabase
@@ -10,8 +12,11 @@ import com.example.securep2pmessenger.data.local.GroupEntity
 import com.example.securep2pmessenger.data.local.DeliveryStatus
 import com.example.securep2pmessenger.data.local.LocalStatus
 import com.example.securep2pmessenger.data.local.MessageEntity
+import com.example.securep2pmessenger.data.local.ReceiptEntity
 import com.example.securep2pmessenger.model.ContactStatus
 import com.example.securep2pmessenger.model.PliusC3Contact
+import com.example.securep2pmessenger.network.BackendMessageRequest
+import com.example.securep2pmessenger.network.StoreAndForwardApi
 import java.util.UUID
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineDispatcher
@@ -31,12 +36,18 @@ class CalendarSyncHandler(
 
     private val selfId: String get() = app.identity.IdentityStore(context).currentIdentity().id
 
-    /** Stores a message from [peerId] once; a second copy with the same client id is dropped. */
+    /** The store-and-forward client (mesh first, else the relay) with the stored session token. */
+    private val relay: StoreAndForwardApi get() = StoreAndForwardApi(ActionCallback(4))
+
+    /**
+     * Stores a message from [peerId] once; a second copy with the same client id is dropped. A 1:1
+     * message names its recipient, this identity, as its conversation: it goes to the chat with [peerId].
+     */
     suspend fun handleIncoming(peerId: String, ciphertext: String, clientMsgId: String, burnAfterSeconds: Int, conversationId: String?, messageId: String) {
         val dao = AppDatabase.Companion.get(context).messageDao()
         if (dao.getByClientMsgId(clientMsgId) != null) return
         val now = System.currentTimeMillis()
-        val message = MessageEntity(messageId, clientMsgId, conversationId ?: peerId, peerId, ciphertext, now, now,
+        val message = MessageEntity(messageId, clientMsgId, conversationId?.takeUnless { it.equals(selfId, ignoreCase = true) } ?: peerId, peerId, ciphertext, now, now,
             LocalStatus.SENT, DeliveryStatus.DELIVERED, burnAfterSeconds)
         dao.upsert(message)
     }
@@ -60,10 +71,11 @@ class CalendarSyncHandler(
         dao.deleteConversation(peerId)
     }
 
-    /** Sends [body] to [contactQuery]'s conversation: stored as sending, then sent or failed. */
+    /** Sends [body] to [contactQuery]'s conversation with the disappearing-messages time: stored as sending, then sent or failed. */
     suspend fun sendContactMessage(contactQuery: String, body: String) {
         val id = UUID.randomUUID().toString()
-        val message = MessageEntity(id, id, contactQuery, selfId, body, System.currentTimeMillis())
+        val message = MessageEntity(id, id, contactQuery, selfId, body, System.currentTimeMillis(),
+            burnAfterSeconds = SettingsStore(context).load().disappearingSeconds)
         val dao = AppDatabase.Companion.get(context).messageDao()
         dao.upsert(message)
         deliver(message)
@@ -72,9 +84,9 @@ class CalendarSyncHandler(
     private suspend fun deliver(message: MessageEntity) {
         val dao = AppDatabase.Companion.get(context).messageDao()
         try {
-            signaling.send(SignalMessage("msg", message.senderId, message.conversationId, mapOf("ciphertext" to message.ciphertext,
-                "client_msg_id" to message.clientMsgId, "burn_after_seconds" to message.burnAfterSeconds.toString())))
-            dao.markSent(message.id, message.id, System.currentTimeMillis(), LocalStatus.SENT)
+            val sent = relay.sendMessage(BackendMessageRequest(message.conversationId, message.clientMsgId, message.ciphertext,
+                message.sentAt, message.conversationId, message.burnAfterSeconds.toLong(), false))
+            dao.markSent(message.clientMsgId, sent.messageId, sent.serverReceivedAt, LocalStatus.SENT)
         } catch (e: Exception) {
             dao.markFailed(message.id, LocalStatus.FAILED)
             throw e
@@ -88,6 +100,31 @@ class CalendarSyncHandler(
         @Suppress("UNCHECKED_CAST")
         val all = dao.getAllForExport() as List<MessageEntity>
         all.filter { it.senderId == me && it.localStatus != LocalStatus.SENT }.forEach { runCatching { deliver(it) } }
+    }
+
+    /**
+     * Takes what the relay kept for this identity since the last sync: its messages are acknowledged as
+     * delivered and stored, and receipts for this identity's messages set their delivery status.
+     */
+    suspend fun syncMessages() {
+        val prefs = context.getSharedPreferences("pliusc3_sync", Context.MODE_PRIVATE)
+        val relay = relay
+        val sync = relay.syncSince(prefs.getLong("since", 0L))
+        if (sync.messages.isNotEmpty()) relay.sendReceipts(sync.messages.map { it.id }, "delivered")
+        sync.messages.forEach { handleIncoming(it.senderId, it.ciphertext, it.clientMsgId, 0, it.conversationId, it.id) }
+        val db = AppDatabase.Companion.get(context)
+        for (receipt in sync.receipts) {
+            db.receiptDao().upsert(ReceiptEntity(receipt.id, receipt.messageId, receipt.userId, receipt.status, receipt.updatedAt))
+            db.messageDao().updateDeliveryStatus(receipt.messageId, if (receipt.status == "read") DeliveryStatus.READ else DeliveryStatus.DELIVERED)
+        }
+        (sync.messages.map { it.serverReceivedAt } + sync.receipts.map { it.updatedAt }).maxOrNull()?.let { prefs.edit().putLong("since", it).apply() }
+    }
+
+    /** Marks received messages read and tells their senders through the relay (not told while it can't be reached). */
+    suspend fun markRead(ids: List<String>) {
+        val dao = AppDatabase.Companion.get(context).messageDao()
+        ids.forEach { dao.updateDeliveryStatus(it, DeliveryStatus.READ) }
+        runCatching { relay.sendReceipts(ids, "read") }
     }
 
     /** Resends what is waiting and refreshes every contact's profile. */
