@@ -1,5 +1,8 @@
 package start
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import app.actions.SharedFlowHolder
 import app.identity.IdentityStore
 import app.mesh.MeshManager
@@ -24,7 +27,7 @@ import testing.MeshPeer
 /**
  * A chat page: a typed message goes to a linked mesh peer over the mesh, else onto the relay, where the peer's receipts
  * turn Sent into Delivered and Read; a message the relay kept arrives by sync and is acknowledged, and read once its chat
- * opens; a burn message goes after its time; Delete removes a message.
+ * opens; a peer typing shows the typing dots; a burn message goes after its time; Delete removes a message.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatPageTest {
@@ -102,6 +105,23 @@ class ChatPageTest {
         assertTrue(Start.screen(activity), Start.screen(activity).contains("B0B: burn after reading"))
         Start.settle(9000)
         assertFalse(Start.screen(activity), Start.screen(activity).contains("burn after reading"))
+    }
+
+    @Test
+    fun aPeerTypingShowsTheTypingDotsForAFewSeconds() {
+        val activity = unlocked()
+        val bob = runBlocking { Backend.bobSignals() }
+        val me = IdentityStore(activity).currentIdentity().id
+        // The dots are empty boxes, which the text of the screen doesn't show.
+        fun boxes(view: View): Int = if (view is FrameLayout && view.childCount == 0) 1 else (view as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { boxes(g.getChildAt(it)) } } ?: 0
+        SharedFlowHolder.stateFlow.value = "chatDetail/B0B/_"
+        Start.settle(1000)
+        val before = boxes(activity.window.decorView)
+        runBlocking { bob.send(SignalMessage("typing", "B0B", me, mapOf("typing" to "true"))) }
+        Start.settle(2500)
+        assertEquals(before + 3, boxes(activity.window.decorView))
+        Start.settle(7000)
+        assertEquals(before, boxes(activity.window.decorView))
     }
 
     @Test

@@ -60,16 +60,18 @@ public class Start {
     static Activity launch() throws Exception {
         device.AndroidKeyStoreProvider.install();
         // One backend for the process: the app's components, once started, keep the session it gave them.
-        if (backend == null) {
+        // A second start beside a first is given the first's backend url in START_BACKEND (README), so their users meet.
+        String shared = System.getenv("START_BACKEND");
+        if (backend == null && shared == null) {
             backend = new BackendServer(0).start();
         }
-        System.setProperty("backend.url", backend.url());
+        System.setProperty("backend.url", backend != null ? backend.url() : shared);
         System.setProperty("mesh.lan.host", "127.0.0.1");
         File corrections = File.createTempFile("corrections", ".rtcm");
         corrections.deleteOnExit();
         java.nio.file.Files.write(corrections.toPath(), new byte[512]);
         caster = new NtripCaster(0, "user", "password").addMount("RTCM", corrections).start();
-        System.out.println("backend " + backend.url() + ", NTRIP caster 127.0.0.1:" + caster.port() + " mount RTCM (user/password)");
+        System.out.println("backend " + System.getProperty("backend.url") + ", NTRIP caster 127.0.0.1:" + caster.port() + " mount RTCM (user/password)");
         Class<?> launcher = Class.forName(launcherActivity(new File("src/main/AndroidManifest.xml")));
         // The last test's activity ends first, so that its screen no longer recomposes when a shared state changes.
         if (current != null && !current.get().isDestroyed()) {

@@ -56,7 +56,6 @@ import com.example.securep2pmessenger.data.local.ContactRequestEntity
 import com.example.securep2pmessenger.data.local.GroupEntity
 import com.example.securep2pmessenger.network.CreatedInvite
 import com.example.securep2pmessenger.network.InviteApi
-import com.example.securep2pmessenger.data.local.DeliveryStatus
 import com.example.securep2pmessenger.data.local.MessageEntity
 import com.example.securep2pmessenger.model.ChatMessage
 import com.example.securep2pmessenger.model.ContactStatus
