@@ -36,7 +36,8 @@ public class D_2 {
         for (int i = 0; i < permissions.length; i++) {
             granted.put(permissions[i], i < grants.length && grants[i] == PackageManager.PERMISSION_GRANTED);
         }
-        return kind == 5 ? granted : (Object) Boolean.TRUE.equals(granted.get(permissions[0]));
+        // A request made while another is pending is answered with no permissions: nothing granted.
+        return kind == 5 ? granted : (Object) (permissions.length > 0 && Boolean.TRUE.equals(granted.get(permissions[0])));
     }
 
     public Intent createIntent(Object input) {

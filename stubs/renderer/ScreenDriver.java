@@ -54,11 +54,17 @@ public final class ScreenDriver {
         }
     }
 
-    /** Clicks the view showing text (exactly, else containing it), or its nearest clickable parent. */
+    /** Clicks the view showing text (exactly, else containing it), or its nearest clickable parent, or the switch of its row. */
     public static void tap(Activity activity, String text) {
         View view = find(activity, text, false);
         while (view != null && !(view.hasOnClickListeners() || view instanceof CompoundButton)) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            View toggle = null;
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                if (((ViewGroup) view).getChildAt(i) instanceof CompoundButton) {
+                    toggle = ((ViewGroup) view).getChildAt(i);
+                }
+            }
+            view = toggle != null ? toggle : view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         if (view == null || !view.isEnabled()) {
             throw new IllegalStateException("Nothing to tap at \"" + text + "\" on:\n" + dump(activity));

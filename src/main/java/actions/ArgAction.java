@@ -1,8 +1,14 @@
 package actions;
 
+import app.actions.AppComponents;
+import app.actions.ContactSaveAction;
+import app.mesh.MeshPeer;
 import com.example.securep2pmessenger.data.local.GroupEntity;
 
-/** Kind 2: flips a group's entry, keyed by its group id, in the selection map of the pick list. */
+/**
+ * Kind 2: flips a group's entry, keyed by its group id, in the selection map of the pick list. Kind 4: a mesh peer's
+ * Add contact: in the scope, asks the peer to be a contact under its mesh name, as the contacts page's add does.
+ */
 public final class ArgAction implements g5.a {
     public final Object target;
     public final int kind;
@@ -16,6 +22,12 @@ public final class ArgAction implements g5.a {
 
     @Override
     public Object a() {
+        if (kind == 4) {
+            MeshPeer peer = (MeshPeer) arg;
+            r5.D_2.v((kotlinx.coroutines.CoroutineScope) target, null, null,
+                    new ContactSaveAction(AppComponents.contactRepository, peer.id, peer.name, AppComponents.profileRepository, null), 3);
+            return S4.k.a;
+        }
         e0.v_2 selection = (e0.v_2) target;
         String groupId = ((GroupEntity) arg).getGroupId();
         Object selected = selection.get(groupId);

@@ -10,11 +10,11 @@ import app.settings.SettingsStore
 /**
  * The mesh settings card's view model. Each switch saves its setting; the mesh switch also starts
  * or stops the mesh as the settings watcher (app.actions.MeshServiceToggle) does. Position sharing
- * and the ATAK bridge are read by CotBroadcaster on each tick.
+ * and the ATAK bridge are read by CotBroadcaster on each tick. The mesh page hands it its own store, whose
+ * settings it shows.
  */
-class MeshViewModel(context: Context) : androidx.lifecycle.c0_2() {
+class MeshViewModel(context: Context, private val store: SettingsStore = SettingsStore(context.applicationContext)) : androidx.lifecycle.c0_2() {
     private val appContext: Context = context.applicationContext
-    private val store = SettingsStore(appContext)
 
     fun setMeshEnabled(enabled: Boolean) {
         store.setMeshEnabled(enabled)

@@ -59,6 +59,8 @@ public class Start {
     /** Installs the stand-ins, starts the launcher activity and prints its first screen. */
     static Activity launch() throws Exception {
         device.AndroidKeyStoreProvider.install();
+        WifiAwareHost.install();
+        LocationHost.install();
         // One backend for the process: the app's components, once started, keep the session it gave them.
         if (backend == null) {
             backend = new BackendServer(0).start();

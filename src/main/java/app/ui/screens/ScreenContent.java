@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The mesh screen's body under its top bar, as one list: the mesh status card, the VPN and location warnings, a
- * location-permission prompt, the devices in range (ContactRowContent rows), connecting a device by its address, the
+ * The mesh screen's body under its top bar, as one list: the mesh status card, the mesh settings card (mesh mode,
+ * sharing the position, the ATAK bridge), the VPN and location warnings, a location-permission prompt, the devices in range (ContactRowContent rows), connecting a device by its address, the
  * team's positions on the radar with one row each, and the RTK section.
  */
 public final class ScreenContent implements g5.f_2 {
@@ -96,9 +96,20 @@ public final class ScreenContent implements g5.f_2 {
         long nowMillis = now.e();
         boolean locationGranted = context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0
                 || context.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0;
+        composer.U(-1551236917);
+        Object meshViewModel = composer.L();
+        if (meshViewModel == U.k.a) {
+            meshViewModel = new mesh.MeshViewModel(context, settingsStore);
+            composer.g0(meshViewModel);
+        }
+        composer.r(false);
+        mesh.MeshViewModel viewModel = (mesh.MeshViewModel) meshViewModel;
+        app.settings.Settings settings = (app.settings.Settings) settingsState.getValue();
+        U.U_2 meshState = U.p_2.K(new mesh.MeshState(settings.meshEnabled, settings.shareLocation, settings.cotBroadcast), U.O.e);
         Function1<Object, Object> items = list -> {
             B.h_2 scope = (B.h_2) list;
             B.h_2.G(scope, card(-1551236910, new app.actions.ScreenContent(settingsState, localAddressesState, wifiAwareState, wifiPermission, context)));
+            B.h_2.G(scope, card(-1551236917, new RtkSettingsContent(viewModel, context, locationPermissions, meshState, 5)));
             if ((Boolean) vpnActive.getValue()) {
                 B.h_2.G(scope, card(-1551236911, ScreenContentSlot.VPN_WARNING));
             }

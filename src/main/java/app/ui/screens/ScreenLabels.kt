@@ -14,7 +14,7 @@ class LauncherAction(private val launcher: d.g, private val kind: Int) : g5.a {
         if (kind == 0) {
             launcher.launch(android.content.Intent(android.provider.Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS))
         } else {
-            launcher.launch(arrayOf("android.permission.NEARBY_WIFI_DEVICES"))
+            launcher.launch("android.permission.NEARBY_WIFI_DEVICES")
         }
         return S4.k.a
     }

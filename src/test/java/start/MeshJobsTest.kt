@@ -1,0 +1,141 @@
+package start
+
+import android.Manifest
+import android.content.Context
+import android.net.wifi.aware.WifiAwareManager
+import app.actions.AppComponents
+import app.mesh.MeshManager
+import app.settings.SettingsStore
+import crypto.CredentialStore
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.io.PrintWriter
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.Socket
+import java.security.KeyPairGenerator
+import java.security.Signature
+import java.util.Base64
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The mesh page's jobs: its settings card, ATAK positions in and out, Add contact on a mesh peer, the nearby Wi-Fi devices permission. */
+@RunWith(RobolectricTestRunner::class)
+class MeshJobsTest {
+    private fun act(activity: android.app.Activity, vararg lines: String) = lines.forEach { Start.command(activity, it); Start.settle(300) }
+
+    private fun screen(activity: android.app.Activity) = Start.screen(activity)
+
+    private fun awaitScreen(activity: android.app.Activity, text: String, ms: Long = 10_000) {
+        val deadline = System.currentTimeMillis() + ms
+        while (!screen(activity).contains(text) && System.currentTimeMillis() < deadline) Start.settle(300)
+        assertTrue(screen(activity), screen(activity).contains(text))
+    }
+
+    // The mesh page with the mesh turned on by its card's "Mesh mode" switch.
+    private fun meshPage(): android.app.Activity {
+        val activity = Start.unlocked(Start.launch())
+        act(activity, "tap Settings", "tap mesh", "tap Mesh mode")
+        awaitScreen(activity, "Mesh active")
+        return activity
+    }
+
+    @After
+    fun meshOff() {
+        app.mesh.CotBroadcaster.stop()
+        app.mesh.WifiAwareController.instance.stop()
+        MeshManager.stop()
+    }
+
+    @Test
+    fun theCardsSwitchesSetTheMeshSettingsAndPositionSharingAsksForTheLocation() {
+        val activity = meshPage()
+        act(activity, "tap Share my position", "tap ATAK bridge")
+        val settings = SettingsStore(activity).load()
+        assertTrue(settings.meshEnabled && settings.shareLocation && settings.cotBroadcast)
+        val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions
+        assertArrayEquals(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), asked)
+        act(activity, "tap Mesh mode")
+        awaitScreen(activity, "Mesh off")
+        assertFalse(SettingsStore(activity).load().meshEnabled)
+        assertFalse(MeshManager.running)
+    }
+
+    @Test
+    fun withTheAtakBridgeOnACotEventInShowsOnTheTeamAndOurFixGoesOut() {
+        val activity = meshPage()
+        act(activity, "tap ATAK bridge")
+        val event = """<event version="2.0" uid="ANDROID-77" type="a-f-G-U-C" time="t" start="t" stale="t" how="m-g">""" +
+            """<point lat="54.7001" lon="25.3002" hae="120" ce="9" le="9"/><detail><contact callsign="Vytas"/></detail></event>"""
+        DatagramSocket().use { it.send(DatagramPacket(event.toByteArray(), event.length, InetAddress.getByName("127.0.0.1"), 6969)) }
+        awaitScreen(activity, "Vytas")
+        // Our own event: the app sends one each 10 s with the position the device gives.
+        val out = DatagramSocket(null)
+        out.reuseAddress = true
+        out.soTimeout = 25_000
+        out.bind(InetSocketAddress("127.0.0.1", 6969))
+        val text = out.use {
+            var got = ""
+            val packet = DatagramPacket(ByteArray(16384), 16384)
+            while (!got.contains("PliusC3-")) { it.receive(packet); got = String(packet.data, 0, packet.length) }
+            got
+        }
+        assertTrue(text, text.contains("lat=\"54.6872") && text.contains("callsign=\"Ona\""))
+    }
+
+    @Test
+    fun addContactOnAMeshPeerMakesItAContactUnderItsMeshName() {
+        val activity = meshPage()
+        val keys = KeyPairGenerator.getInstance("Ed25519").generateKeyPair()
+        val publicKey = keys.public.encoded.copyOfRange(12, 44)
+        val peerId = CredentialStore.userId(publicKey)
+        val b64 = Base64.getEncoder()
+        Socket("127.0.0.1", MeshManager.port).use { socket ->
+            socket.soTimeout = 5000
+            val reader = BufferedReader(InputStreamReader(socket.getInputStream()))
+            val writer = PrintWriter(socket.getOutputStream(), true)
+            val nonce = JSONObject(reader.readLine()).getString("n")
+            val signer = Signature.getInstance("Ed25519")
+            signer.initSign(keys.private)
+            signer.update("pliusc3-mesh-link-v1".toByteArray() + 0 + "dial|$nonce|${MeshManager.localPeerId}|$peerId".toByteArray())
+            writer.println(JSONObject().put("t", "auth").put("id", peerId).put("ak", b64.encodeToString(publicKey))
+                .put("s", b64.encodeToString(signer.sign())).put("n", "Bob").put("p", 1))
+            assertEquals("ok", JSONObject(reader.readLine()).getString("t"))
+            awaitScreen(activity, "Bob")
+            act(activity, "tap Add contact")
+            Start.settle(1000)
+            val contact = AppComponents.contactRepository.get(peerId)
+            assertEquals("Bob", contact?.displayName)
+        }
+    }
+
+    @Test
+    fun allowNearbyWifiDevicesAsksForThatPermissionAndTheGrantRestartsWifiAware() {
+        val activity = Start.unlocked(Start.launch())
+        val aware = shadowOf(activity.getSystemService(Context.WIFI_AWARE_SERVICE) as WifiAwareManager)
+        aware.setAvailable(false)
+        act(activity, "tap Settings", "tap mesh", "tap Mesh mode")
+        awaitScreen(activity, "Allow nearby Wi-Fi devices")
+        act(activity, "tap Allow nearby Wi-Fi devices")
+        val request = shadowOf(activity).lastRequestedPermission
+        assertArrayEquals(arrayOf(Manifest.permission.NEARBY_WIFI_DEVICES), request.requestedPermissions)
+        // The page's own request was still open: Android answers this one with nothing, which grants nothing.
+        activity.onRequestPermissionsResult(request.requestCode, arrayOf(), intArrayOf())
+        Start.settle(300)
+        assertTrue(screen(activity).contains("Allow nearby Wi-Fi devices"))
+        aware.setAvailable(true)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0))
+        awaitScreen(activity, "Direct Wi-Fi (no router): active")
+    }
+}
