@@ -2,7 +2,14 @@ package start
 
 import android.Manifest
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.wifi.aware.PeerHandle
 import android.net.wifi.aware.WifiAwareManager
+import android.net.wifi.aware.WifiAwareNetworkInfo
+import app.mesh.AwareNetworkCallback
+import app.mesh.AwareSessionCallback
+import app.mesh.WifiAwareController
 import app.actions.AppComponents
 import app.mesh.MeshManager
 import app.settings.SettingsStore
@@ -12,12 +19,15 @@ import java.io.InputStreamReader
 import java.io.PrintWriter
 import java.net.DatagramPacket
 import java.net.DatagramSocket
+import java.net.Inet6Address
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.ServerSocket
 import java.net.Socket
 import java.security.KeyPairGenerator
 import java.security.Signature
 import java.util.Base64
+import kotlin.concurrent.thread
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -28,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 
 /** The mesh page's jobs: its settings card, ATAK positions in and out, Add contact on a mesh peer, the nearby Wi-Fi devices permission. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +59,22 @@ class MeshJobsTest {
         act(activity, "tap Settings", "tap mesh", "tap Mesh mode")
         awaitScreen(activity, "Mesh active")
         return activity
+    }
+
+    private val b64 = Base64.getEncoder()
+
+    // A second node's identity: its key pair, public key and id.
+    private class Node {
+        val keys = KeyPairGenerator.getInstance("Ed25519").generateKeyPair()
+        val publicKey = keys.public.encoded.copyOfRange(12, 44)
+        val id = CredentialStore.userId(publicKey)
+
+        fun sign(text: String): ByteArray {
+            val signer = Signature.getInstance("Ed25519")
+            signer.initSign(keys.private)
+            signer.update("pliusc3-mesh-link-v1".toByteArray() + 0 + text.toByteArray())
+            return signer.sign()
+        }
     }
 
     @After
@@ -96,27 +123,52 @@ class MeshJobsTest {
     @Test
     fun addContactOnAMeshPeerMakesItAContactUnderItsMeshName() {
         val activity = meshPage()
-        val keys = KeyPairGenerator.getInstance("Ed25519").generateKeyPair()
-        val publicKey = keys.public.encoded.copyOfRange(12, 44)
-        val peerId = CredentialStore.userId(publicKey)
-        val b64 = Base64.getEncoder()
+        val bob = Node()
         Socket("127.0.0.1", MeshManager.port).use { socket ->
             socket.soTimeout = 5000
             val reader = BufferedReader(InputStreamReader(socket.getInputStream()))
             val writer = PrintWriter(socket.getOutputStream(), true)
             val nonce = JSONObject(reader.readLine()).getString("n")
-            val signer = Signature.getInstance("Ed25519")
-            signer.initSign(keys.private)
-            signer.update("pliusc3-mesh-link-v1".toByteArray() + 0 + "dial|$nonce|${MeshManager.localPeerId}|$peerId".toByteArray())
-            writer.println(JSONObject().put("t", "auth").put("id", peerId).put("ak", b64.encodeToString(publicKey))
-                .put("s", b64.encodeToString(signer.sign())).put("n", "Bob").put("p", 1))
+            writer.println(JSONObject().put("t", "auth").put("id", bob.id).put("ak", b64.encodeToString(bob.publicKey))
+                .put("s", b64.encodeToString(bob.sign("dial|$nonce|${MeshManager.localPeerId}|${bob.id}"))).put("n", "Bob").put("p", 1))
             assertEquals("ok", JSONObject(reader.readLine()).getString("t"))
             awaitScreen(activity, "Bob")
             act(activity, "tap Add contact")
             Start.settle(1000)
-            val contact = AppComponents.contactRepository.get(peerId)
-            assertEquals("Bob", contact?.displayName)
+            assertEquals("Bob", AppComponents.contactRepository.get(bob.id)?.displayName)
         }
+    }
+
+    @Test
+    fun aWifiAwarePeerThatTheSubscriptionFindsIsLinkedOverTheDataPath() {
+        val activity = meshPage()
+        awaitScreen(activity, "Direct Wi-Fi (no router): active")
+        // The lower id asks for the data path: the peer's is above this device's.
+        var bob = Node()
+        while (bob.id <= WifiAwareController.localPeerHash) bob = Node()
+        val server = ServerSocket(0, 1, InetAddress.getByName("::1"))
+        thread(isDaemon = true) {
+            val socket = server.accept()
+            val reader = BufferedReader(InputStreamReader(socket.getInputStream()))
+            val writer = PrintWriter(socket.getOutputStream(), true)
+            writer.println(JSONObject().put("t", "chal").put("n", "bm9uY2U=").put("id", bob.id))
+            val me = JSONObject(reader.readLine()).getString("id")
+            writer.println(JSONObject().put("t", "ok").put("ak", b64.encodeToString(bob.publicKey))
+                .put("s", b64.encodeToString(bob.sign("answer|bm9uY2U=|$me|${bob.id}"))).put("n", "Bob"))
+            while (reader.readLine() != null) Unit
+        }
+        // The radio: the subscription finds the peer's service, and the network it then asks for comes up.
+        val subscription = AwareSessionCallback(1)
+        subscription.onSubscribeStarted(WifiAwareController.subscribeSession)
+        subscription.onServiceDiscovered(PeerHandle(7), "${bob.id}|Bob".toByteArray(), emptyList<ByteArray>())
+        Start.settle(1000)
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+        val network = shadowOf(connectivity).networkCallbacks.filterIsInstance<AwareNetworkCallback>().single()
+        network.onCapabilitiesChanged(ShadowNetwork.newInstance(7), NetworkCapabilities.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI_AWARE)
+            .setTransportInfo(WifiAwareNetworkInfo(InetAddress.getByName("::1") as Inet6Address, server.localPort, 6, emptyList())).build())
+        awaitScreen(activity, "Wi-Fi Aware")
+        assertTrue(screen(activity), MeshManager.isReachable(bob.id))
+        server.close()
     }
 
     @Test
