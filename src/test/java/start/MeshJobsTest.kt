@@ -9,6 +9,7 @@ import android.net.wifi.aware.WifiAwareManager
 import android.net.wifi.aware.WifiAwareNetworkInfo
 import app.mesh.AwareNetworkCallback
 import app.mesh.AwareSessionCallback
+import app.mesh.CotBroadcaster
 import app.mesh.WifiAwareController
 import app.actions.AppComponents
 import app.mesh.MeshManager
@@ -40,7 +41,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 
-/** The mesh page's jobs: its settings card, ATAK positions in and out, Add contact on a mesh peer, the nearby Wi-Fi devices permission. */
+/**
+ * The mesh page's jobs: its settings card, ATAK positions in and out, Add contact on a mesh peer, a Wi-Fi Aware peer's
+ * data path, the nearby Wi-Fi devices permission.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MeshJobsTest {
     private fun act(activity: android.app.Activity, vararg lines: String) = lines.forEach { Start.command(activity, it); Start.settle(300) }
@@ -79,8 +83,8 @@ class MeshJobsTest {
 
     @After
     fun meshOff() {
-        app.mesh.CotBroadcaster.stop()
-        app.mesh.WifiAwareController.instance.stop()
+        CotBroadcaster.stop()
+        WifiAwareController.instance.stop()
         MeshManager.stop()
     }
 
