@@ -63,6 +63,8 @@ public class Start {
     /** Installs the stand-ins, starts the launcher activity and prints its first screen. */
     static Activity launch() throws Exception {
         device.AndroidKeyStoreProvider.install();
+        WifiAwareHost.install();
+        LocationHost.install();
         // One backend for the process: the app's components, once started, keep the session it gave them.
         // A second start beside a first is given the first's backend url in START_BACKEND (README), so their users meet.
         String shared = System.getenv("START_BACKEND");
