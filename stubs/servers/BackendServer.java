@@ -78,6 +78,17 @@ public final class BackendServer {
     appVersion = v;
   }
 
+  /** Serves bytes at path, such as the package that an app version's url names. */
+  public BackendServer serve(String path, byte[] bytes) {
+    http.createContext(path, ex -> {
+      ex.sendResponseHeaders(200, bytes.length);
+      try (OutputStream os = ex.getResponseBody()) {
+        os.write(bytes);
+      }
+    });
+    return this;
+  }
+
   /** java servers.BackendServer [port [versionCode versionName url]] */
   public static void main(String[] args) throws IOException {
     BackendServer server = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);

@@ -2,6 +2,8 @@ package start
 
 import android.app.Activity
 import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
 import app.actions.AppComponents
 import storage.ContactStore
 import com.example.securep2pmessenger.model.ContactStatus
@@ -38,7 +40,11 @@ class CalendarJobsTest {
         assertTrue(screen, screen.contains("[(15 •)]") && screen.contains("[Dentist]") && !screen.contains("[1 •]"))
         // Its reminder is set for 30 minutes before it starts, and goes with it.
         val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
-        assertEquals(day.atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), alarms.nextScheduledAlarm?.triggerAtTime)
+        assertEquals(day.atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), alarms.peekNextScheduledAlarm()?.triggerAtTime)
+        // When it goes off, the manifest's receiver shows the reminder.
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
+        Start.settle(300)
+        assertTrue(shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications.any { it.extras.getString(Notification.EXTRA_TEXT) == "Dentist" })
         run(activity, "tap 1")
         screen = Start.screen(activity)
         assertTrue(screen, screen.contains("No events on this day") && !screen.contains("[Dentist]"))

@@ -9,6 +9,8 @@ import com.example.securep2pmessenger.network.AuthApiImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import java.io.File
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,9 +18,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.Backend
 
-/** The home screen's own jobs: adding a contact by id and the own QR code. */
+/** The home screen's own jobs: adding a contact by id, the own QR code and an app update. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     @get:Rule val backend = Backend()
@@ -54,5 +57,23 @@ class HomeJobsTest {
         assertTrue(dialog, dialog.contains("[QR 512x512]") && dialog.contains(id))
         Start.command(activity, "tap Close")
         assertFalse(Start.screen(activity), Start.screen(activity).contains("[QR"))
+    }
+
+    @Test
+    fun anUpdateTheBackendOffersIsDownloadedAndHandedToTheInstaller() {
+        val apk = File.createTempFile("app", ".apk").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        System.setProperty("start.update", apk.path)
+        try {
+            val activity = unlocked()
+            assertTrue(Start.screen(activity), Start.screen(activity).contains("Update available: 2"))
+            Start.command(activity, "tap Download")
+            Start.settle(2000)
+            val install = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.type == "application/vnd.android.package-archive" }
+            assertArrayEquals(apk.readBytes(), File(install.data!!.path!!).readBytes())
+            assertFalse(Start.screen(activity), Start.screen(activity).contains("Update available"))
+        } finally {
+            System.clearProperty("start.update")
+            Start.backend.setAppVersion(0, "", "", "", "")
+        }
     }
 }

@@ -1,10 +1,8 @@
 package start
 
-import com.example.securep2pmessenger.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The settings screen (Lock now, the auto-lock choice, the mesh switch) and the mesh screen with its RTK sharing. */
@@ -32,14 +30,10 @@ class MeshAndSettingsTest {
         run(activity, "tap Lock now")
         Start.settle(500)
         assertShows(activity, "Unlock PliusC3")
-
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val again = unlock(controller.get())
-        assertShows(again, "Lock on background: on")
-        controller.pause().stop()
-        Start.settle(300)
-        assertShows(again, "Unlock PliusC3")
-        controller.destroy()
+        run(unlock(activity), "leave")
+        assertShows(activity, "Unlock PliusC3")
+        run(activity, "return")
+        assertShows(activity, "Unlock PliusC3")
     }
 
     @Test

@@ -136,11 +136,8 @@ class SettingsJobsTest {
         assertShows(activity, "Vault locked")
         run(activity, "type Passcode = 9999", "tap Unlock")
         assertShows(activity, "Wrong passcode")
-        run(activity, "type Passcode = 1234", "tap Unlock", "tap ＋ Save to Vault")
         val file = File(activity.cacheDir, "notes.txt").apply { writeText("secret") }
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        run(activity, "type Passcode = 1234", "tap Unlock", "tap ＋ Save to Vault", "pick $file")
         Start.settle(1000)
         return activity
     }
@@ -156,6 +153,15 @@ class SettingsJobsTest {
         run(activity, "tap Delete")
         Start.settle(1000)
         assertShows(activity, "The vault is empty")
+    }
+
+    @Test
+    fun aVaultFileOpensThroughTheManifestsFileProvider() {
+        val activity = vaultWithAFile()
+        run(activity, "tap notes.txt", "tap Open")
+        Start.settle(1000)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals("secret", activity.contentResolver.openInputStream(opened.data!!)!!.use { String(it.readBytes()) })
     }
 
     @Test

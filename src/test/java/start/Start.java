@@ -1,6 +1,9 @@
 package start;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import com.example.securep2pmessenger.BuildConfig;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
@@ -11,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -22,11 +28,13 @@ import servers.NtripCaster;
  * The start (README): runs the manifest's launcher activity under Robolectric with the device stand-in and the
  * stand-in servers on loopback, prints the screen, then takes one command a line from the file named by the
  * system property start.file, or from standard input, printing the screen after each:
- * tap TEXT | type LABEL = VALUE | back | wait [MS] | quit.
+ * tap TEXT | type LABEL = VALUE | pick PATH | leave | return | back | wait [MS] | quit, and the intents the app started.
+ * Options (system properties): start.qualifiers, the device's Robolectric qualifiers (lt-rLT: a Lithuanian one);
+ * start.update, a file the backend offers as this app's next version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
-    private static BackendServer backend;
+    static BackendServer backend;
     /** The NTRIP caster of the last launch: mount RTCM replays a file of correction bytes. */
     static NtripCaster caster;
 
@@ -50,6 +58,11 @@ public class Start {
                     System.out.println("! " + e);
                 }
                 System.out.println(screen(activity));
+                java.util.ArrayDeque<String> started = new java.util.ArrayDeque<>();
+                for (Intent intent; (intent = Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
+                    started.push("started " + describe(intent));
+                }
+                started.forEach(System.out::println);
             }
         }
     }
@@ -69,8 +82,19 @@ public class Start {
         corrections.deleteOnExit();
         java.nio.file.Files.write(corrections.toPath(), new byte[512]);
         caster = new NtripCaster(0, "user", "password").addMount("RTCM", corrections).start();
+        String update = System.getProperty("start.update", "");
+        if (!update.isEmpty()) {
+            byte[] apk = java.nio.file.Files.readAllBytes(new File(update).toPath());
+            String path = "/download/" + new File(update).getName();
+            backend.serve(path, apk).setAppVersion(BuildConfig.VERSION_CODE + 1, String.valueOf(BuildConfig.VERSION_CODE + 1), backend.url() + path, "",
+                    java.util.HexFormat.of().formatHex(java.security.MessageDigest.getInstance("SHA-256").digest(apk)));
+        }
+        if (!System.getProperty("start.qualifiers", "").isEmpty()) {
+            RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
+        }
         System.out.println("backend " + backend.url() + ", NTRIP caster 127.0.0.1:" + caster.port() + " mount RTCM (user/password)");
         Class<?> launcher = Class.forName(launcherActivity(new File("src/main/AndroidManifest.xml")));
+        registerProviders(new File("src/main/AndroidManifest.xml"));
         // The last test's activity ends first, so that its screen no longer recomposes when a shared state changes.
         if (current != null && !current.get().isDestroyed()) {
             current.pause().stop().destroy();
@@ -105,7 +129,22 @@ public class Start {
         return activity;
     }
 
+    /** Runs one command; tap and type wait up to 10 s for their control, which may be on its way (a passcode's key being derived). */
     static void command(Activity activity, String line) {
+        for (int tries = 0; ; tries++) {
+            try {
+                act(activity, line);
+                return;
+            } catch (IllegalStateException e) {
+                if (tries == 40 || !String.valueOf(e.getMessage()).matches("(?s)(Nothing to tap|No field) .*")) {
+                    throw e;
+                }
+                settle(250);
+            }
+        }
+    }
+
+    private static void act(Activity activity, String line) {
         String[] words = line.split(" ", 2);
         String rest = words.length > 1 ? words[1].trim() : "";
         switch (words[0]) {
@@ -116,6 +155,23 @@ public class Start {
                 int eq = rest.indexOf('=');
                 ScreenDriver.type(activity, rest.substring(0, eq).trim(), rest.substring(eq + 1).trim());
                 break;
+            case "pick":
+                // The file picker (or save-as) the app waits on gets the file at PATH.
+                ShadowActivity.IntentForResult asked;
+                do {
+                    asked = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+                } while (asked != null && asked.requestCode < 0);
+                if (asked == null) {
+                    throw new IllegalStateException("no picker is open");
+                }
+                Shadows.shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(rest).getAbsoluteFile())));
+                break;
+            case "leave":
+                current.pause().stop();
+                break;
+            case "return":
+                current.restart().resume();
+                break;
             case "back":
                 activity.onBackPressed();
                 break;
@@ -123,8 +179,17 @@ public class Start {
                 settle(rest.isEmpty() ? 1000 : Long.parseLong(rest));
                 break;
             default:
-                throw new IllegalArgumentException("commands: tap TEXT | type LABEL = VALUE | back | wait [MS] | quit");
+                throw new IllegalArgumentException("commands: tap TEXT | type LABEL = VALUE | pick PATH | leave | return | back | wait [MS] | quit");
         }
+    }
+
+    /** An intent the app started: action, type, data, the text or stream it carries, and a chooser's own intent. */
+    static String describe(Intent intent) {
+        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        return intent.getAction() + (intent.getType() == null ? "" : " type " + intent.getType()) + (intent.getData() == null ? "" : " " + intent.getData())
+                + (intent.hasExtra(Intent.EXTRA_TEXT) ? " text " + intent.getCharSequenceExtra(Intent.EXTRA_TEXT) : "")
+                + (intent.hasExtra(Intent.EXTRA_STREAM) ? " stream " + intent.getParcelableExtra(Intent.EXTRA_STREAM) : "")
+                + (inner == null ? "" : ": " + describe(inner));
     }
 
     /** The screen once the main looper and the app's background work have gone quiet. */
@@ -145,6 +210,20 @@ public class Start {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Registers the content providers the manifest declares. Robolectric runs the app without an apk as package
+     * org.robolectric.default, so their authorities, given under the manifest's package, are taken under that one.
+     */
+    static void registerProviders(File manifest) throws Exception {
+        Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(manifest).getDocumentElement();
+        NodeList providers = root.getElementsByTagName("provider");
+        for (int i = 0; i < providers.getLength(); i++) {
+            Element provider = (Element) providers.item(i);
+            Robolectric.setupContentProvider(Class.forName(provider.getAttribute("android:name")).asSubclass(android.content.ContentProvider.class),
+                    provider.getAttribute("android:authorities").replace(root.getAttribute("package"), RuntimeEnvironment.getApplication().getPackageName()));
+        }
     }
 
     /** The class of the activity the manifest declares for MAIN / LAUNCHER. */
