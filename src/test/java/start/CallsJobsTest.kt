@@ -1,7 +1,6 @@
 package start
 
 import app.actions.AppComponents
-import app.actions.PeerEntry
 import app.groupcall.CallPhase
 import app.groupcall.CallRepository
 import app.groupcall.SdpSignatures
@@ -9,10 +8,8 @@ import app.identity.IdentityStore
 import app.signaling.IncomingMessage
 import app.signaling.KeyManager
 import app.signaling.SignalMessage
-import app.signaling.SignalingSource
 import com.example.securep2pmessenger.data.local.AppDatabase
 import com.example.securep2pmessenger.data.local.GroupEntity
-import com.example.securep2pmessenger.network.AuthApiImpl
 import crypto.CredentialStore
 import java.security.KeyPairGenerator
 import java.security.Signature
@@ -41,11 +38,6 @@ class CallsJobsTest {
         Start.settle(500)
     }
 
-    private fun peer(id: String, name: String): KeyManager {
-        val token = runBlocking { AuthApiImpl().register(id, "$id-device", name).token }
-        return KeyManager(SignalingSource(PeerEntry(0) as () -> String) { token })
-    }
-
     private fun invite(peer: KeyManager) = runBlocking { withTimeout(15_000) { peer.incoming().first { it.type == "GCALL_INVITE" } } }
 
     /** A group call invite's members and call type, once it is checked to be signed by [me] over its group and members. */
@@ -60,7 +52,7 @@ class CallsJobsTest {
         val activity = Start.unlocked(Start.launch())
         val me = IdentityStore(activity).currentIdentity().id
         val bob = runBlocking { Backend.bobSignals() }
-        val cal = peer("C4L", "Cal")
+        val cal = Backend.peer("C4L", "Cal")
         val groups = AppDatabase.Companion.get(activity).groupDao()
         runBlocking { groups.upsert(GroupEntity("g-crew", "Crew", "$me,B0B,C4L", ownerPliusC3Id = me)) }
         Start.settle(1000)
@@ -84,7 +76,7 @@ class CallsJobsTest {
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch { bob.start() }
         val bobInvite = scope.async { bobSignals.incoming().first { it.type == "GCALL_INVITE" } }
-        val dee = peer("D33", "Dee")
+        val dee = Backend.peer("D33", "Dee")
         runBlocking {
             AppComponents.contactRepository.syncContact("B0B", "Bob")
             AppComponents.contactRepository.syncContact("D33", "Dee")
@@ -104,6 +96,7 @@ class CallsJobsTest {
             assertEquals("$me,B0B,D33 audio", signed(invite(dee), me))
             assertEquals("$me,B0B,D33 audio", signed(runBlocking { withTimeout(15_000) { bobInvite.await() } }, me))
         } finally {
+            AppComponents.callManager.hangUp()
             AppComponents.groupCallManager.endCall()
             scope.cancel()
             runBlocking {
@@ -121,7 +114,7 @@ class CallsJobsTest {
         val keys = KeyPairGenerator.getInstance("Ed25519").generateKeyPair()
         val publicKey = keys.public.encoded.copyOfRange(12, 44)
         val from = CredentialStore.userId(publicKey)
-        val pia = peer(from, "Pia")
+        val pia = Backend.peer(from, "Pia")
         val sdp = "v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\n"
         val signer = Signature.getInstance("Ed25519").apply { initSign(keys.private) }
         signer.update("pliusc3-call-sdp-v1".toByteArray() + 0 + SdpSignatures.buildSigningPayload("missed-1", "offer", sdp))

@@ -38,13 +38,8 @@ class ContactsJobsTest {
         Start.settle(500)
     }
 
-    private fun peer(id: String, name: String): KeyManager {
-        val token = runBlocking { AuthApiImpl().register(id, "$id-device", name).token }
-        return KeyManager(SignalingSource(PeerEntry(0) as () -> String) { token })
-    }
-
     private fun incomingRequest(activity: android.app.Activity, id: String, name: String): KeyManager {
-        val sender = peer(id, name)
+        val sender = Backend.peer(id, name)
         val me = IdentityStore(activity).currentIdentity().id
         runBlocking { sender.send(SignalMessage("contact_invite", id, me, mapOf("pliusc3Id" to id, "displayName" to name))) }
         Start.settle(4000)
@@ -56,7 +51,7 @@ class ContactsJobsTest {
     fun aContactAddedByIdNeedsTheIdAndStaysPendingUntilThePeerAcceptsThenItsChatIsListedByName() {
         val activity = unlocked()
         assertTrue(runCatching { act(activity, "tap Add contact") }.isFailure)
-        val pia = peer("P1A", "Pia")
+        val pia = Backend.peer("P1A", "Pia")
         act(activity, "type Contact ID = P1A")
         act(activity, "tap Add contact")
         act(activity, "tap Add")
@@ -91,7 +86,7 @@ class ContactsJobsTest {
     @Test
     fun aContactBlockedFromItsDialogLeavesTheListAndThePeerIsTold() {
         val activity = unlocked()
-        val hal = peer("H4L", "Hal")
+        val hal = Backend.peer("H4L", "Hal")
         withContact(activity, "H4L", "Hal")
         act(activity, "tap Block")
         val told = runBlocking { withTimeout(15_000) { hal.incoming().first { it.type == "contact_reject" } } }
@@ -120,6 +115,7 @@ class ContactsJobsTest {
         val offer = runBlocking { withTimeout(15_000) { bob.incoming().first { it.type == "CALL_OFFER" } } }
         assertEquals("Ona", offer.payload["fromName"])
         assertTrue(offer.payload["sdp"] as String, (offer.payload["sdp"] as String).contains("m=audio"))
+        act(activity, "tap Hang up")
         runBlocking { AppComponents.contactRepository.removeContact("B0B") }
     }
 
@@ -159,7 +155,7 @@ class ContactsJobsTest {
     fun aGroupInviteFromAPeerIsJoinedAndOpensItsPageAndAMemberWhoLeavesGoes() {
         val activity = unlocked()
         val me = IdentityStore(activity).currentIdentity().id
-        val hal = peer("H1K", "Hal")
+        val hal = Backend.peer("H1K", "Hal")
         runBlocking { hal.send(SignalMessage("group_membership", "H1K", me, mapOf("groupId" to "g-hikers", "name" to "Hikers", "members" to "H1K,$me", "removed" to ""))) }
         Start.settle(4000)
         assertTrue(Start.screen(activity), Start.screen(activity).contains("GROUP INVITES"))

@@ -10,6 +10,7 @@ import app.tokens.JwtStore
 import app.tokens.TokenStore
 import com.example.securep2pmessenger.network.AuthApiImpl
 import com.example.securep2pmessenger.network.StoreAndForwardApi
+import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import servers.BackendServer
@@ -39,6 +40,12 @@ class Backend : ExternalResource() {
         suspend fun bobSignals(): KeyManager {
             val bobToken = AuthApiImpl().register("B0B", "bob-device", "Bob").token
             return KeyManager(SignalingSource(PeerEntry(0) as () -> String) { bobToken })
+        }
+
+        /** A second user [id] named [name], registered on the backend, and their signalling client. */
+        fun peer(id: String, name: String): KeyManager {
+            val token = runBlocking { AuthApiImpl().register(id, "$id-device", name).token }
+            return KeyManager(SignalingSource(PeerEntry(0) as () -> String) { token })
         }
 
         /** Bob's store-and-forward client on the relay. */
