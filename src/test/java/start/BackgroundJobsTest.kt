@@ -28,6 +28,9 @@ import testing.MeshPeer
 /** Jobs that run behind the screens: renewing the server session, a message from a mesh peer, and the local caster letting go of a client that hung up. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundJobsTest {
+
+    @get:Rule val ends = Start.Ends()
+
     @get:Rule val backend = Backend()
 
     @After

@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +26,9 @@ import testing.Backend
 /** The calendar page's jobs: an event added on a picked day shows there with its reminder, edited and deleted; one shared with a contact reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarJobsTest {
+
+    @get:Rule val ends = Start.Ends()
+
     private fun run(activity: Activity, vararg lines: String) = lines.forEach { Start.command(activity, it); Start.settle(300) }
 
     @Test

@@ -25,6 +25,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +34,9 @@ import testing.Backend
 /** Calls from the screens: a group page rings its members, Invite turns a 1:1 call into a group call, a missed call on the calls tab. */
 @RunWith(RobolectricTestRunner::class)
 class CallsJobsTest {
+
+    @get:Rule val ends = Start.Ends()
+
     private fun act(activity: android.app.Activity, command: String) {
         Start.command(activity, command)
         Start.settle(500)
@@ -87,7 +91,7 @@ class CallsJobsTest {
         try {
             runBlocking { withTimeout(15_000) { bob.getCallState().first { it.phase == CallPhase.RINGING } } }
             bob.accept()
-            Start.settle(3000)
+            Start.until(activity, "Connected")
             assertTrue(Start.screen(activity), Start.screen(activity).contains("Connected"))
             // Away from the contacts list, so that Dee is only the invite sheet's.
             act(activity, "tap calls")
@@ -123,7 +127,7 @@ class CallsJobsTest {
             pia.send(SignalMessage("CALL_OFFER", from, me, mapOf("callId" to "missed-1", "fromName" to "Pia", "sdp" to sdp, "video" to "false",
                 "ptt" to "false", "authKey" to b64.encodeToString(publicKey), "sig" to b64.encodeToString(signer.sign()))))
         }
-        Start.settle(4000)
+        Start.until(activity, "Incoming call: Pia")
         assertTrue(Start.screen(activity), Start.screen(activity).contains("Incoming call: Pia"))
         runBlocking { pia.send(SignalMessage("CALL_END", from, me, mapOf("callId" to "missed-1"))) }
         Start.settle(4000)

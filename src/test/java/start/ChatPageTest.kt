@@ -18,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +32,9 @@ import testing.MeshPeer
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatPageTest {
+
+    @get:Rule val ends = Start.Ends()
+
     private fun unlocked(): android.app.Activity = Start.unlocked(Start.launch())
 
     private fun send(activity: android.app.Activity, peerId: String, text: String) {
@@ -72,10 +76,10 @@ class ChatPageTest {
 
         val received = runBlocking { bob.syncSince(0L).messages.last { it.ciphertext == "hello Bob" } }
         runBlocking { bob.sendReceipts(listOf(received.id), "delivered") }
-        Start.settle(4000)
+        Start.until(activity, "[Delivered]")
         assertTrue(Start.screen(activity), Start.screen(activity).contains("[Delivered]"))
         runBlocking { bob.sendReceipts(listOf(received.id), "read") }
-        Start.settle(4000)
+        Start.until(activity, "[Read]")
         assertTrue(Start.screen(activity), Start.screen(activity).contains("[Read]"))
     }
 
@@ -89,7 +93,7 @@ class ChatPageTest {
         Start.settle(4000)
         assertEquals("delivered", receipt())
         SharedFlowHolder.stateFlow.value = "chatDetail/B0B/_"
-        Start.settle(2000)
+        Start.until(activity, "B0B: kept for you")
         assertTrue(Start.screen(activity), Start.screen(activity).contains("B0B: kept for you"))
         assertEquals("read", receipt())
     }
@@ -101,7 +105,7 @@ class ChatPageTest {
         val me = IdentityStore(activity).currentIdentity().id
         SharedFlowHolder.stateFlow.value = "chatDetail/B0B/_"
         runBlocking { bob.send(SignalMessage("msg", "B0B", me, mapOf("ciphertext" to "burn after reading", "client_msg_id" to "burn-1", "burn_after_seconds" to "4"))) }
-        Start.settle(2500)
+        Start.until(activity, "B0B: burn after reading")
         assertTrue(Start.screen(activity), Start.screen(activity).contains("B0B: burn after reading"))
         Start.settle(9000)
         assertFalse(Start.screen(activity), Start.screen(activity).contains("burn after reading"))
@@ -132,7 +136,7 @@ class ChatPageTest {
         Start.settle(500)
         Start.command(activity, "type Message = to be deleted")
         Start.command(activity, "tap Send")
-        Start.settle(2000)
+        Start.until(activity, "You: to be deleted")
         assertTrue(Start.screen(activity), Start.screen(activity).contains("You: to be deleted"))
         val dao = AppDatabase.Companion.get(activity).messageDao()
         val id = runBlocking { (dao.latestForConversation("D3L") as MessageEntity).id }

@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +35,8 @@ import java.io.File
 /** The messages tab's jobs: the chat list, a new group (renamed, left), copying, forwarding and exporting messages, saving a file a peer offers. */
 @RunWith(RobolectricTestRunner::class)
 class ChatsJobsTest {
+
+    @get:Rule val ends = Start.Ends()
 
     private fun unlocked(): Activity = Start.unlocked(Start.launch())
 
@@ -93,7 +96,7 @@ class ChatsJobsTest {
         tap(activity, "New group")
         tap(activity, "Gus")
         tap(activity, "Create group")
-        Start.settle(2000)
+        Start.until(activity, "[Leave]")
         val page = Start.screen(activity)
         assertTrue(page, page.contains("Gus, Gia, You") && page.contains("[Leave]"))
         val announced = runBlocking { withTimeout(15_000) { gus.incoming().first { it.type == "group_membership" } } }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,8 @@ import testing.Backend
 /** The contacts page's jobs: a contact added by ID (pending until the peer accepts), a contact's dialog (remove, block, rename, call, message, profile), incoming requests (accept, reject), search, a group invite joined and its page, a member leaving it, creating and redeeming an invite code. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsJobsTest {
+
+    @get:Rule val ends = Start.Ends()
 
     private fun unlocked(): android.app.Activity = Start.unlocked(Start.launch())
 
@@ -42,7 +45,7 @@ class ContactsJobsTest {
         val sender = Backend.peer(id, name)
         val me = IdentityStore(activity).currentIdentity().id
         runBlocking { sender.send(SignalMessage("contact_invite", id, me, mapOf("pliusc3Id" to id, "displayName" to name))) }
-        Start.settle(4000)
+        Start.until(activity, "CONTACT REQUESTS")
         assertTrue(Start.screen(activity), Start.screen(activity).contains("CONTACT REQUESTS"))
         return sender
     }
@@ -50,7 +53,7 @@ class ContactsJobsTest {
     @Test
     fun aContactAddedByIdNeedsTheIdAndStaysPendingUntilThePeerAcceptsThenItsChatIsListedByName() {
         val activity = unlocked()
-        assertTrue(runCatching { act(activity, "tap Add contact") }.isFailure)
+        assertTrue(runCatching { renderer.ScreenDriver.tap(activity, "Add contact") }.isFailure)
         val pia = Backend.peer("P1A", "Pia")
         act(activity, "type Contact ID = P1A")
         act(activity, "tap Add contact")
@@ -157,7 +160,7 @@ class ContactsJobsTest {
         val me = IdentityStore(activity).currentIdentity().id
         val hal = Backend.peer("H1K", "Hal")
         runBlocking { hal.send(SignalMessage("group_membership", "H1K", me, mapOf("groupId" to "g-hikers", "name" to "Hikers", "members" to "H1K,$me", "removed" to ""))) }
-        Start.settle(4000)
+        Start.until(activity, "GROUP INVITES")
         assertTrue(Start.screen(activity), Start.screen(activity).contains("GROUP INVITES"))
         act(activity, "tap Accept")
         assertFalse(Start.screen(activity), Start.screen(activity).contains("GROUP INVITES"))

@@ -24,6 +24,9 @@ import testing.Backend
 /** The home screen's own jobs: adding a contact by id, the own QR code and an app update. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
+
+    @get:Rule val ends = Start.Ends()
+
     @get:Rule val backend = Backend()
 
     private fun unlocked(): android.app.Activity = Start.unlocked(Start.launch())

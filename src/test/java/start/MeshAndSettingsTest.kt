@@ -1,6 +1,7 @@
 package start
 
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -8,6 +9,9 @@ import org.robolectric.RobolectricTestRunner
 /** The settings screen (Lock now, the auto-lock choice, the mesh switch) and the mesh screen with its RTK sharing. */
 @RunWith(RobolectricTestRunner::class)
 class MeshAndSettingsTest {
+
+    @get:Rule val ends = Start.Ends()
+
     private fun unlock(activity: android.app.Activity): android.app.Activity {
         Start.unlocked(activity)
         run(activity, "tap Settings")

@@ -3,6 +3,7 @@ package start
 import android.app.Activity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,6 +11,9 @@ import org.robolectric.RobolectricTestRunner
 /** The vault tab's notes: a new note saved shows in the list, is edited and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class NotesJobsTest {
+
+    @get:Rule val ends = Start.Ends()
+
     private fun run(activity: Activity, vararg lines: String) = lines.forEach { Start.command(activity, it); Start.settle(300) }
 
     @Test

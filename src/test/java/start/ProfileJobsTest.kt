@@ -22,6 +22,9 @@ import testing.Backend
 /** A peer's profile page ("friendProfile/{peerId}"): the backend's profile of a contact, Message, Add contact for a peer who is not one. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
+
+    @get:Rule val ends = Start.Ends()
+
     @get:Rule val backend = Backend()
 
     /** The page of [peerId], opened the way a notification opens a route. */

@@ -27,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +37,8 @@ import java.io.File
 /** The settings page's jobs (passcode, auto-lock, exporting the data, disappearing messages, delivery health, deleting the account), the profile pages and the vault tab's files. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
+
+    @get:Rule val ends = Start.Ends()
 
     private fun open(vararg taps: String): Activity = Start.unlocked(Start.launch()).also { run(it, *taps.map { "tap $it" }.toTypedArray()) }
 
@@ -54,7 +57,7 @@ class SettingsJobsTest {
         run(activity, "type Current passcode = 1234", "tap Change passcode")
         assertShows(activity, "App passcode changed")
         run(activity, "tap Lock now", "type Passcode = 5678", "tap Unlock")
-        Start.settle(2000)
+        Start.until(activity, "[Settings]")
         assertShows(activity, "[Settings]")
     }
 
@@ -93,24 +96,27 @@ class SettingsJobsTest {
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught += e }
         val keyPair = CredentialStore::class.java.getDeclaredField("keyPair").apply { isAccessible = true }
         val keys = keyPair.get(CredentialStore)
-        run(activity, "tap Delete Account & Burn Everything")
-        assertShows(activity, "Burn everything & uninstall?")
-        run(activity, "tap BURN")
-        Start.settle(2000)
-        Thread.currentThread().uncaughtExceptionHandler = handler
-        assertEquals(emptyList<Throwable>(), uncaught)
-        val burnt = IdentityStore(activity).currentIdentity()
-        assertTrue(burnt.toString(), burnt.id != id && burnt.displayName.isEmpty())
-        assertTrue(AppComponents.contactRepository.contacts.value.isEmpty())
-        // This install's identity comes back for the tests after this one.
-        IdentityStore(activity).identity.value = identity
-        keyPair.set(CredentialStore, keys)
-        val bob = runBlocking { AuthApiImpl().register("T0MB", "reader-device", "Reader").token }
-        assertNotNull(runBlocking { StoreAndForwardApi({ bob }).fetchTombstone(id) })
-        assertFalse(crypto.AppKeyStore.isInitialized(activity))
-        assertEquals(Intent.ACTION_DELETE, shadowOf(activity).nextStartedActivity.action)
-        // The app's components outlive this test with the deleted account's session: the next test's start signs in afresh.
-        AppComponents.jwtStore.preferences.edit().clear().commit()
+        try {
+            run(activity, "tap Delete Account & Burn Everything")
+            assertShows(activity, "Burn everything & uninstall?")
+            run(activity, "tap BURN")
+            Start.settle(2000)
+            assertEquals(emptyList<Throwable>(), uncaught)
+            val burnt = IdentityStore(activity).currentIdentity()
+            assertTrue(burnt.toString(), burnt.id != id && burnt.displayName.isEmpty())
+            assertTrue(AppComponents.contactRepository.contacts.value.isEmpty())
+            val bob = runBlocking { AuthApiImpl().register("T0MB", "reader-device", "Reader").token }
+            assertNotNull(runBlocking { StoreAndForwardApi({ bob }).fetchTombstone(id) })
+            assertFalse(crypto.AppKeyStore.isInitialized(activity))
+            assertEquals(Intent.ACTION_DELETE, shadowOf(activity).nextStartedActivity.action)
+        } finally {
+            // This install's identity comes back for the tests after this one, pass or fail, and the app's components,
+            // which outlive this test with the deleted account's session, sign in afresh at the next test's start.
+            Thread.currentThread().uncaughtExceptionHandler = handler
+            IdentityStore(activity).identity.value = identity
+            keyPair.set(CredentialStore, keys)
+            AppComponents.jwtStore.preferences.edit().clear().commit()
+        }
     }
 
     @Test
@@ -142,7 +148,7 @@ class SettingsJobsTest {
         assertShows(activity, "[Copied]")
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(IdentityStore(activity).currentIdentity().id, clipboard.primaryClip!!.getItemAt(0).text)
-        Start.settle(2000)
+        Start.until(activity, "[Copy ID]")
         assertShows(activity, "[Copy ID]")
     }
 

@@ -8,6 +8,8 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import javax.xml.parsers.DocumentBuilderFactory;
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.w3c.dom.Element;
@@ -71,7 +74,7 @@ public class Start {
         Runtime.getRuntime().removeShutdownHook(restarted);
     }
 
-    private static org.robolectric.android.controller.ActivityController<? extends Activity> current;
+    private static ActivityController<? extends Activity> current;
 
     /** Installs the stand-ins, starts the launcher activity and prints its first screen. */
     static Activity launch() throws Exception {
@@ -103,18 +106,48 @@ public class Start {
         System.out.println("backend " + System.getProperty("backend.url") + ", NTRIP caster 127.0.0.1:" + caster.port() + " mount RTCM (user/password)");
         Class<?> launcher = Class.forName(launcherActivity(new File("src/main/AndroidManifest.xml")));
         registerProviders(new File("src/main/AndroidManifest.xml"));
-        // The last test's activity ends first, so that its screen no longer recomposes when a shared state changes.
-        if (current != null && !current.get().isDestroyed()) {
-            current.pause().stop().destroy();
-        }
+        // An activity a test left (one without the Ends rule) ends first, so that its screen no longer recomposes when a shared state changes.
+        new Ends().after();
         // Each test is a new install: the vault manager kept in a static from the last one goes too.
         java.lang.reflect.Field vault = app.vault.VaultManager.class.getDeclaredField("instance");
         vault.setAccessible(true);
         vault.set(null, null);
-        current = Robolectric.buildActivity(launcher.asSubclass(Activity.class)).setup();
-        Activity activity = (Activity) current.get();
+        Activity activity = open(launcher.asSubclass(Activity.class));
+        current = live.get(live.size() - 1);
         System.out.println(screen(activity));
         return activity;
+    }
+
+    /** The activities this test started, ended by Ends when it ends. */
+    private static final List<ActivityController<? extends Activity>> live = new ArrayList<>();
+
+    /** Creates, starts and resumes an activity that ends with the test. */
+    static <T extends Activity> T open(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        live.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * A rule of each test class that starts the app: when a test ends, so do the activities it started and a route
+     * it left pending, so that nothing of it recomposes, navigates, runs or trips in the next test.
+     */
+    public static class Ends extends org.junit.rules.ExternalResource {
+        @Override
+        protected void after() {
+            app.actions.SharedFlowHolder.stateFlow.setValue(null);
+            List<ActivityController<? extends Activity>> ending = new ArrayList<>(live);
+            live.clear();
+            for (ActivityController<? extends Activity> controller : ending) {
+                if (!controller.get().isDestroyed()) {
+                    controller.pause().stop().destroy();
+                }
+            }
+            // The mesh it switched on stops too, as its process would end: the next test is a new install.
+            app.mesh.CotBroadcaster.INSTANCE.stop();
+            app.mesh.WifiAwareController.instance.stop();
+            app.mesh.MeshManager.INSTANCE.stop();
+        }
     }
 
     /** Takes the activity past the lock screen as the tests' user: passcode 1234 set or entered, the profile named Ona. */
@@ -128,13 +161,27 @@ public class Start {
             command(activity, "type Passcode = 1234");
             command(activity, "tap Unlock");
         }
-        settle(2000);
-        if (screen(activity).contains("Set up your profile")) {
+        if (until(activity, "Set up your profile", "connections]").contains("Set up your profile")) {
             command(activity, "type Display name = Ona");
             command(activity, "tap Save");
-            settle(1000);
+            until(activity, "connections]");
+        }
+        // The home screen's startup prompt (the battery exemption) comes 850 ms after the unlock: the test goes on after it.
+        for (int waited = 0; !((com.example.securep2pmessenger.MainActivity) activity).getStartupPromptsShown() && waited < 30_000; waited += 100) {
+            settle(100);
         }
         return activity;
+    }
+
+    /** Runs the main looper and the app's background work until the screen shows one of the texts (30 s at most), and returns it. */
+    static String until(Activity activity, String... texts) {
+        for (int waited = 0; ; waited += 100) {
+            String screen = ScreenDriver.dump(activity);
+            if (waited >= 30_000 || java.util.Arrays.stream(texts).anyMatch(screen::contains)) {
+                return screen;
+            }
+            settle(100);
+        }
     }
 
     /** Runs one command; tap and type wait up to 10 s for their control, which may be on its way (a passcode's key being derived). */

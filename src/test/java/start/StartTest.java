@@ -7,14 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import com.example.securep2pmessenger.MainActivity;
 import app.vault.VaultManager;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The start as a new user takes it: the lock screen, a passcode, the profile, the home tabs; then a locked vault. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @Rule
+    public final Start.Ends ends = new Start.Ends();
 
     @Test
     public void newUserSetsPasscodeOpensEachTabAndAWrongPasscodeIsRefused() throws Exception {
@@ -23,12 +25,10 @@ public class StartTest {
         Start.command(activity, "type Passcode = 1234");
         Start.command(activity, "type Confirm Passcode = 1234");
         Start.command(activity, "tap Set up");
-        Start.settle(2000);
-        assertTrue(Start.screen(activity).contains("Set up your profile"));
+        assertTrue(Start.until(activity, "Set up your profile").contains("Set up your profile"));
         Start.command(activity, "type Display name = Ona");
         Start.command(activity, "tap Save");
-        Start.settle(1000);
-        String home = Start.screen(activity);
+        String home = Start.until(activity, "No contacts yet");
         for (String tab : new String[] {"connections", "messages", "calls", "vault"}) {
             assertTrue(home, home.contains(tab + "]"));
         }
@@ -43,17 +43,17 @@ public class StartTest {
 
         VaultManager vault = VaultManager.cache.getInstance(activity);
         vault.lockVault("manual");
-        Activity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity again = Start.open(MainActivity.class);
         assertTrue(Start.screen(again).contains("Unlock PliusC3"));
         Start.command(again, "type Passcode = 9999");
         Start.command(again, "tap Unlock");
-        String refused = Start.screen(again);
+        String refused = Start.until(again, "Wrong passcode");
         assertTrue(refused, refused.contains("Wrong passcode"));
         assertFalse(vault.unlocked.getValue());
         Start.command(again, "type Passcode = 1234");
         Start.command(again, "tap Unlock");
-        Start.settle(2000);
+        String unlocked = Start.until(again, "No contacts yet");
         assertTrue(vault.unlocked.getValue());
-        assertTrue(Start.screen(again).contains("No contacts yet"));
+        assertTrue(unlocked, unlocked.contains("No contacts yet"));
     }
 }

@@ -10,6 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
 /** The vault lock's jobs: the idle auto-lock counts the user's taps; the duress passcode set in Settings wipes the vault at the lock screen. */
 @RunWith(RobolectricTestRunner::class)
 class VaultLockJobsTest {
+
+    @get:Rule val ends = Start.Ends()
 
     private fun run(activity: Activity, vararg lines: String) = lines.forEach { Start.command(activity, it); Start.settle(300) }
 
@@ -29,7 +32,7 @@ class VaultLockJobsTest {
         vault.autoLockMillis = 3_000
         repeat(6) { run(activity, "tap Outlined.Chat messages", "tap Outlined.Call calls") }
         assertTrue(vault.unlocked.value)
-        Start.settle(6_000)
+        Start.until(activity, "Unlock PliusC3")
         assertFalse(vault.unlocked.value)
         assertTrue(Start.screen(activity).contains("Unlock PliusC3"))
     }
