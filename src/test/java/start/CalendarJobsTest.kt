@@ -2,13 +2,12 @@ package start
 
 import android.app.Activity
 import android.app.AlarmManager
-import android.app.Notification
-import android.app.NotificationManager
 import app.actions.AppComponents
 import storage.ContactStore
 import com.example.securep2pmessenger.model.ContactStatus
 import com.example.securep2pmessenger.model.PliusC3Contact
 import java.time.Instant
+import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import java.time.YearMonth
@@ -22,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.Backend
 
-/** The calendar page's jobs: an event added on a picked day shows there with its reminder, edited and deleted; one shared with a contact reaches them. */
+/** The calendar page's jobs: an event added on a picked day shows there with its reminder, edited and deleted; a reminder goes off as the start waits; one shared with a contact reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarJobsTest {
     private fun run(activity: Activity, vararg lines: String) = lines.forEach { Start.command(activity, it); Start.settle(300) }
@@ -39,10 +38,6 @@ class CalendarJobsTest {
         // Its reminder is set for 30 minutes before it starts, and goes with it.
         val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
         assertEquals(day.atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), alarms.peekNextScheduledAlarm()?.triggerAtTime)
-        // When it goes off, the manifest's receiver shows the reminder.
-        alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
-        Start.settle(300)
-        assertTrue(shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications.any { it.extras.getString(Notification.EXTRA_TEXT) == "Dentist" })
         run(activity, "tap 1")
         screen = Start.screen(activity)
         assertTrue(screen, screen.contains("No events on this day") && !screen.contains("[Dentist]"))
@@ -54,6 +49,11 @@ class CalendarJobsTest {
         screen = Start.screen(activity)
         assertFalse(screen, screen.contains("Dentist") || screen.contains("•"))
         assertNull(alarms.nextScheduledAlarm)
+        // A reminder a moment ahead goes off while the start waits: the manifest's receiver posts it, and the start prints it.
+        run(activity, "tap New event", "type Title = Call mum", "type Reminder (minutes before) = 1")
+        val soon = LocalDateTime.now().plusMinutes(1).plusSeconds(5).withNano(0)
+        run(activity, "type Date = ${soon.toLocalDate()}", "type Time = ${soon.toLocalTime()}", "tap Save")
+        assertTrue((0 until 30).any { Start.command(activity, "wait 1000"); Start.told().contains("notification Calendar event: Call mum") })
     }
 
     @Test

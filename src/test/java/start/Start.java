@@ -1,8 +1,13 @@
 package start;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.widget.Toast;
 import com.example.securep2pmessenger.BuildConfig;
 import java.io.BufferedReader;
 import java.io.File;
@@ -16,8 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 import renderer.ScreenDriver;
@@ -28,7 +36,8 @@ import servers.NtripCaster;
  * The start (README): runs the manifest's launcher activity under Robolectric with the device stand-in and the
  * stand-in servers on loopback, prints the screen, then takes one command a line from the file named by the
  * system property start.file, or from standard input, printing the screen after each:
- * tap TEXT | type LABEL = VALUE | pick PATH | leave | return | back | wait [MS] | quit, and the intents the app started.
+ * tap TEXT | type LABEL = VALUE | pick PATH | leave | return | back | wait [MS] | quit, and the intents the app started,
+ * the toasts it showed and the notifications it posted.
  * Options (system properties): start.qualifiers, the device's Robolectric qualifiers (lt-rLT: a Lithuanian one);
  * start.update, a file the backend offers as this app's next version.
  */
@@ -66,6 +75,7 @@ public class Start {
                     started.push("started " + describe(intent));
                 }
                 started.forEach(System.out::println);
+                told().forEach(System.out::println);
             }
         }
         Runtime.getRuntime().removeShutdownHook(restarted);
@@ -206,9 +216,10 @@ public class Start {
         return ScreenDriver.dump(activity);
     }
 
-    /** Runs the main looper for ms of clock time, letting background threads post their results. */
+    /** Runs the main looper for ms of clock time, letting background threads post their results and the alarms due go off. */
     static void settle(long ms) {
         for (long waited = 0; waited < ms; waited += 50) {
+            fireAlarms();
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(50);
@@ -218,6 +229,36 @@ public class Start {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Fires the alarms whose time has come by the clock they were set on: RTC ones by the wall clock (the app's
+     * System.currentTimeMillis), ELAPSED_REALTIME ones by SystemClock. Robolectric's AlarmManager fires none itself.
+     */
+    static void fireAlarms() {
+        ShadowAlarmManager alarms = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            boolean wallClock = alarm.getType() == AlarmManager.RTC_WAKEUP || alarm.getType() == AlarmManager.RTC;
+            if (alarm.getTriggerAtMs() <= (wallClock ? System.currentTimeMillis() : SystemClock.elapsedRealtime())) {
+                alarms.fireAlarm(alarm);
+            }
+        }
+    }
+
+    private static final java.util.Set<Notification> posted = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    /** What the app told the user since the last call: `toast TEXT` for each toast shown, `notification TITLE: TEXT` for each notification posted. */
+    static java.util.List<String> told() {
+        java.util.List<String> lines = new java.util.ArrayList<>();
+        java.util.List<Toast> toasts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        toasts.forEach(toast -> lines.add("toast " + ReflectionHelpers.getField(Shadow.extract(toast), "text")));
+        toasts.clear();
+        for (Notification notification : Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (posted.add(notification)) {
+                lines.add("notification " + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+        }
+        return lines;
     }
 
     /**
