@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.Backend
 
-/** Calls from the screens: a group page rings its members, Invite turns a 1:1 call into a group call, a missed call on the calls tab. */
+/** Calls from the screens: a group page rings its members, Invite turns a 1:1 call into a group call, a missed and a declined call on the calls tab, a group video call accepted. */
 @RunWith(RobolectricTestRunner::class)
 class CallsJobsTest {
     private fun act(activity: android.app.Activity, command: String) {
@@ -106,31 +106,75 @@ class CallsJobsTest {
         }
     }
 
+    /** A caller [name] with its own identity key, registered on the backend, signing as the app checks its calls. */
+    private class Caller(name: String) {
+        private val keys = KeyPairGenerator.getInstance("Ed25519").generateKeyPair()
+        private val publicKey = keys.public.encoded.copyOfRange(12, 44)
+        val id = CredentialStore.userId(publicKey)
+        val signals = Backend.peer(id, name)
+
+        fun send(type: String, to: String, payload: Map<String, String>) = runBlocking { signals.send(SignalMessage(type, id, to, payload)) }
+
+        /** The authKey and sig of [text] as SdpSignatures signs it. */
+        fun signed(sessionId: String, role: String, text: String): Map<String, String> {
+            val signer = Signature.getInstance("Ed25519").apply { initSign(keys.private) }
+            signer.update("pliusc3-call-sdp-v1".toByteArray() + 0 + SdpSignatures.buildSigningPayload(sessionId, role, text))
+            val b64 = Base64.getEncoder()
+            return mapOf("authKey" to b64.encodeToString(publicKey), "sig" to b64.encodeToString(signer.sign()))
+        }
+
+        /** A signed 1:1 audio call to [to]. */
+        fun call(to: String, callId: String) {
+            val sdp = "v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\n"
+            send("CALL_OFFER", to, mapOf("callId" to callId, "fromName" to "Pia", "sdp" to sdp, "video" to "false", "ptt" to "false") + signed(callId, "offer", sdp))
+        }
+    }
+
+    private val badge = Regex("calls \\d+]")
+
     @Test
     fun aMissedCallShowsOnTheCallsTabUntilItIsOpened() {
         val activity = Start.unlocked(Start.launch())
         val me = IdentityStore(activity).currentIdentity().id
-        // The caller, with its own identity key, signs its offer as the app checks it.
-        val keys = KeyPairGenerator.getInstance("Ed25519").generateKeyPair()
-        val publicKey = keys.public.encoded.copyOfRange(12, 44)
-        val from = CredentialStore.userId(publicKey)
-        val pia = Backend.peer(from, "Pia")
-        val sdp = "v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\n"
-        val signer = Signature.getInstance("Ed25519").apply { initSign(keys.private) }
-        signer.update("pliusc3-call-sdp-v1".toByteArray() + 0 + SdpSignatures.buildSigningPayload("missed-1", "offer", sdp))
-        val b64 = Base64.getEncoder()
-        runBlocking {
-            pia.send(SignalMessage("CALL_OFFER", from, me, mapOf("callId" to "missed-1", "fromName" to "Pia", "sdp" to sdp, "video" to "false",
-                "ptt" to "false", "authKey" to b64.encodeToString(publicKey), "sig" to b64.encodeToString(signer.sign()))))
-        }
+        val pia = Caller("Pia")
+        pia.call(me, "missed-1")
         Start.settle(4000)
         assertTrue(Start.screen(activity), Start.screen(activity).contains("Incoming call: Pia"))
-        runBlocking { pia.send(SignalMessage("CALL_END", from, me, mapOf("callId" to "missed-1"))) }
+        pia.send("CALL_END", me, mapOf("callId" to "missed-1"))
         Start.settle(4000)
-        val badge = Regex("calls \\d+]")
         assertTrue(Start.screen(activity), badge.containsMatchIn(Start.screen(activity)))
         act(activity, "tap calls")
         Start.settle(1000)
         assertFalse(Start.screen(activity), badge.containsMatchIn(Start.screen(activity)))
+    }
+
+    @Test
+    fun aDeclinedCallIsKeptAsDeclinedAndNotCountedMissed() {
+        val activity = Start.unlocked(Start.launch())
+        val pia = Caller("Pia")
+        pia.call(IdentityStore(activity).currentIdentity().id, "declined-1")
+        act(activity, "tap Decline")
+        runBlocking { withTimeout(15_000) { pia.signals.incoming().first { it.type == "CALL_DECLINE" } } }
+        Start.settle(1000)
+        assertFalse(Start.screen(activity), badge.containsMatchIn(Start.screen(activity)))
+        act(activity, "tap calls")
+        assertTrue(Start.screen(activity), Start.screen(activity).contains("Pia · Incoming · Declined"))
+    }
+
+    @Test
+    fun acceptingAGroupVideoCallOffersVideoToItsMembers() {
+        val activity = Start.unlocked(Start.launch())
+        val me = IdentityStore(activity).currentIdentity().id
+        val gus = Caller("Gus")
+        val members = "${gus.id},$me"
+        gus.send("GCALL_INVITE", me, mapOf("callId" to "gvideo-1", "groupId" to "g-video", "groupName" to "Video crew", "fromName" to "Gus",
+            "members" to members, "callType" to "video") + gus.signed("gvideo-1", "ginvite", "g-video:$members"))
+        try {
+            act(activity, "tap Accept")
+            val offer = runBlocking { withTimeout(15_000) { gus.signals.incoming().first { it.type == "GRTC_OFFER" } } }
+            assertTrue(offer.payload["sdp"] as String, (offer.payload["sdp"] as String).contains("m=video"))
+        } finally {
+            AppComponents.groupCallManager.endCall()
+        }
     }
 }

@@ -112,7 +112,7 @@ class CallRepository(private val context: Context, private val signaling: KeyMan
         val state = callState.value
         if (state.phase == CallPhase.IDLE) return
         send(state.peerId, type, mapOf("callId" to callId))
-        close()
+        close(type == "CALL_DECLINE")
     }
 
     @Synchronized

@@ -8,7 +8,7 @@ import org.webrtc.PeerConnectionFactory
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * The media side of a group call: the local audio track and one peer connection per remote member
+ * The media side of a group call: the local audio (and video) track and one peer connection per remote member
  * (full mesh), each watched by a [TrackPeerObserver] that reports through the callbacks.
  */
 class GroupCallSession(
@@ -22,6 +22,7 @@ class GroupCallSession(
 ) {
     private val factory = PeerConnectionFactory.builder().createPeerConnectionFactory()
     private val localAudio = factory.createAudioTrack("audio0", factory.createAudioSource(MediaConstraints()))
+    private val localVideo = if (withVideo) factory.createVideoTrack("video0", factory.createVideoSource(false)) else null
     private val peers = ConcurrentHashMap<String, PeerSlot>()
     @JvmField val eglBase: EglBase? = if (withVideo) EglBase.create() else null
     @JvmField @Volatile var ended = false
@@ -41,6 +42,7 @@ class GroupCallSession(
         PeerSlot(peerId).also { slot ->
             slot.connection = factory.createPeerConnection(emptyList(), TrackPeerObserver(this, slot))
             slot.connection.addTrack(localAudio, listOf("call"))
+            localVideo?.let { slot.connection.addTrack(it, listOf("call")) }
         }
     }
 

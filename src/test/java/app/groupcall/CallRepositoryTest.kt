@@ -63,7 +63,7 @@ class CallRepositoryTest {
     }
 
     @Test
-    fun callsAreRecordedAndADeclinedIncomingCallCountsAsUnseenMissed() = runBlocking {
+    fun callsAreRecordedAndADeclinedIncomingCallAsDeclined() = runBlocking {
         AppKeyStore.sessionKey = ByteArray(32) { 7 }
         val dao = AppDatabase.Companion.get(context).callHistoryDao()
         val (ann, bob) = callers()
@@ -74,7 +74,6 @@ class CallRepositoryTest {
         withTimeout(15_000) { bob.getCallState().first { it.phase == CallPhase.RINGING } }
         bob.decline()
         withTimeout(15_000) { ann.getCallState().first { it.phase == CallPhase.IDLE } }
-        withTimeout(15_000) { (dao.observeUnseenMissedCount() as Flow<Int>).first { it == 1 } }
 
         ann.upsert("B0B", "Bob", false, false)
         withTimeout(15_000) { bob.getCallState().first { it.phase == CallPhase.RINGING } }
@@ -84,7 +83,7 @@ class CallRepositoryTest {
         ann.hangUp()
         val calls = withTimeout(15_000) { (dao.observeCalls() as Flow<List<CallHistoryEntity>>).first { it.size == 4 } }
         val rows = calls.map { "${it.direction} ${it.status} ${it.seen}" }.sorted()
-        assertEquals(listOf("incoming answered true", "incoming missed false", "outgoing answered true", "outgoing declined true"), rows)
+        assertEquals(listOf("incoming answered true", "incoming declined false", "outgoing answered true", "outgoing declined true"), rows)
         assertTrue(calls.filter { it.status == "answered" }.all { it.durationSeconds >= 1 })
         listeners.forEach { it.cancel() }
     }
