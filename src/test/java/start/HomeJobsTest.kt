@@ -70,7 +70,8 @@ class HomeJobsTest {
             Start.command(activity, "tap Download")
             Start.settle(2000)
             val install = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.type == "application/vnd.android.package-archive" }
-            assertArrayEquals(apk.readBytes(), File(install.data!!.path!!).readBytes())
+            assertEquals("content", install.data!!.scheme)
+            assertArrayEquals(apk.readBytes(), activity.contentResolver.openInputStream(install.data!!)!!.use { it.readBytes() })
             assertFalse(Start.screen(activity), Start.screen(activity).contains("Update available"))
         } finally {
             System.clearProperty("start.update")

@@ -2,8 +2,8 @@ package app.actions
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import app.i18n.UiStrings
 import com.example.securep2pmessenger.network.UpdateInfo
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ open class UpdateDownloadTask(
         }
         downloadingState.value = false
         result.onSuccess { file ->
-            context.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
+            context.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file), "application/vnd.android.package-archive")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION))
             infoState.value = null
         }.onFailure {
