@@ -6,10 +6,14 @@ import app.identity.IdentityStore
 import app.signaling.KeyManager
 import app.signaling.SignalingSource
 import com.example.securep2pmessenger.network.AuthApiImpl
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.Backend
 
-/** The home screen's own jobs: adding a contact by id, the own QR code and an app update. */
+/** The home screen's own jobs: adding a contact by id or from a picked QR image, the own QR code and an app update. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     @get:Rule val backend = Backend()
@@ -47,6 +51,23 @@ class HomeJobsTest {
         Start.settle(500)
         assertTrue(Start.screen(activity), Start.screen(activity).contains("[Carol]"))
         runBlocking { AppComponents.contactRepository.removeContact("C4R") }
+    }
+
+    @Test
+    fun aPickedImageHoldingAContactsQrCodeAsksThatIdToBeAContact() {
+        val activity = unlocked()
+        val quinn = Backend.peer("Q4R", "Quinn")
+        val code = QRCodeWriter().encode("Q4R", BarcodeFormat.QR_CODE, 200, 200)
+        val image = File.createTempFile("contact", ".png")
+        ImageIO.write(BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB).apply {
+            for (x in 0 until 200) for (y in 0 until 200) setRGB(x, y, if (code[x, y]) 0 else 0xFFFFFF)
+        }, "png", image)
+        Start.command(activity, "tap Contact QR code")
+        Start.command(activity, "pick ${image.path}")
+        Start.settle(2000)
+        val request = runBlocking { withTimeout(15_000) { quinn.incoming().first { it.type == "contact_invite" } } }
+        assertEquals(IdentityStore(activity).currentIdentity().id, request.fromUserId)
+        runBlocking { AppComponents.contactRepository.removeContact("Q4R") }
     }
 
     @Test

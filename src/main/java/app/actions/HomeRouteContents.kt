@@ -75,12 +75,13 @@ private fun arg(entry: Any?, name: String): String = (entry as T1.k).arguments?.
 /**
  * "contacts": creating and revoking an invite code, and redeeming one; the contact requests (accept, reject), the group
  * invites (accept, decline), the groups and the contacts (LazyListBuilder); a contact opens its dialog (message, call,
- * profile, rename, block, remove); the top bar's Search finds contacts by name; adding one by id goes through the home screen's contact dialog (the pending contact state).
+ * profile, rename, block, remove); the top bar's Search finds contacts by name; adding one by id goes through the home screen's contact dialog (the pending contact state),
+ * and Contact QR code picks an image whose QR code holds the ID ([launcher], the home screen's).
  */
 class SeenStatusJob(
     messageRepository: MessageRepository, contactStore: ContactStore, private val navigator: T1.B_2, private val scope: CoroutineScope,
     private val container: ContactsContainer, private val profileRepository: ConversationStore, private val callRepository: CallRepository,
-    conversationRepository: CalendarSyncHandler, vaultManager: VaultManager, launcher: d.g, private val searchOpen: U.U_2<Any?>,
+    conversationRepository: CalendarSyncHandler, vaultManager: VaultManager, private val launcher: d.g, private val searchOpen: U.U_2<Any?>,
     groupsState: U.U_2<*>, chatsState: U.U_2<*>, private val selectedState: U.U_2<Any?>, callsState: U.U_2<*>,
 ) : g5.g {
     private fun action(block: () -> Unit) = object : functions.Callable2 {
@@ -172,6 +173,7 @@ class SeenStatusJob(
         // Disabled while the ID is blank.
         S.P0_2.button({ selectedState.value = PliusC3Contact((id.value as String).trim(), "", null, null, null, ContactStatus.PENDING_OUTGOING, now, now, now, null, 0, false) },
             null, (id.value as String).isNotBlank(), DialogSlotContent.label("Add contact"), third, 0)
+        PlainUi.button("Contact QR code", { launcher.launch("image/*") }, third)
         return S4.k.a
     }
 }
