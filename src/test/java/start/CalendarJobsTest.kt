@@ -30,7 +30,7 @@ class CalendarJobsTest {
     @Test
     fun anEventAddedShowsOnItsDayAndGoesOnceDeleted() {
         val activity = Start.unlocked(Start.launch())
-        run(activity, "tap Settings", "tap calendar", "tap Next month")
+        run(activity, "tap Settings", "tap Calendar", "tap Next month")
         val day = YearMonth.now().plusMonths(1).atDay(15)
         run(activity, "tap New event", "type Title = Dentist", "type Date = $day", "type Time = 10:30", "type Reminder (minutes before) = 30", "tap Save")
         Start.settle(1000)
@@ -62,7 +62,7 @@ class CalendarJobsTest {
         val bob = runBlocking { Backend.bobRelay() }
         val now = Instant.now()
         (AppComponents.contactRepository.contactIds as ContactStore).upsert(PliusC3Contact("B0B", "Bob", null, null, null, ContactStatus.ACTIVE, now, now, now, null, 0, false))
-        run(activity, "tap Settings", "tap calendar", "tap New event", "type Title = Picnic", "type Notes = bring cake", "tap All day: off", "tap Save")
+        run(activity, "tap Settings", "tap Calendar", "tap New event", "type Title = Picnic", "type Notes = bring cake", "tap All day: off", "tap Save")
         Start.settle(1000)
         run(activity, "tap Picnic", "tap Bob")
         Start.settle(2000)

@@ -47,7 +47,7 @@ class ChatPageTest {
     @Test
     fun aMessageToALinkedMeshPeerGoesOverTheMeshWithTheDisappearingTimeAndLeavesTheOutboxOnItsAck() {
         val activity = unlocked()
-        for (line in listOf("tap Settings", "tap Mesh: off", "tap Off", "tap 30 seconds")) { Start.command(activity, line); Start.settle(300) }
+        for (line in listOf("tap Settings", "tap Mesh mode", "tap Off", "tap 30 seconds")) { Start.command(activity, line); Start.settle(300) }
         repeat(250) { if (MeshManager.serverSocket == null) Thread.sleep(20) }
         MeshPeer("Mia").use { peer ->
             repeat(250) { if (!MeshManager.isReachable(peer.id)) Thread.sleep(20) }

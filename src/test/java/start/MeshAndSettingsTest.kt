@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The settings screen (Lock now, the auto-lock choice, the mesh switch) and the mesh screen with its RTK sharing. */
+/** The settings screen (Lock Now, the auto-lock choice, the mesh switch) and the mesh screen with its RTK sharing. */
 @RunWith(RobolectricTestRunner::class)
 class MeshAndSettingsTest {
     private fun unlock(activity: android.app.Activity): android.app.Activity {
@@ -25,9 +25,9 @@ class MeshAndSettingsTest {
     @Test
     fun lockNowAndLeavingTheAppReturnToTheLockScreenAndTheChoiceIsKept() {
         val activity = unlock(Start.launch())
-        run(activity, "tap Lock on background: off")
-        assertShows(activity, "Lock on background: on")
-        run(activity, "tap Lock now")
+        run(activity, "tap Lock on Background")
+        assertTrue(Start.screen(activity), Regex("Lock on Background\\s+.*minimized\\s+\\(x\\)").containsMatchIn(Start.screen(activity)))
+        run(activity, "tap Lock Now")
         Start.settle(500)
         assertShows(activity, "Unlock PliusC3")
         run(unlock(activity), "leave")
@@ -39,20 +39,20 @@ class MeshAndSettingsTest {
     @Test
     fun turningTheMeshOnShowsThisDeviceAndOffShowsMeshOff() {
         val activity = unlock(Start.launch())
-        run(activity, "tap Mesh: off")
-        run(activity, "tap mesh")
+        run(activity, "tap Mesh mode")
+        run(activity, "tap Mesh network")
         Start.settle(1000)
         assertShows(activity, "Mesh active", "This device: ", "ID: ")
         run(activity, "tap Back")
-        run(activity, "tap Mesh: on")
-        run(activity, "tap mesh")
+        run(activity, "tap Mesh mode")
+        run(activity, "tap Mesh network")
         assertShows(activity, "Mesh off")
     }
 
     @Test
     fun sharingCorrectionsFromAnNtripSourceRelaysItsBytes() {
         val activity = unlock(Start.launch())
-        run(activity, "tap mesh")
+        run(activity, "tap Mesh network")
         run(activity, "tap Set up")
         run(activity, "type Address = 10.0.0.9") // the mesh's connect-by-address field comes first
         run(activity, "type Address = 127.0.0.1")

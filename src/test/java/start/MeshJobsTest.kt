@@ -60,7 +60,7 @@ class MeshJobsTest {
     // The mesh page with the mesh turned on by its card's "Mesh mode" switch.
     private fun meshPage(): android.app.Activity {
         val activity = Start.unlocked(Start.launch())
-        act(activity, "tap Settings", "tap mesh", "tap Mesh mode")
+        act(activity, "tap Settings", "tap Mesh network", "tap Mesh mode")
         awaitScreen(activity, "Mesh active")
         return activity
     }
@@ -180,7 +180,7 @@ class MeshJobsTest {
         val activity = Start.unlocked(Start.launch())
         val aware = shadowOf(activity.getSystemService(Context.WIFI_AWARE_SERVICE) as WifiAwareManager)
         aware.setAvailable(false)
-        act(activity, "tap Settings", "tap mesh", "tap Mesh mode")
+        act(activity, "tap Settings", "tap Mesh network", "tap Mesh mode")
         awaitScreen(activity, "Allow nearby Wi-Fi devices")
         act(activity, "tap Allow nearby Wi-Fi devices")
         val request = shadowOf(activity).lastRequestedPermission

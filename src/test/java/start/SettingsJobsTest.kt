@@ -53,7 +53,7 @@ class SettingsJobsTest {
         assertShows(activity, "Current passcode is wrong")
         run(activity, "type Current passcode = 1234", "tap Change passcode")
         assertShows(activity, "App passcode changed")
-        run(activity, "tap Lock now", "type Passcode = 5678", "tap Unlock")
+        run(activity, "tap Lock Now", "type Passcode = 5678", "tap Unlock")
         Start.settle(2000)
         assertShows(activity, "[Settings]")
     }
@@ -138,7 +138,7 @@ class SettingsJobsTest {
 
     @Test
     fun theOwnIdIsCopied() {
-        val activity = open("Settings", "selfProfile", "Copy ID")
+        val activity = open("Settings", "Profile", "Copy ID")
         assertShows(activity, "[Copied]")
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(IdentityStore(activity).currentIdentity().id, clipboard.primaryClip!!.getItemAt(0).text)

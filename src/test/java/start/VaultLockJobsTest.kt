@@ -53,7 +53,7 @@ class VaultLockJobsTest {
             override fun checkExit(status: Int) = throw SecurityException("restartApp")
         })
         try {
-            run(activity, "tap Settings", "tap Lock now", "type Passcode = 4321", "tap Unlock")
+            run(activity, "tap Settings", "tap Lock Now", "type Passcode = 4321", "tap Unlock")
             Start.settle(1000)
         } finally {
             System.setSecurityManager(null)

@@ -280,13 +280,18 @@ class SettingsRouteContent(
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         val composer = U.o_2.of(third)
         val settings = U.p_2.v(settingsStore.settings, third).value as Settings
-        PlainUi.button(if (settings.meshEnabled) "Mesh: on" else "Mesh: off", {
-            settingsStore.prefs.edit().putBoolean("mesh_enabled", !settings.meshEnabled).apply()
-            settingsStore.settings.value = settings.copy(meshEnabled = !settings.meshEnabled)
-        }, third)
+        // The switches as the mesh page's (MeshSettingsContent.SwitchRow): a title, a hint and the switch.
+        app.ui.screens.MeshSettingsContent.SwitchRow(UiStrings.tr("Mesh mode"),
+            UiStrings.tr("Find team members on this network (Wi-Fi or mesh radio) and talk to them directly, with no server or internet. Messages stay end-to-end encrypted."),
+            settings.meshEnabled, true, object : g5.c_2 {
+                override fun d(obj: Any?): Any? = settingsStore.setMeshEnabled(obj as Boolean)
+            }, composer, 0, 0)
         val setLockOnBackground = ScreenActionLambda(settingsStore, 24, { _: Any? -> S4.k.a })
-        PlainUi.button(if (settings.lockOnBackground) "Lock on background: on" else "Lock on background: off", { setLockOnBackground.invoke(!settings.lockOnBackground) }, third)
-        PlainUi.button("Lock now", { DeferredAction(2, vaultManager).call() }, third)
+        app.ui.screens.MeshSettingsContent.SwitchRow(UiStrings.tr("Lock on Background"), UiStrings.tr("Lock the vault when app is minimized"),
+            settings.lockOnBackground, true, object : g5.c_2 {
+                override fun d(obj: Any?): Any? = setLockOnBackground.invoke(obj)
+            }, composer, 0, 0)
+        PlainUi.button("Lock Now", { DeferredAction(2, vaultManager).call() }, third)
         // Export my data (RtkSettingsContent 8, ExportDataAction) writes the account the identity state holds.
         app.ui.screens.RtkSettingsContent(scope, context, vaultManager, identityState, 8).invoke(third, 0)
 
@@ -378,8 +383,9 @@ class SettingsRouteContent(
         SettingsContent.privacySafetyTitle.invoke(composer, 0)
         SettingsContent.privacyContent.invoke(composer, 0)
 
-        for (route in listOf("mesh", "background", "selfProfile", "serverToken", "terms", "calendar")) {
-            PlainUi.button(route, { navigator.navigate(route) }, third)
+        for ((route, label) in listOf("mesh" to "Mesh network", "background" to "Background", "selfProfile" to "Profile", "serverToken" to "Server token",
+                "terms" to "Terms & Conditions", "calendar" to "Calendar")) {
+            PlainUi.button(label, { navigator.navigate(route) }, third)
         }
         PlainUi.button("Back", { navigator.popBackStack() }, third)
         return S4.k.a
