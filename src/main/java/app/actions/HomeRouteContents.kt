@@ -75,12 +75,13 @@ private fun arg(entry: Any?, name: String): String = (entry as T1.k).arguments?.
 /**
  * "contacts": creating and revoking an invite code, and redeeming one; the contact requests (accept, reject), the group
  * invites (accept, decline), the groups and the contacts (LazyListBuilder); a contact opens its dialog (message, call,
- * profile, rename, block, remove); the top bar's Search finds contacts by name; adding one by id goes through the home screen's contact dialog (the pending contact state).
+ * profile, rename, block, remove); the top bar's Search finds contacts by name; adding one by id goes through the home screen's contact dialog (the pending contact state),
+ * and Contact QR code picks an image whose QR code holds the ID ([launcher], the home screen's).
  */
 class SeenStatusJob(
     messageRepository: MessageRepository, contactStore: ContactStore, private val navigator: T1.B_2, private val scope: CoroutineScope,
     private val container: ContactsContainer, private val profileRepository: ConversationStore, private val callRepository: CallRepository,
-    conversationRepository: CalendarSyncHandler, vaultManager: VaultManager, launcher: d.g, private val searchOpen: U.U_2<Any?>,
+    conversationRepository: CalendarSyncHandler, vaultManager: VaultManager, private val launcher: d.g, private val searchOpen: U.U_2<Any?>,
     groupsState: U.U_2<*>, chatsState: U.U_2<*>, private val selectedState: U.U_2<Any?>, callsState: U.U_2<*>,
 ) : g5.g {
     private fun action(block: () -> Unit) = object : functions.Callable2 {
@@ -172,6 +173,7 @@ class SeenStatusJob(
         // Disabled while the ID is blank.
         S.P0_2.button({ selectedState.value = PliusC3Contact((id.value as String).trim(), "", null, null, null, ContactStatus.PENDING_OUTGOING, now, now, now, null, 0, false) },
             null, (id.value as String).isNotBlank(), DialogSlotContent.label("Add contact"), third, 0)
+        PlainUi.button("Contact QR code", { launcher.launch("image/*") }, third)
         return S4.k.a
     }
 }
@@ -278,13 +280,18 @@ class SettingsRouteContent(
     override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         val composer = U.o_2.of(third)
         val settings = U.p_2.v(settingsStore.settings, third).value as Settings
-        PlainUi.button(if (settings.meshEnabled) "Mesh: on" else "Mesh: off", {
-            settingsStore.prefs.edit().putBoolean("mesh_enabled", !settings.meshEnabled).apply()
-            settingsStore.settings.value = settings.copy(meshEnabled = !settings.meshEnabled)
-        }, third)
+        // The switches as the mesh page's (MeshSettingsContent.SwitchRow): a title, a hint and the switch.
+        app.ui.screens.MeshSettingsContent.SwitchRow(UiStrings.tr("Mesh mode"),
+            UiStrings.tr("Find team members on this network (Wi-Fi or mesh radio) and talk to them directly, with no server or internet. Messages stay end-to-end encrypted."),
+            settings.meshEnabled, true, object : g5.c_2 {
+                override fun d(obj: Any?): Any? = settingsStore.setMeshEnabled(obj as Boolean)
+            }, composer, 0, 0)
         val setLockOnBackground = ScreenActionLambda(settingsStore, 24, { _: Any? -> S4.k.a })
-        PlainUi.button(if (settings.lockOnBackground) "Lock on background: on" else "Lock on background: off", { setLockOnBackground.invoke(!settings.lockOnBackground) }, third)
-        PlainUi.button("Lock now", { DeferredAction(2, vaultManager).call() }, third)
+        app.ui.screens.MeshSettingsContent.SwitchRow(UiStrings.tr("Lock on Background"), UiStrings.tr("Lock the vault when app is minimized"),
+            settings.lockOnBackground, true, object : g5.c_2 {
+                override fun d(obj: Any?): Any? = setLockOnBackground.invoke(obj)
+            }, composer, 0, 0)
+        PlainUi.button("Lock Now", { DeferredAction(2, vaultManager).call() }, third)
         // Export my data (RtkSettingsContent 8, ExportDataAction) writes the account the identity state holds.
         app.ui.screens.RtkSettingsContent(scope, context, vaultManager, identityState, 8).invoke(third, 0)
 
@@ -376,8 +383,9 @@ class SettingsRouteContent(
         SettingsContent.privacySafetyTitle.invoke(composer, 0)
         SettingsContent.privacyContent.invoke(composer, 0)
 
-        for (route in listOf("mesh", "background", "selfProfile", "serverToken", "terms", "calendar")) {
-            PlainUi.button(route, { navigator.navigate(route) }, third)
+        for ((route, label) in listOf("mesh" to "Mesh network", "background" to "Background", "selfProfile" to "Profile", "serverToken" to "Server token",
+                "terms" to "Terms & Conditions", "calendar" to "Calendar")) {
+            PlainUi.button(label, { navigator.navigate(route) }, third)
         }
         PlainUi.button("Back", { navigator.popBackStack() }, third)
         return S4.k.a
