@@ -47,6 +47,11 @@ class MeshAndSettingsTest {
         run(activity, "tap Mesh: on")
         run(activity, "tap mesh")
         assertShows(activity, "Mesh off")
+        // The mesh page's card and Settings' button show one setting: the card's switch shows there, and one tap undoes it.
+        run(activity, "tap Mesh mode", "tap Back")
+        assertShows(activity, "Mesh: on")
+        run(activity, "tap Mesh: on", "tap mesh")
+        assertShows(activity, "Mesh off")
     }
 
     @Test

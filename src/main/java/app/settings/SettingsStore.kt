@@ -5,14 +5,16 @@ import android.content.SharedPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Settings kept in the "pliusc3_settings" preferences. Every store built on the same context
- * reads the same file, so a new store sees what another one saved. Writers save the preference
- * and then set [settings].
+ * Settings kept in the "pliusc3_settings" preferences. Every store in the process shares one
+ * [settings] flow, so a change through one is seen by all. Writers save the preference and then
+ * set [settings].
  */
 open class SettingsStore(context: Context) {
     @JvmField val prefs: SharedPreferences = context.applicationContext.getSharedPreferences("pliusc3_settings", Context.MODE_PRIVATE)
 
-    @JvmField val settings = MutableStateFlow(load())
+    @JvmField val settings: MutableStateFlow<Settings> = synchronized(SettingsStore::class.java) {
+        shared?.takeIf { sharedPrefs === prefs } ?: MutableStateFlow(load()).also { shared = it; sharedPrefs = prefs }
+    }
 
     fun load(): Settings = Settings(
         lockOnBackground = prefs.getBoolean("lock_on_background", false),
@@ -47,5 +49,10 @@ open class SettingsStore(context: Context) {
     fun setCotBroadcast(enabled: Boolean) {
         prefs.edit().putBoolean("cot_broadcast", enabled).apply()
         settings.value = settings.value.copy(cotBroadcast = enabled)
+    }
+
+    private companion object {
+        var shared: MutableStateFlow<Settings>? = null
+        var sharedPrefs: SharedPreferences? = null
     }
 }
