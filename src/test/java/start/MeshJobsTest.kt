@@ -13,9 +13,12 @@ import app.mesh.CotBroadcaster
 import app.mesh.WifiAwareController
 import app.actions.AppComponents
 import app.mesh.MeshManager
+import app.mesh.NtripRelay
+import app.signaling.SignalMessage
 import app.settings.SettingsStore
 import crypto.CredentialStore
 import java.io.BufferedReader
+import java.io.DataInputStream
 import java.io.InputStreamReader
 import java.io.PrintWriter
 import java.net.DatagramPacket
@@ -28,7 +31,11 @@ import java.net.Socket
 import java.security.KeyPairGenerator
 import java.security.Signature
 import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.SecretKeySpec
 import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -40,10 +47,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
+import testing.Backend
+import testing.MeshPeer
 
 /**
- * The mesh page's jobs: its settings card, ATAK positions in and out, Add contact on a mesh peer, a Wi-Fi Aware peer's
- * data path, the nearby Wi-Fi devices permission.
+ * The mesh page's jobs: its settings card, ATAK positions in and out, a contact's shared position and RTK stream, Add
+ * contact on a mesh peer, a Wi-Fi Aware peer's data path, the nearby Wi-Fi devices permission.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeshJobsTest {
@@ -122,6 +131,52 @@ class MeshJobsTest {
             got
         }
         assertTrue(text, text.contains("lat=\"54.6872") && text.contains("callsign=\"Ona\""))
+    }
+
+    @Test
+    fun aContactsSharedPositionShowsThatContactOnTheTeam() {
+        val activity = meshPage()
+        val ruta = Backend.peer("R0T", "Ruta")
+        runBlocking { AppComponents.contactRepository.syncContact("R0T", "Ruta") }
+        val position = """{"lat":54.7001,"lon":25.3002,"alt":120,"acc":5,"hdg":-1,"spd":0,"ts":${System.currentTimeMillis()}}"""
+        runBlocking { ruta.send(SignalMessage("command", "R0T", MeshManager.localPeerId, mapOf("text" to "__PliusC3_POS__$position", "label" to "position"))) }
+        awaitScreen(activity, "Ruta")
+        runBlocking { AppComponents.contactRepository.removeContact("R0T") }
+    }
+
+    @Test
+    fun aContactsStreamKeyLetsItsRtkFramesReachTheCastersClients() {
+        val activity = meshPage()
+        MeshPeer("Mia").use { mia ->
+            runBlocking { AppComponents.contactRepository.syncContact(mia.id, "Mia") }
+            val key = ByteArray(32) { it.toByte() }
+            val sid = "mia-stream"
+            val command = """__PliusC3_RTK__{"sid":"$sid","k":"${b64.encodeToString(key)}"}"""
+            runBlocking { Backend.peer(mia.id, "Mia").send(SignalMessage("command", mia.id, MeshManager.localPeerId, mapOf("text" to command, "label" to "rtk key"))) }
+            Socket("127.0.0.1", 2101).use { client ->
+                client.soTimeout = 10_000
+                client.getOutputStream().write("GET /PLIUSC3 HTTP/1.0\r\n\r\n".toByteArray())
+                val input = DataInputStream(client.getInputStream())
+                assertEquals("ICY 200 OK\r\n\r\n", String(ByteArray(14).also { input.readFully(it) }))
+                // Frames that come before the key are only relayed; each later one is decrypted and served.
+                val corrections = ByteArray(64) { (it * 3).toByte() }
+                var seq = 0L
+                while (input.available() < corrections.size && seq < 60) {
+                    val iv = ByteArray(12).also { it[0] = (++seq).toByte() }
+                    val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+                    cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(128, iv))
+                    cipher.updateAAD(NtripRelay.buildAad(mia.id, sid, seq))
+                    val c = cipher.doFinal(corrections)
+                    val signature = mia.sign("pliusc3-rtk-stream-v1", NtripRelay.buildSignature(mia.id, sid, seq, iv, c))
+                    mia.send(JSONObject().put("t", "rtk").put("src", mia.id).put("sid", sid).put("seq", seq).put("iv", b64.encodeToString(iv))
+                        .put("c", b64.encodeToString(c)).put("s", b64.encodeToString(signature)).put("ak", b64.encodeToString(mia.publicKey)).put("h", 0))
+                    Start.settle(300)
+                }
+                assertArrayEquals(corrections, ByteArray(corrections.size).also { input.readFully(it) })
+            }
+            awaitScreen(activity, "encrypted, signature verified")
+            runBlocking { AppComponents.contactRepository.removeContact(mia.id) }
+        }
     }
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 /** Test helper: a second mesh node on loopback with its own identity key, which dials this device's mesh and proves that key. */
 class MeshPeer(name: String) : Closeable {
     private val keys = KeyPairGenerator.getInstance("Ed25519").generateKeyPair()
-    private val publicKey = keys.public.encoded.copyOfRange(12, 44)
+    val publicKey: ByteArray = keys.public.encoded.copyOfRange(12, 44)
     val id: String = CredentialStore.userId(publicKey)
     private val socket = Socket("127.0.0.1", MeshManager.port).apply { soTimeout = 10_000 }
     private val reader = BufferedReader(InputStreamReader(socket.getInputStream()))
@@ -24,13 +24,16 @@ class MeshPeer(name: String) : Closeable {
 
     init {
         val nonce = JSONObject(reader.readLine()).getString("n")
-        val signer = Signature.getInstance("Ed25519").apply { initSign(keys.private) }
-        signer.update("pliusc3-mesh-link-v1".toByteArray() + 0 + "dial|$nonce|${MeshManager.localPeerId}|$id".toByteArray())
+        val signature = sign("pliusc3-mesh-link-v1", "dial|$nonce|${MeshManager.localPeerId}|$id".toByteArray())
         val b64 = Base64.getEncoder()
         send(JSONObject().put("t", "auth").put("id", id).put("ak", b64.encodeToString(publicKey))
-            .put("s", b64.encodeToString(signer.sign())).put("n", name).put("p", 1))
+            .put("s", b64.encodeToString(signature)).put("n", name).put("p", 1))
         assertEquals("ok", JSONObject(reader.readLine()).getString("t"))
     }
+
+    /** [payload] signed under [context] with this node's identity key, as CredentialStore.sign signs. */
+    fun sign(context: String, payload: ByteArray): ByteArray =
+        Signature.getInstance("Ed25519").run { initSign(keys.private); update(context.toByteArray() + 0 + payload); sign() }
 
     fun send(frame: JSONObject) = writer.println(frame)
 

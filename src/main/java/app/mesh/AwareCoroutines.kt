@@ -8,6 +8,7 @@ import android.os.Looper
 import app.actions.AppComponents
 import app.settings.SettingsStore
 import com.example.securep2pmessenger.model.ContactStatus
+import com.example.securep2pmessenger.model.PliusC3Contact
 import java.net.DatagramPacket
 import java.net.Inet4Address
 import java.net.InetAddress
@@ -135,6 +136,17 @@ object CotBroadcaster {
             // The delay comes last, so the first send happens immediately.
             delay(10_000)
         }
+    }
+
+    /**
+     * A contact's shared position (the JSON of a "__PliusC3_POS__" command) as its "pliusc3"
+     * station, under its contact name as callsign.
+     */
+    fun putPosition(contact: PliusC3Contact, json: String) {
+        val p = JSONObject(json)
+        stationCache.value = stationCache.value + (contact.id to MemberPosition(contact.id, contact.displayName,
+            p.getDouble("lat"), p.getDouble("lon"), p.getDouble("alt"), p.getDouble("acc").toFloat(),
+            p.getDouble("hdg").toFloat(), p.getDouble("spd").toFloat(), p.getLong("ts"), "pliusc3"))
     }
 
     /** Register with LocationManager for GPS + network fixes. */

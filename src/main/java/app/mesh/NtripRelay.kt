@@ -179,6 +179,14 @@ object NtripRelay {
         }
     }
 
+    // A contact's stream key (the JSON of a "__PliusC3_RTK__" command): that stream's frames are
+    // decrypted, listed under the contact's name and served to the caster's clients.
+    fun putStreamKey(contact: PliusC3Contact, json: String) {
+        val p = JSONObject(json)
+        streams[p.getString("sid")] = EncryptionKey(contact.id.uppercase(Locale.ROOT),
+            SecretKeySpec(decoder.decode(p.getString("k")), "AES"), contact.displayName)
+    }
+
     suspend fun ntripClientLoop(config: SourceConfig) {
         while (scope?.isActive == true && clientJob?.isActive == true) {
             updateConnectionState("connecting")
