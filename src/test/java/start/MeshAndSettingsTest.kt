@@ -51,10 +51,10 @@ class MeshAndSettingsTest {
         run(activity, "tap Mesh mode")
         run(activity, "tap Mesh network")
         assertShows(activity, "Mesh off")
-        // The mesh page's card and Settings' button show one setting: the card's switch shows there, and one tap undoes it.
+        // The mesh page's card and Settings' switch show one setting: the card's switch shows there, and one tap undoes it.
         run(activity, "tap Mesh mode", "tap Back")
-        assertShows(activity, "Mesh: on")
-        run(activity, "tap Mesh: on", "tap mesh")
+        assertTrue(Start.screen(activity), Regex("Mesh mode\\s+.*encrypted\\.\\s+\\(x\\)").containsMatchIn(Start.screen(activity)))
+        run(activity, "tap Mesh mode", "tap Mesh network")
         assertShows(activity, "Mesh off")
     }
 
