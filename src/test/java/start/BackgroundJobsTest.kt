@@ -34,8 +34,7 @@ class BackgroundJobsTest {
     @get:Rule val backend = Backend()
 
     @After
-    fun stopMeshAndCaster() {
-        MeshManager.stop()
+    fun stopCaster() {
         NtripRelay.stop()
     }
 

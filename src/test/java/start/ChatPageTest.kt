@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,9 +43,6 @@ class ChatPageTest {
         Start.command(activity, "tap Send")
         Start.settle(2000)
     }
-
-    @After
-    fun stopMesh() = MeshManager.stop()
 
     @Test
     fun aMessageToALinkedMeshPeerGoesOverTheMeshWithTheDisappearingTimeAndLeavesTheOutboxOnItsAck() {

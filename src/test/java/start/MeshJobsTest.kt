@@ -9,7 +9,6 @@ import android.net.wifi.aware.WifiAwareManager
 import android.net.wifi.aware.WifiAwareNetworkInfo
 import app.mesh.AwareNetworkCallback
 import app.mesh.AwareSessionCallback
-import app.mesh.CotBroadcaster
 import app.mesh.WifiAwareController
 import app.actions.AppComponents
 import app.mesh.MeshManager
@@ -37,7 +36,6 @@ import javax.crypto.spec.SecretKeySpec
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,11 +62,7 @@ class MeshJobsTest {
 
     private fun screen(activity: android.app.Activity) = Start.screen(activity)
 
-    private fun awaitScreen(activity: android.app.Activity, text: String, ms: Long = 10_000) {
-        val deadline = System.currentTimeMillis() + ms
-        while (!screen(activity).contains(text) && System.currentTimeMillis() < deadline) Start.settle(300)
-        assertTrue(screen(activity), screen(activity).contains(text))
-    }
+    private fun awaitScreen(activity: android.app.Activity, text: String) = Start.until(activity, text).let { assertTrue(it, it.contains(text)) }
 
     // The mesh page with the mesh turned on by its card's "Mesh mode" switch.
     private fun meshPage(): android.app.Activity {
@@ -92,13 +86,6 @@ class MeshJobsTest {
             signer.update("pliusc3-mesh-link-v1".toByteArray() + 0 + text.toByteArray())
             return signer.sign()
         }
-    }
-
-    @After
-    fun meshOff() {
-        CotBroadcaster.stop()
-        WifiAwareController.instance.stop()
-        MeshManager.stop()
     }
 
     @Test

@@ -295,9 +295,9 @@ public class Start {
     private static final java.util.Set<Notification> posted = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     /** What the app told the user since the last call: `toast TEXT` for each toast shown, `notification TITLE: TEXT` for each notification posted. */
-    static java.util.List<String> told() {
-        java.util.List<String> lines = new java.util.ArrayList<>();
-        java.util.List<Toast> toasts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+    static List<String> told() {
+        List<String> lines = new ArrayList<>();
+        List<Toast> toasts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         toasts.forEach(toast -> lines.add("toast " + ReflectionHelpers.getField(Shadow.extract(toast), "text")));
         toasts.clear();
         for (Notification notification : Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications()) {
