@@ -182,9 +182,10 @@ class MeshJobsTest {
             writer.println(JSONObject().put("t", "auth").put("id", bob.id).put("ak", b64.encodeToString(bob.publicKey))
                 .put("s", b64.encodeToString(bob.sign("dial|$nonce|${MeshManager.localPeerId}|${bob.id}"))).put("n", "Bob").put("p", 1))
             assertEquals("ok", JSONObject(reader.readLine()).getString("t"))
-            awaitScreen(activity, "Bob")
+            // Its own row (an earlier test's Wi-Fi Aware peer may also be named Bob), listed first as it is linked.
+            awaitScreen(activity, "${bob.id.take(8)} · linked")
             act(activity, "tap Add contact")
-            Start.settle(1000)
+            repeat(100) { if (AppComponents.contactRepository.get(bob.id) == null) Start.settle(100) }
             assertEquals("Bob", AppComponents.contactRepository.get(bob.id)?.displayName)
         }
     }
