@@ -21,6 +21,7 @@ import app.tokens.TokenStore;
 import app.turn.TurnClient;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabaseCorruptException;
 
 import com.example.securep2pmessenger.data.local.AppDatabase;
 import com.example.securep2pmessenger.e2e.signal.SignalEngine;
@@ -229,8 +230,8 @@ public final class AppComponents {
         try {
             h5.k.c(applicationContext);
             initRepositories(applicationContext);
-        } catch (Throwable th) {
-            // The local database could not be opened; recreate it and retry once
+        } catch (SQLiteDatabaseCorruptException th) {
+            // The local database is corrupt; recreate it and retry once
             AppDatabase.Companion companion = AppDatabase.Companion;
             h5.k.c(applicationContext);
             // Deleting drops all locally stored data. If the retry also throws, the exception
