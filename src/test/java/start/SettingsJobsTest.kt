@@ -139,6 +139,8 @@ class SettingsJobsTest {
         assertEquals("content://${activity.packageName}.fileprovider/cache/pliusc3_export.json", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
         val export = org.json.JSONObject(File(activity.cacheDir, "pliusc3_export.json").readText())
         assertTrue(export.toString(), export.getJSONArray("contacts").toString().contains("Xavi"))
+        // The shared file holds no account password.
+        assertFalse(export.toString(), export.getJSONObject("account").has("password"))
         runBlocking { AppComponents.contactRepository.removeContact("X4V") }
     }
 

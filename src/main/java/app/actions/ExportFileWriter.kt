@@ -18,7 +18,7 @@ class ExportFileWriter(completion: Any?, private val context: Context, private v
     override suspend fun invoke(scope: CoroutineScope): File {
         val database = AppDatabase.Companion.get(context)
         val export = JSONObject()
-            .put("account", JSONObject().put("login", login).put("password", password))
+            .put("account", JSONObject().put("login", login))
             .put("contacts", rows(AppComponents.contactRepository.contacts.value))
             .put("messages", rows(database.messageDao().getAllForExport() as List<*>))
             .put("notes", rows(database.notesDao().getAllForExport() as List<*>))
