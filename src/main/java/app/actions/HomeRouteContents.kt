@@ -64,6 +64,7 @@ import java.time.Instant
 import modifiers.ElementModifier
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import messagesync.MessageParticipantsTask
 import messagesync.MessageSendTask
@@ -412,6 +413,12 @@ class ChatDetailRouteContent(
         PlainUi.button("Profile", { ViewActionTask(peerId, navigator, identityState).invoke() }, third)
         PlainUi.button("Back", { navigator.popBackStack() }, third)
         val chat = PlainUi.remember(composer) { ChatViewModel(peerId) }
+        // The chat's work ends when the page leaves the screen.
+        androidx.compose.runtime.EffectsKt.DisposableEffect(chat, {
+            object : androidx.compose.runtime.DisposableEffectResult {
+                override fun dispose() { chat.viewModelScope.cancel() }
+            }
+        }, third, 0)
         val dao = AppDatabase.Companion.get(context).messageDao()
         val me = IdentityStore(context).currentIdentity().id
         // The chat with oneself shows its avatar.
