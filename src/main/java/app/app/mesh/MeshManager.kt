@@ -33,6 +33,7 @@ import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -324,7 +325,7 @@ object MeshManager {
         if (pendingLookups.containsKey(peerId)) return
         // At most one lookup per peer is tracked. The finally clears the entry even when connectTo
         // throws. registerConnection then runs inside this coroutine for the life of the link.
-        pendingLookups[peerId] = currentScope.launch {
+        val job = currentScope.launch(start = CoroutineStart.LAZY) {
             val connection = try {
                 connectTo(peerId)
             } finally {
@@ -332,6 +333,8 @@ object MeshManager {
             }
             if (connection != null) registerConnection(peerId, connection)
         }
+        pendingLookups[peerId] = job
+        job.start()
     }
 
     private fun flushOutbox(peerId: String) {
