@@ -26,6 +26,7 @@ import java.time.Instant
 import com.example.securep2pmessenger.data.local.AppDatabase
 import com.example.securep2pmessenger.data.local.DeliveryStatus
 import com.example.securep2pmessenger.data.local.MessageEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asStateFlow
@@ -265,11 +266,11 @@ class ContactRepository : HandshakeManager {
     }
 
     suspend fun sendInvite(toPliusC3Id: String, displayName: String, identityFingerprint: String) {
-        // The two steps fail independently and both swallow errors, so this always returns
-        // normally even when nothing was delivered.
+        // The two steps fail independently and both swallow errors (cancellation aside), so this
+        // returns normally even when nothing was delivered; the contact stays PENDING_OUTGOING.
         runCatching {
             (keysetHandle as ContactRequestsApi).createRequest(toPliusC3Id, displayName)
-        }
+        }.onFailure { if (it is CancellationException) throw it }
         runCatching {
             (masterKeyUri as KeyManager).send(Envelope(
                 "contact_invite",
@@ -281,7 +282,7 @@ class ContactRepository : HandshakeManager {
                     "identityFingerprint" to ""
                 )
             ))
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     suspend fun sendPendingRequests() {
