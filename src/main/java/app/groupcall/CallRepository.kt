@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.webrtc.IceCandidate
 import org.webrtc.MediaConstraints
+import org.webrtc.MediaSource
 import org.webrtc.PeerConnectionFactory
 import org.webrtc.SessionDescription
 import java.util.UUID
@@ -38,6 +39,8 @@ class CallRepository(private val context: Context, private val signaling: KeyMan
     private var incoming: WaitingCall? = null
     private var offerSdp = ""
     private val pendingCandidates = mutableListOf<IceCandidate>()
+    // The microphone and camera sources of the running call, released when it closes.
+    private val sources = mutableListOf<MediaSource>()
     // What call_history keeps of the call: who placed it, when it began and when it was answered (0 until then).
     private var outgoing = false
     private var startedAt = 0L
@@ -88,8 +91,8 @@ class CallRepository(private val context: Context, private val signaling: KeyMan
         pendingCandidates.clear()
         scope.launch {
             val answer = suspendCancellableCoroutine<SessionDescription> { conn.peerConnection.createAnswer(SdpResultObserver(it, 1), MediaConstraints()) }
-            conn.peerConnection.setLocalDescription(SdpResultObserver(null, 1), answer)
             send(call.fromUserId, "CALL_ANSWER", mapOf("callId" to call.callId, "sdp" to answer.description))
+            conn.peerConnection.setLocalDescription(SdpResultObserver(null, 1), answer)
         }
     }
 
@@ -118,7 +121,9 @@ class CallRepository(private val context: Context, private val signaling: KeyMan
     @Synchronized
     private fun close(declined: Boolean = false) {
         record(callState.value, declined)
-        connection?.let { it.ended = true; it.peerConnection.close() }
+        connection?.let { it.ended = true; it.peerConnection.dispose() }
+        sources.forEach { it.dispose() }
+        sources.clear()
         connection = null
         incoming = null
         pendingCandidates.clear()
@@ -145,8 +150,8 @@ class CallRepository(private val context: Context, private val signaling: KeyMan
             {},
             { send(peerId, "CALL_ICE", mapOf("callId" to id, "candidate" to it.sdp, "sdpMid" to (it.sdpMid ?: ""), "sdpMLineIndex" to it.sdpMLineIndex.toString())) })
         // The local microphone (and camera for a video call) go out on the connection, as in a group call's.
-        conn.peerConnection.addTrack(factory.createAudioTrack("audio0", factory.createAudioSource(MediaConstraints())), listOf("call"))
-        if (callState.value.video) conn.peerConnection.addTrack(factory.createVideoTrack("video0", factory.createVideoSource(false)), listOf("call"))
+        conn.peerConnection.addTrack(factory.createAudioTrack("audio0", factory.createAudioSource(MediaConstraints()).also { sources.add(it) }), listOf("call"))
+        if (callState.value.video) conn.peerConnection.addTrack(factory.createVideoTrack("video0", factory.createVideoSource(false).also { sources.add(it) }), listOf("call"))
         connection = conn
         return conn
     }
