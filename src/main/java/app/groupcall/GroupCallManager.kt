@@ -68,8 +68,10 @@ class GroupCallManager(
                     when (phase) {
                         // A phase change cancels the block run for the previous phase, so
                         // CONNECTING, RINGING and CONNECTED each start their own watchdog.
-                        CallPhase.CONNECTING, CallPhase.RINGING, CallPhase.CONNECTED ->
+                        CallPhase.CONNECTING, CallPhase.RINGING, CallPhase.CONNECTED -> {
+                            if (phase == CallPhase.CONNECTED) ringer.stop()
                             runCallWatchdog { endCall() }
+                        }
                         // collectLatest cancels this delay if the phase leaves ENDED first;
                         // reset() returns at once when the state is already IDLE.
                         CallPhase.ENDED -> delay(800).also { reset() }
