@@ -28,6 +28,7 @@ import app.mesh.MeshManager as AwareRegistry
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import org.json.JSONObject
 
 /**
@@ -75,10 +76,8 @@ object CotBroadcaster {
             // The delay comes first, so the first prune happens 30 s after start.
             delay(30_000)
             val now = System.currentTimeMillis()
-            val current = stationCache.value
             // Strict less-than, so an entry exactly 1,800,000 ms old is dropped.
-            val pruned = current.filterValues { now - it.timestamp < 30 * 60 * 1000L }
-            stationCache.value = pruned
+            stationCache.update { current -> current.filterValues { now - it.timestamp < 30 * 60 * 1000L } }
         }
     }
 
@@ -144,9 +143,9 @@ object CotBroadcaster {
      */
     fun putPosition(contact: PliusC3Contact, json: String) {
         val p = JSONObject(json)
-        stationCache.value = stationCache.value + (contact.id to MemberPosition(contact.id, contact.displayName,
+        stationCache.update { it + (contact.id to MemberPosition(contact.id, contact.displayName,
             p.getDouble("lat"), p.getDouble("lon"), p.getDouble("alt"), p.getDouble("acc").toFloat(),
-            p.getDouble("hdg").toFloat(), p.getDouble("spd").toFloat(), p.getLong("ts"), "pliusc3"))
+            p.getDouble("hdg").toFloat(), p.getDouble("spd").toFloat(), p.getLong("ts"), "pliusc3")) }
     }
 
     /** Register with LocationManager for GPS + network fixes. */
