@@ -1,5 +1,7 @@
 package app.mesh;
 
+import android.util.Log;
+
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -46,15 +48,20 @@ public final class MulticastListener extends SuspendLambda implements Function2<
                 // Created unbound (null address) so reuse-address can be set before binding 47633.
                 // That lets other sockets on the host share the port.
                 MulticastSocket multicastSocket = new MulticastSocket((SocketAddress) null);
-                multicastSocket.setReuseAddress(true);
-                multicastSocket.bind(new InetSocketAddress(47633));
+                try {
+                    multicastSocket.setReuseAddress(true);
+                    multicastSocket.bind(new InetSocketAddress(47633));
+                } catch (Throwable bindError) {
+                    multicastSocket.close();
+                    throw bindError;
+                }
                 result = multicastSocket;
             } catch (Throwable th) {
                 result = ResultKt.createFailure(th);
             }
             Throwable error = S4.g.a(result);
             if (error != null) {
-                error.getMessage();
+                Log.e("MulticastListener", "Beacon listener could not start", error);
             } else {
                 MulticastSocket multicastSocket2 = (MulticastSocket) result;
                 MeshManager.multicastSocket = multicastSocket2;
