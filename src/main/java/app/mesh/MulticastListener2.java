@@ -1,6 +1,7 @@
 package app.mesh;
 
 import android.content.Context;
+import android.util.Log;
 
 import e3.Settings;
 import e3.SettingsStore;
@@ -188,7 +189,11 @@ public final class MulticastListener2 extends Y4.i_2 implements g5.e_2 {
                                                             0.0F, -1.0F, 0.0F, currentTimeMillis, "atak");
                                                     Map updated = T4.D_2.L(map, new S4.e_2(str5, memberPosition));
                                                     stationCache.getClass();
-                                                    stationCache.setValue(updated);
+                                                    // Written only over the map it was built from, so a prune or a position stored meanwhile is kept.
+                                                    while (!stationCache.compareAndSet(map, updated)) {
+                                                        map = (Map) stationCache.getValue();
+                                                        updated = T4.D_2.L(map, new S4.e_2(str5, memberPosition));
+                                                    }
                                                 }
                                             }
                                         }
@@ -202,7 +207,7 @@ public final class MulticastListener2 extends Y4.i_2 implements g5.e_2 {
                     }
                 }
             } else {
-                failure.getMessage();
+                Log.e("MulticastListener2", "Multicast listener could not start", failure);
             }
             return S4.k.a;
         } catch (Throwable thrown) {
