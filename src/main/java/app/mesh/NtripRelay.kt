@@ -33,6 +33,8 @@ import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
+import kotlin.coroutines.coroutineContext
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -96,7 +98,7 @@ object NtripRelay {
             scopeRef.launch {
                 while (!socket.isClosed) {
                     val client = runCatching { socket.accept() }.getOrNull() ?: continue
-                    scopeRef.launch { client.use { serveClient(it) } }
+                    scopeRef.launch { client.use { runCatching { serveClient(it) } } }
                 }
             }
         }.onFailure { e ->
@@ -114,6 +116,7 @@ object NtripRelay {
         val scopeRef = scope ?: return
         sessionKey = SecretKeySpec(ByteArray(32).also(random::nextBytes), "AES")
         sessionId = UUID.randomUUID().toString()
+        lastRequestTimes.clear()
         sequence = 0L
         mutableStatus.value = mutableStatus.value.copy(running = true, connectionState = "connecting")
         // Started only once clientJob is set, since the loop runs while clientJob is active.
@@ -188,7 +191,7 @@ object NtripRelay {
     }
 
     suspend fun ntripClientLoop(config: SourceConfig) {
-        while (scope?.isActive == true && clientJob?.isActive == true) {
+        while (scope?.isActive == true && coroutineContext.isActive) {
             updateConnectionState("connecting")
             val socket = Socket()
             try {
@@ -231,7 +234,7 @@ object NtripRelay {
                 var lastRead = System.currentTimeMillis()
                 var lastSend = 0L
                 try {
-                    while (clientJob?.isActive == true) {
+                    while (coroutineContext.isActive) {
                         val bytesRead = try {
                             input.read(buffer)
                         } catch (_: SocketTimeoutException) {
@@ -352,7 +355,7 @@ object NtripRelay {
         }
         AwareRegistry.relay(null, envelope)
         forwardToClients(data)
-        bytesSent += data.size
+        synchronized(this) { bytesSent += data.size }
         mutableStatus.value = mutableStatus.value.copy(bytesOut = mutableStatus.value.sourceBytes + data.size)
     }
 
@@ -383,8 +386,7 @@ object NtripRelay {
             }
             mountStats.entries.removeIf { now - it.value.lastReceivedAt > 60_000L }
             publishState()
-            val bytesPerSecond = bytesSent.toInt()
-            bytesSent = 0L
+            val bytesPerSecond = synchronized(this) { bytesSent.toInt().also { bytesSent = 0L } }
             mutableStatus.value = mutableStatus.value.copy(bytesIn = bytesPerSecond, connectedClients = clients.size)
         }
     }
@@ -423,8 +425,8 @@ object NtripRelay {
 
     // NMEA GGA sentence of a fix: UTC time, latitude, longitude, quality 1 (GPS), altitude.
     private fun ggaSentence(location: Location): String {
-        val time = SimpleDateFormat("HHmmss.SS", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
-            .format(Date(location.time))
+        val time = SimpleDateFormat("HHmmss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .format(Date(location.time)) + String.format(Locale.US, ".%02d", location.time % 1000 / 10)
         val body = "GPGGA,$time," +
             "${formatCoordinate(2, location.latitude)},${if (location.latitude < 0) "S" else "N"}," +
             "${formatCoordinate(3, location.longitude)},${if (location.longitude < 0) "W" else "E"}," +
