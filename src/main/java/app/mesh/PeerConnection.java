@@ -54,15 +54,29 @@ public final class PeerConnection {
     }
 
     public final String readFrame() throws IOException {
-        String frame = reader.readLine();
-        // Null means the peer ended the stream.
-        if (frame == null) return null;
-        // 24 MiB limit per line
-        if (frame.length() > 25165824) {
-            // The limit counts chars, not bytes, and the exception is unchecked, so callers
-            // catching only IOException see it propagate.
-            throw new IllegalStateException("frame too large");
+        StringBuilder sb = new StringBuilder();
+        while (true) {
+            int c = reader.read();
+            if (c == -1) {
+                // Null means the peer ended the stream.
+                if (sb.length() == 0) return null;
+                break;
+            }
+            if (c == '\n') break;
+            if (c == '\r') {
+                reader.mark(1);
+                if (reader.read() != '\n') reader.reset();
+                break;
+            }
+            // 24 MiB limit per line
+            if (sb.length() >= 25165824) {
+                // The limit counts chars, not bytes, and the exception is unchecked, so callers
+                // catching only IOException see it propagate.
+                throw new IllegalStateException("frame too large");
+            }
+            sb.append((char) c);
         }
+        String frame = sb.toString();
         return frame;
     }
 
