@@ -36,7 +36,15 @@ public final class ProbeTask implements g5.a {
                     Socket socket = ((Network) this.target).getSocketFactory().createSocket();
                     // The cast requires an Inet6Address argument; intArgument is the port, and the
                     // connect gives up after 5000 ms.
-                    socket.connect(new InetSocketAddress((Inet6Address) this.argument, this.intArgument), 5000);
+                    try {
+                        socket.connect(new InetSocketAddress((Inet6Address) this.argument, this.intArgument), 5000);
+                    } catch (Throwable connectFailure) {
+                        try {
+                            socket.close();
+                        } catch (Throwable ignored) {
+                        }
+                        throw connectFailure;
+                    }
                     return socket;
                 default:
                     p5.g regex = (p5.g) this.target;
