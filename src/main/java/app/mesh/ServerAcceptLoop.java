@@ -1,5 +1,7 @@
 package app.mesh;
 
+import android.util.Log;
+
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -43,7 +45,12 @@ public final class ServerAcceptLoop extends SuspendLambda implements Function2<O
             serverSocket.setReuseAddress(true);
             // Port 47634 is tried first. Reuse-address is set before bind so a restart can rebind
             // while old connections are still closing.
-            serverSocket.bind(new InetSocketAddress(47634));
+            try {
+                serverSocket.bind(new InetSocketAddress(47634));
+            } catch (Throwable bindError) {
+                serverSocket.close();
+                throw bindError;
+            }
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
@@ -59,7 +66,7 @@ public final class ServerAcceptLoop extends SuspendLambda implements Function2<O
         Throwable error = S4.g.a(result);
         // When both binds fail, no socket or port is published and no connections are accepted.
         if (error != null) {
-            error.getMessage();
+            Log.e("ServerAcceptLoop", "Mesh listener could not start", error);
         } else {
             ServerSocket serverSocket2 = (ServerSocket) result;
             MeshManager.serverSocket = serverSocket2;
@@ -76,9 +83,14 @@ public final class ServerAcceptLoop extends SuspendLambda implements Function2<O
                 }
                 CoroutineScope scope = MeshManager.scope;
                 // Each client gets its own coroutine, so one slow handshake never blocks further
-                // accepts. With no scope, the accepted socket gets no handler.
+                // accepts. With no scope, the accepted socket is closed.
                 if (scope != null) {
                     r5.D_2.v(scope, null, null, new SocketHandshakeAction(socket, null), 3);
+                } else {
+                    try {
+                        socket.close();
+                    } catch (Exception ignored) {
+                    }
                 }
             }
         }
