@@ -268,6 +268,7 @@ public final class WifiAwareController {
         try {
             Handler handler2 = handler;
             if (handler2 == null) {
+                concurrentHashMap.remove(peerId);
                 return;
             }
             connectivityManager.requestNetwork(build, awareNetworkCallback, handler2);
