@@ -59,7 +59,10 @@ class PeerConnectionManager(private val context: Context, private val signaling:
             doFinal(data, 12, data.size - 12)
         }
         val dir = File(context.filesDir, "received").apply { mkdirs() }
-        val out = File(dir, File(header.name).name.ifEmpty { header.sessionId })
+        val base = File(header.name).name.ifEmpty { header.sessionId }
+        var out = File(dir, base)
+        var n = 1
+        while (!out.createNewFile()) out = File(dir, "${n++}_$base")
         out.writeBytes(plain)
         return out.absolutePath
     }
