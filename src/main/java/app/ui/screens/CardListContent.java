@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import lazylayout.ContactListScope;
 
+import java.util.Objects;
+
 /**
  * The profile editor's list: the photo (change or remove), the name, bio, city, email and phone fields, the
  * error and Save. Save keeps the four details in the settings prefs and hands the trimmed name to onSave.
@@ -65,11 +67,11 @@ public final class CardListContent implements g5.c_2 {
     }
 
     private void save() {
-        String name = String.valueOf(nameState.getValue()).trim();
-        prefs.prefs.edit().putString("profile_bio", String.valueOf(bioState.getValue()))
-                .putString("profile_city", String.valueOf(cityState.getValue()))
-                .putString("profile_email", String.valueOf(emailState.getValue()))
-                .putString("profile_phone", String.valueOf(phoneState.getValue())).apply();
+        String name = Objects.toString(nameState.getValue(), "").trim();
+        prefs.prefs.edit().putString("profile_bio", Objects.toString(bioState.getValue(), ""))
+                .putString("profile_city", Objects.toString(cityState.getValue(), ""))
+                .putString("profile_email", Objects.toString(emailState.getValue(), ""))
+                .putString("profile_phone", Objects.toString(phoneState.getValue(), "")).apply();
         onSave.invoke(name);
     }
 
