@@ -14,7 +14,7 @@ class ListContentBuilder(
     private val onOpen: functions.UnaryFunction, private val onLongPress: functions.UnaryFunction, private val onRemove: functions.UnaryFunction, private val onOpenGroup: functions.UnaryFunction,
     private val onOpenRequest: functions.UnaryFunction, private val contacts: List<*>, private val groups: List<*>, private val requests: List<*>,
 ) : g5.c_2 {
-    override fun d(obj: Any?): Any? {
+    override fun invoke(obj: Any?): Any? {
         val scope = obj as B.h_2
         section(scope, contacts, onOpen)
         section(scope, groups, onOpenGroup)
