@@ -151,7 +151,7 @@ public final class ScreenContent implements g5.f_2 {
                 S.P0_2.a(connect, null, true, null, null, null, null, null, null, new c0.a(-1551236915,
                         text(Y2.UiStrings.tr("Connect")), true), c, 0, 510);
                 if (connectStatus.getValue() != null) {
-                    S.i4_2.b(connectStatus.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                    S.i4_2.b((String) connectStatus.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 }
                 return S4.k.a;
             }));
