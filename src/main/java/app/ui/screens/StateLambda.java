@@ -11,7 +11,7 @@ public final class StateLambda implements g5.a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         flag.setValue(!(Boolean) flag.getValue());
         return S4.k.a;
     }
