@@ -43,7 +43,7 @@ class VaultFileAction(
                 return@launch
             }
             val view = withContext(Dispatchers.IO) {
-                File(File(context.cacheDir, "vault_view").apply { mkdirs() }, file.name).apply { writeBytes(bytes) }
+                File(File(context.cacheDir, "vault_view").apply { mkdirs() }, File(file.name).name).apply { writeBytes(bytes) }
             }
             val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", view)
             val intent = if (kind == 0) {
