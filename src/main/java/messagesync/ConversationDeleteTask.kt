@@ -11,10 +11,10 @@ suspend fun ConversationDeleteTask(store: CalendarRepository, contactQuery: Stri
         null
     }
     if (repository != null) {
-        // Only a chat holding more than one message goes on to the server step. A failed fetch
+        // Only a chat holding at least one message goes on to the server step. A failed fetch
         // counts as no messages.
         val hasMessages = try {
-            AppComponents.messageRepository.fetchChat(contactQuery).size > 1
+            AppComponents.messageRepository.fetchChat(contactQuery).size > 0
         } catch (_: Throwable) {
             false
         }
