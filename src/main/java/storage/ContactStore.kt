@@ -26,11 +26,13 @@ class ContactStore(context: Context) {
         save(if (index < 0) list + contact else list.toMutableList().also { it[index] = contact })
     }
 
+    @Synchronized
     fun updateStatus(id: String, status: ContactStatus, atMillis: Long) {
         val contact = getById(id) ?: return
         upsert(contact.copy(status = status, updatedAt = Instant.ofEpochMilli(atMillis)))
     }
 
+    @Synchronized
     fun updateRequest(id: String, note: String?, attempts: Int) {
         val contact = getById(id) ?: return
         upsert(contact.copy(requestNote = note, requestAttempts = attempts))
