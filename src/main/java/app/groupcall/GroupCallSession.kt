@@ -4,6 +4,7 @@ import android.content.Context
 import org.webrtc.EglBase
 import org.webrtc.IceCandidate
 import org.webrtc.MediaConstraints
+import org.webrtc.MediaSource
 import org.webrtc.PeerConnectionFactory
 import java.util.concurrent.ConcurrentHashMap
 
@@ -21,8 +22,10 @@ class GroupCallSession(
     @JvmField val disconnectedCallback: (String) -> Any?,
 ) {
     private val factory = PeerConnectionFactory.builder().createPeerConnectionFactory()
-    private val localAudio = factory.createAudioTrack("audio0", factory.createAudioSource(MediaConstraints()))
-    private val localVideo = if (withVideo) factory.createVideoTrack("video0", factory.createVideoSource(false)) else null
+    // The microphone and camera sources, released when the call stops.
+    private val sources = mutableListOf<MediaSource>()
+    private val localAudio = factory.createAudioTrack("audio0", factory.createAudioSource(MediaConstraints()).also { sources.add(it) })
+    private val localVideo = if (withVideo) factory.createVideoTrack("video0", factory.createVideoSource(false).also { sources.add(it) }) else null
     private val peers = ConcurrentHashMap<String, PeerSlot>()
     @JvmField val eglBase: EglBase? = if (withVideo) EglBase.create() else null
     @JvmField @Volatile var ended = false
@@ -48,13 +51,14 @@ class GroupCallSession(
 
     /** Closes and forgets the connection to [peerId]. */
     fun remove(peerId: String) {
-        peers.remove(peerId)?.connection?.close()
+        peers.remove(peerId)?.connection?.dispose()
     }
 
     fun stop() {
         ended = true
-        for (slot in peers.values) slot.connection?.close()
+        for (slot in peers.values) slot.connection?.dispose()
         peers.clear()
+        sources.forEach { it.dispose() }
         eglBase?.release()
         factory.dispose()
     }
