@@ -64,7 +64,7 @@ public final class q_2 {
         field.text = (String) name.getValue();
         field.onChange = (Function1<Object, Object>) value -> {
             name.setValue(value);
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         };
         c.emit(LayoutNode.TEXT, null).text = "ID: " + id;
         button(c, "Save", () -> {

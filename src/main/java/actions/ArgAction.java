@@ -26,12 +26,12 @@ public final class ArgAction implements g5.a {
             MeshPeer peer = (MeshPeer) arg;
             r5.D_2.v((kotlinx.coroutines.CoroutineScope) target, null, null,
                     new ContactSaveAction(AppComponents.contactRepository, peer.id, peer.name, AppComponents.profileRepository, null), 3);
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         }
         e0.v_2 selection = (e0.v_2) target;
         String groupId = ((GroupEntity) arg).getGroupId();
         Object selected = selection.get(groupId);
         selection.put(groupId, !(selected != null && (Boolean) selected));
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

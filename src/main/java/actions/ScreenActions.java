@@ -37,7 +37,7 @@ public final class ScreenActions {
         c.V(-1817410374);
         kotlin.jvm.functions.Function2<Object, Object, Object> title = (slot, flags) -> {
             PlainUi.text(contact.getDisplayName(), slot);
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         };
         kotlin.jvm.functions.Function2<Object, Object, Object> text = (slot, flags) -> {
             if (showDetails) {
@@ -50,11 +50,11 @@ public final class ScreenActions {
                     PlainUi.button(labels[i], actions[i], slot);
                 }
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         };
         kotlin.jvm.functions.Function2<Object, Object, Object> close = (slot, flags) -> {
             PlainUi.button("Close", onConfirm, slot);
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         };
         S.C_2.a(onConfirm, close, null, null, null, title, text, null, 0L, 0L, 0L, 0L, 0.0F, null, c, 0, 0, 0);
         U.j0_2 scope = c.v();

@@ -9,7 +9,7 @@ object RoomCoroutines {
     @JvmStatic
     fun detailScreen(title: String, identity: ConnectionInfo, onProfile: g5.a, onSettings: g5.a, onShowQr: g5.a, actions: Any?, composer: Any?, changed: Int) {
         PlainUi.text(title, composer)
-        S.P0_2.button(onProfile, null, true, { _: Any?, c: Any?, _: Any? -> PlainUi.text(identity.name + " · " + identity.id.take(8), c); S4.k.a }, composer, 0)
+        S.P0_2.button(onProfile, null, true, { _: Any?, c: Any?, _: Any? -> PlainUi.text(identity.name + " · " + identity.id.take(8), c); Unit }, composer, 0)
         PlainUi.button("Settings", onSettings, composer)
         PlainUi.button("My QR code", onShowQr, composer)
         U.o_2.of(composer).call(actions, A.k0_2.a)

@@ -20,6 +20,6 @@ class GroupActionLambda(
         (dialogState as U.U_2<Any?>).value = false
         val repository = AppComponents.messageRepository
         androidx.lifecycle.W_2.h(viewModel).launch(repository.dispatcher) { repository.findOrCreateGroup(name, memberIds) }
-        return S4.k.a
+        return Unit
     }
 }

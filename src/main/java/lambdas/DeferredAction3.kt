@@ -63,6 +63,6 @@ class DeferredAction3(private val kind: Int, private val a: Any?, private val b:
                 (d as U.U_2<Any?>).value = null
             }
         }
-        return S4.k.a
+        return Unit
     }
 }

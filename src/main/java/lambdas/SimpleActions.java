@@ -15,6 +15,6 @@ public final class SimpleActions implements g5.a {
         if (kind == 16) {
             NtripRelay.INSTANCE.stopClient();
         }
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

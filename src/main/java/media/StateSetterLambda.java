@@ -13,6 +13,6 @@ public final class StateSetterLambda implements g5.c_2 {
     @Override
     public Object invoke(Object value) {
         state.setValue(value);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

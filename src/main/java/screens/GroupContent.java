@@ -33,6 +33,6 @@ public final class GroupContent implements Function4<Object, Object, Object, Obj
         GroupEntity group = (GroupEntity) groups.get((Integer) index);
         PlainUi.row(group.getName(), UiStrings.tr("{0} members", String.valueOf(memberCount(group))),
                 (kotlin.jvm.functions.Function0<Object>) () -> onOpen.invoke(group), composer);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class HeaderContent implements Function3<Object, Object, Object, Ob
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         PlainUi.button("Add by invite code", onInvite, composer);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

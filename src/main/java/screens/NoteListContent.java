@@ -31,6 +31,6 @@ public final class NoteListContent implements Function4<Object, Object, Object, 
                 (kotlin.jvm.functions.Function0<Object>) () -> onOpen.invoke(group), composer);
         PlainUi.button("Accept", () -> onAccept.invoke(group), composer);
         PlainUi.button("Decline", () -> onDecline.invoke(group), composer);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

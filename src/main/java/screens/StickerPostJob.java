@@ -29,6 +29,6 @@ public final class StickerPostJob implements Function3<Object, Object, Object, O
             PlainUi.button("Accept", () -> onAccept.invoke(request), composer);
             PlainUi.button("Reject", () -> onReject.invoke(request), composer);
         }
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

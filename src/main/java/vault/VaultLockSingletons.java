@@ -22,7 +22,7 @@ public final class VaultLockSingletons {
         public Object invoke(Object composer, Object changed) {
             S.i4_2.b(Y2.UiStrings.tr(text), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131070);
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override

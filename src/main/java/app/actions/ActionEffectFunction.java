@@ -76,7 +76,7 @@ public final class ActionEffectFunction implements g5.c_2 {
                 // first.
                 r5.D_2.v((kotlinx.coroutines.CoroutineScope) this.first, null, null, rejectAction, 3);
                 ((RequestDialog) this.second).dismiss();
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ChatEntry chat = (ChatEntry) obj;
                 h5.k.f(chat, "chat");
@@ -84,7 +84,7 @@ public final class ActionEffectFunction implements g5.c_2 {
                 CalendarSyncHandler syncService = (CalendarSyncHandler) this.third;
                 GroupLeaveJob leaveJob = new GroupLeaveJob(chat, chatStore, syncService, null);
                 r5.D_2.v((kotlinx.coroutines.CoroutineScope) this.first, null, null, leaveJob, 3);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 g2.a connection = (g2.a) obj;
                 // Kinds 2 and 3 pass the connection straight to the DAO update and return its
@@ -100,7 +100,7 @@ public final class ActionEffectFunction implements g5.c_2 {
                     UriImportJob importJob = new UriImportJob((Context) this.second, uri, (String) this.third, null);
                     r5.D_2.v((kotlinx.coroutines.CoroutineScope) this.first, null, null, importJob, 3);
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 int newTimeoutSeconds = ((Integer) obj).intValue();
                 SettingsStore store = (SettingsStore) this.first;
@@ -114,7 +114,7 @@ public final class ActionEffectFunction implements g5.c_2 {
                 // A non-positive timeout disables auto-lock.
                 VaultManager.cache.getInstance((Context) this.second).autoLockMillis = newTimeoutSeconds <= 0 ? 0L : newTimeoutSeconds * 1000L;
                 ((U.U_2) this.third).setValue(Boolean.FALSE);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 h5.k.f((U.D_2) obj, "$this$DisposableEffect");
                 // The receiver is registered on the owner, and the returned ObserverDisposer is
@@ -174,7 +174,7 @@ public final class ActionEffectFunction implements g5.c_2 {
                 // open.
                 HealthReport report = HealthChecker.check(context);
                 ((U.U_2) this.third).setValue(report);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 U.D_2 effectScope = (U.D_2) obj;
                 h5.k.f(effectScope, "$this$DisposableEffect");
@@ -241,7 +241,7 @@ public final class ActionEffectFunction implements g5.c_2 {
                     SendCandidateJob sendJob = new SendCandidateJob(signaling, (String) this.third, key2, cand, null);
                     r5.D_2.v(signaling.scope, null, null, sendJob, 3);
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

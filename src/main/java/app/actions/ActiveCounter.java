@@ -13,6 +13,6 @@ public final class ActiveCounter implements functions.Callable2 {
     @Override
     public Object invoke() {
         this.state.setValue(Boolean.TRUE);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

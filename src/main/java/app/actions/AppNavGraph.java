@@ -176,6 +176,6 @@ public final class AppNavGraph implements g5.c_2 {
         U1.q_2.D($this$NavHost_u24lambda_u2412, "friendProfile/{peerId}", null, new c0.a(-1153200896, new ChatRouteContent(messageRepository, navigator, scope, contactRepository0, callRepository0), true), 126);
         GroupCallManager groupRepository0 = this.groupRepository;
         U1.q_2.D($this$NavHost_u24lambda_u2412, "groupDetail/{groupId}", null, new c0.a(-2121161825, new ShareCommentJob(messageRepository, conversationRepository, contactRepository0, keyRepository0, context0, navigator, groupRepository0, scope, groupsState0), true), 126);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

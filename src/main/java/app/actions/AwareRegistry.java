@@ -17,6 +17,6 @@ public final class AwareRegistry implements g5.a {
         if (!(Boolean) this.downloading.getValue()) {
             this.updateInfo.setValue(null);
         }
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -71,22 +71,22 @@ public final class BlockListChecker implements g5.c_2 {
                     }
                 };
                 app.ui.pages.PlainUi.row(contact.getDisplayName(), contact.getId(), invite, composer);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             };
             ((B.h_2) result).H(this.contacts.size(), null, null, row);
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         }
         Uri image = (Uri) result;
         if (image == null) {
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         }
         String contactId = readQrCode(this.context, image);
         if (contactId == null || contactId.trim().isEmpty()) {
             Toast.makeText(this.context, UiStrings.translate("No QR code found"), Toast.LENGTH_SHORT).show();
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         }
         r5.D_2.v(this.scope, null, null, new ContactSaveAction(AppComponents.contactRepository, contactId.trim(), "", this.profileRepository, null), 3);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** The text of the QR code in the image, or null when it can't be read or holds none. */

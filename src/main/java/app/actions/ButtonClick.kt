@@ -21,7 +21,7 @@ import javax.crypto.spec.SecretKeySpec
 class ButtonClick private constructor(private val click: () -> Unit) : g5.a {
     override fun invoke(): Any? {
         click()
-        return S4.k.a
+        return Unit
     }
 
     /** Sends the plan to each member; [syncing] holds while it runs. */

@@ -58,7 +58,7 @@ class CalendarRouteContent(private val context: Context, private val contactRepo
             composer.endGroup()
         }
         PlainUi.button("Back", { navigator.popBackStack() }, third)
-        return S4.k.a
+        return Unit
     }
 
     /** The event's fields; Save stores them and shows the event's day, Delete and Share with act on a stored event. */

@@ -16,6 +16,6 @@ public final class CallbackContent implements g5.e_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         S.N.b(ScreenContentSlot.MESH_NETWORK, null, new BackButtonContent(onBack), null, null, null, composer, 0, 0);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -91,7 +91,7 @@ public final class ChatListContent implements functions.BinaryFunction {
                             Iterator prefixIterator = arrayList.iterator();
                             do {
                                 if (!prefixIterator.hasNext()) {
-                                    return core.Unit.INSTANCE;
+                                    return kotlin.Unit.INSTANCE;
                                 }
                             } while (!strings.StringOps.startsWith(str, (String) prefixIterator.next(), false));
                             // The title comes from the first menu item whose route is a prefix of
@@ -148,7 +148,7 @@ public final class ChatListContent implements functions.BinaryFunction {
                         }
                     }
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 runtime.ComposerScope composer2 = (runtime.ComposerScope) obj;
                 // This is the same skip rule as in mode 0.
@@ -173,7 +173,7 @@ public final class ChatListContent implements functions.BinaryFunction {
                     composer2.endGroup(false);
                     lazylist.LazyLists.column(fill, null, padding, false, null, null, null, false, listContent, composer2, 390, 250);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -79,6 +79,6 @@ public final class ChatTabContent implements functions.BinaryFunction {
                 navbar.EnumEntriesFactory.render(this.listState, list, unaryFunction, unaryFunction2, unaryFunction3, null, composer, 6);
             }
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class ComposableRouteContent implements g5.g {
                 g5.a callable2 = (g5.a) value;
                 composer2.r(false);
                 AppKeyStore.Screen(str, callable2, null, composer2, 0);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 u.e_2 composable2 = (u.e_2) $this$composable;
                 T1.k it3 = (T1.k) it;
@@ -67,7 +67,7 @@ public final class ComposableRouteContent implements g5.g {
                 g5.a callable22 = (g5.a) value2;
                 composer3.r(false);
                 RoomCoroutines.VaultScreen((VaultManager) this.captured, booleanValue, callable22, null, composer3, 392);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

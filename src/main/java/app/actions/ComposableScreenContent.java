@@ -42,7 +42,7 @@ public final class ComposableScreenContent implements g5.g {
                 g5.a callable2 = (g5.a) value;
                 composer2.r(false);
                 ActiveChatState.Screen(callable2, null, composer2, 0);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 u.e_2 composable2 = (u.e_2) $this$composable;
                 T1.k it3 = (T1.k) it;
@@ -75,7 +75,7 @@ public final class ComposableScreenContent implements g5.g {
                 // ContactsScreen receives the NavigationCallback built with 16 and the
                 // NavigationRoutes built with 6.
                 NtripScreens.mainScreen(0, composer3, callable22, routes);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 u.e_2 composable3 = (u.e_2) $this$composable;
                 T1.k it4 = (T1.k) it;
@@ -96,7 +96,7 @@ public final class ComposableScreenContent implements g5.g {
                 g5.a callable23 = (g5.a) value4;
                 composer4.r(false);
                 RoomCoroutines.InfoScreen(callable23, composer4, 0);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 u.e_2 composable4 = (u.e_2) $this$composable;
                 T1.k it5 = (T1.k) it;
@@ -107,7 +107,7 @@ public final class ComposableScreenContent implements g5.g {
                 // This route stores nothing in the composer and passes the field straight to
                 // HomeScreen.
                 HomeScreenKt.HomeScreen((VaultManager) this.$navController, composer5, 8);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -51,7 +51,7 @@ public final class ContactActionFunction implements g5.e_2 {
                 // first.
                 ContactSaveAction saveAction = new ContactSaveAction((ContactRepository) this.second, id, nickname, (ConversationStore) this.third, null);
                 r5.D_2.v((kotlinx.coroutines.CoroutineScope) this.first, null, null, saveAction, 3);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 PliusC3Contact contact = (PliusC3Contact) obj;
                 List ids = (List) obj2;
@@ -61,7 +61,7 @@ public final class ContactActionFunction implements g5.e_2 {
                 // with the contact and the ids.
                 GroupDetailNavigation navigation = new GroupDetailNavigation((CalendarSyncHandler) this.second, ids, contact, (T1.B_2) this.third, null);
                 r5.D_2.v((kotlinx.coroutines.CoroutineScope) this.first, null, null, navigation, 3);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 List peerIds = (List) obj;
                 List groupIds = (List) obj2;
@@ -71,7 +71,7 @@ public final class ContactActionFunction implements g5.e_2 {
                 h5.k.f(groupIds, "groupIds");
                 ((U.U_2) this.third).setValue(null);
                 ((g5.f_2) this.first).c((ChatMessage) this.second, peerIds, groupIds);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 String title = (String) obj;
                 String body = (String) obj2;
@@ -90,7 +90,7 @@ public final class ContactActionFunction implements g5.e_2 {
                 }
                 ((NotesViewModel) this.first).saveNote(noteId2, title, body);
                 ((U.U_2) this.third).setValue(null);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any other kind handles a received file: third is only passed on to
                 // recordTransfer.
@@ -143,7 +143,7 @@ public final class ContactActionFunction implements g5.e_2 {
                 String name = header.name;
                 // The transfer is recorded every time, with a null path when no file was saved.
                 manager.recordTransfer(endpointId, (String) this.third, name, direction, savedPath, sidHex);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

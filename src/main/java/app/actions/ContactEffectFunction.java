@@ -28,13 +28,13 @@ public final class ContactEffectFunction implements g5.c_2 {
                 // d only builds the action with the repository and hands it to $scope2; the
                 // contact change itself is done by ContactRemoveAction.
                 r5.D_2.v(this.$scope2, null, null, removeAction, 3);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 PliusC3Contact contact2 = (PliusC3Contact) obj;
                 h5.k.f(contact2, "contact");
                 ContactBlockAction blockAction = new ContactBlockAction(this.$contactRepo, contact2, null);
                 r5.D_2.v(this.$scope2, null, null, blockAction, 3);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

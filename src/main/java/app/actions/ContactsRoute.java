@@ -38,7 +38,7 @@ public final class ContactsRoute implements g5.g {
             Q1.b_2 extras$iv = viewModelStoreOwner$iv instanceof androidx.lifecycle.k ? ((androidx.lifecycle.k) viewModelStoreOwner$iv).e() : Q1.a.b;
             CallsViewModel viewModel = (CallsViewModel) y2.f_2.G(CallsViewModel.class, viewModelStoreOwner$iv, null, factory$iv, extras$iv, composer);
             composer.r(false);
-            kotlin.Unit value$iv = S4.k.a;
+            kotlin.Unit value$iv = kotlin.Unit.INSTANCE;
             composer.U(575776045);
             boolean it = composer.h(viewModel);
             Object it2 = composer.L();

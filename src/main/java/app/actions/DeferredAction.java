@@ -38,7 +38,7 @@ public final class DeferredAction implements functions.Callable2 {
     public final Object call() {
         try {
             Object invoke;
-            kotlin.Unit unit = core.Unit.INSTANCE;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             Object obj = this.arg;
             switch (this.kind) {
                 case 0:

@@ -51,47 +51,47 @@ public final class DeferredAction2 implements g5.a {
                 ((SharedPreferences) this.arg).edit().putBoolean("profile_done", true).apply();
                 Boolean bool = Boolean.FALSE;
                 ((U.U_2) this.state).setValue(bool);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 NavigateAction navigateAction = new NavigateAction((T1.B_2) this.state, null);
                 r5.D_2.v((kotlinx.coroutines.CoroutineScope) this.arg, null, null, navigateAction, 3);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ChatMessage chatMessage = (ChatMessage) this.state;
                 String fileUri = chatMessage.getFileUri();
                 h5.k.c(fileUri);
                 String fileMimeType = chatMessage.getFileMimeType();
                 ((g5.e_2) this.arg).invoke(fileUri, fileMimeType);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 String peerId = ((PeerItem) this.state).id;
                 ((g5.c_2) this.arg).d(peerId);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 SimpleDateFormat dateFormat = ScreenFormats.dateFormat;
                 ArrayList arrayList = (ArrayList) this.arg;
                 ((U.U_2) this.state).setValue(arrayList);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 ((g5.c_2) this.arg).d((ChatItem) this.state);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 int index = SourceScreen.index;
                 U.U_2 configState = (U.U_2) this.state;
                 // The state is replaced by a new SourceConfig built from the current one and the
                 // String in arg.
                 configState.setValue(SourceConfig.copy$default((SourceConfig) configState.getValue(), (String) this.arg, null, 0, null, null, null, false, 126));
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 String identityId = ((IdentityEntry) this.state).id;
                 ((g5.c_2) this.arg).d(identityId);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 ((U.U_2) this.state).setValue((ChatItem) this.arg);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 ((g5.c_2) this.arg).d((DeliveryItem) this.state);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 Context context = (Context) this.arg;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.state;
@@ -105,30 +105,30 @@ public final class DeferredAction2 implements g5.a {
                     VaultManager.cache.getInstance(context).helperRequested = true;
                     r5.D_2.v(coroutineScope, null, null, new HelperDownloadTask(context, null), 3);
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 LocalDate localDate = (LocalDate) this.state;
                 h5.k.c(localDate);
                 ((g5.c_2) this.arg).d(localDate);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 ((U.U_2) this.state).setValue(Boolean.FALSE);
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.arg;
                 r5.D_2.v(androidx.lifecycle.W_2.h(settingsViewModel), null, null, new SettingsTask(settingsViewModel, null), 3);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 ((U.U_2) this.state).setValue(Boolean.FALSE);
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.arg;
                 r5.D_2.v(androidx.lifecycle.W_2.h(profileViewModel), null, null, new ProfileTask(profileViewModel, null), 3);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 m0.x_2 style = AppStyles.style;
                 String value = (String) ((U.U_2) this.state).getValue();
                 ((g5.c_2) this.arg).d(value);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 ((g5.c_2) this.arg).d((StatusEntity) this.state);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 PeerRegistry registry = (PeerRegistry) this.state;
                 ConcurrentHashMap concurrentHashMap = registry.peers;
@@ -138,7 +138,7 @@ public final class DeferredAction2 implements g5.a {
                 if (concurrentHashMap.containsKey(key)) {
                     registry.setActive(key, false);
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -25,18 +25,18 @@ public final class DialogSlotContent implements g5.e_2 {
                 U.U_2 name = this.state;
                 S.j2_2.a(name.getValue(), (kotlin.jvm.functions.Function1<Object, Object>) value -> {
                     name.setValue(value);
-                    return S4.k.a;
+                    return kotlin.Unit.INSTANCE;
                 }, null, true, false, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, flags) -> label("Name").invoke(null, c, flags), null, null, null, null, null, null, false, null, null, null, true, 1, 1,
                         null, null, null, composer, 0, 0, 0, 0);
                 break;
         }
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     static c0.a label(String key) {
         return new c0.a(0, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
             S.i4_2.b(UiStrings.tr(key), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         }, false);
     }
 }

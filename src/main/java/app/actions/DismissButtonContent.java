@@ -13,6 +13,6 @@ public final class DismissButtonContent implements g5.e_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         S.P0_2.button(this.onDismiss, null, true, DialogSlotContent.label("Close"), composer, 0);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

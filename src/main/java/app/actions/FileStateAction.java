@@ -23,6 +23,6 @@ public final class FileStateAction implements g5.a {
         this.nameState.setValue(this.file.getName());
         this.dialogState.setValue(this.file);
         this.menuState.setValue(null);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

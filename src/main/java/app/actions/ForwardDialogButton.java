@@ -15,6 +15,6 @@ public final class ForwardDialogButton implements g5.e_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         S.P0_2.button(new StateAction(2, this.selectedState), null, true, DialogSlotContent.label("Cancel"), composer, 0);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class ForwardDialogContent implements g5.e_2 {
     public final Object invoke(Object composer, Object changed) {
         if (this.contacts == null) {
             S.P0_2.button((kotlin.jvm.functions.Function0<Object>) this::forward, null, !((Set) this.selection.getValue()).isEmpty(), DialogSlotContent.label("Forward"), composer, 0);
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         }
         U.o_2 c = U.o_2.of(composer);
         c.open(LayoutNode.COLUMN, null);
@@ -72,11 +72,11 @@ public final class ForwardDialogContent implements g5.e_2 {
                     ids.remove(contact.getId());
                 }
                 this.selection.setValue(ids);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             };
         }
         c.close();
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private Object forward() {
@@ -88,6 +88,6 @@ public final class ForwardDialogContent implements g5.e_2 {
         if (ids.size() == 1) {
             T1.B_2.j(this.navController, "chatDetail/" + ids.iterator().next() + "/_", null, 6);
         }
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

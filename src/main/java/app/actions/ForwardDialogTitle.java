@@ -15,6 +15,6 @@ public final class ForwardDialogTitle implements g5.e_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         S.i4_2.b(UiStrings.tr("Forward to"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

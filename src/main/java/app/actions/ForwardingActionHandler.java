@@ -23,25 +23,25 @@ public final class ForwardingActionHandler implements g5.c_2 {
                 String value = (String) obj;
                 h5.k.f(value, "it");
                 this.delegate.d(value);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String serverId = (String) obj;
                 h5.k.f(serverId, "it");
                 this.delegate.d(serverId);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Uri bodyText = (Uri) obj;
                 // A null Uri is never forwarded to delegate.
                 if (bodyText != null) {
                     this.delegate.d(bodyText);
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Context ctx = (Context) obj;
                 h5.k.f(ctx, "ctx");
                 G1.A_2 pickerView = new G1.A_2(ctx);
                 pickerView.setOnEmojiPickedListener(new N1.s_2(2, this.delegate));
-                // This kind returns the new view instead of S4.k.a.
+                // This kind returns the new view instead of kotlin.Unit.INSTANCE.
                 return pickerView;
         }
     }

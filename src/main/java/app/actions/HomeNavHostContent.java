@@ -107,6 +107,6 @@ public final class HomeNavHostContent implements g5.f_2 {
         c.u();
         // The first tab, "contacts", is where the home screen opens.
         U1.A_2.s(this.navController, "contacts", null, null, null, null, null, null, null, graph, c, 48, 508);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

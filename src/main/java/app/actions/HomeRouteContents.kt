@@ -86,7 +86,7 @@ class SeenStatusJob(
     groupsState: U.U_2<*>, chatsState: U.U_2<*>, private val selectedState: U.U_2<Any?>, callsState: U.U_2<*>,
 ) : g5.g {
     private fun action(block: () -> Unit) = object : functions.Callable2 {
-        override fun invoke(): Any? { block(); return S4.k.a }
+        override fun invoke(): Any? { block(); return Unit }
     }
 
     // Opened when first needed, so a page composed again after the vault locks reads nothing.
@@ -175,7 +175,7 @@ class SeenStatusJob(
         S.P0_2.button({ selectedState.value = PliusC3Contact((id.value as String).trim(), "", null, null, null, ContactStatus.PENDING_OUTGOING, now, now, now, null, 0, false) },
             null, (id.value as String).isNotBlank(), DialogSlotContent.label("Add contact"), third, 0)
         PlainUi.button("Contact QR code", { launcher.launch("image/*") }, third)
-        return S4.k.a
+        return Unit
     }
 }
 
@@ -225,7 +225,7 @@ class ChatRouteContent private constructor(
             }, composer, 0)
             PlainUi.button("Back", { navigator.popBackStack() }, third)
         }
-        return S4.k.a
+        return Unit
     }
 }
 
@@ -253,9 +253,9 @@ class ProfileRouteContent private constructor(
             val (name, bio, city, email, phone) = states
             val photo = PlainUi.remember(composer) { U.p_2.L(null) }
             val error = PlainUi.remember(composer) { U.p_2.L(null) }
-            val gallery = V.q_2.S(N1.D_2(0), { picked: Any? -> if (picked != null) photo.value = picked; S4.k.a }, third, 0)
+            val gallery = V.q_2.S(N1.D_2(0), { picked: Any? -> if (picked != null) photo.value = picked; Unit }, third, 0)
             val onSave = object : g5.c_2 {
-                override fun d(obj: Any?): Any? = profileStore.rename(obj as String).let { S4.k.a }
+                override fun d(obj: Any?): Any? = profileStore.rename(obj as String).let { Unit }
             }
             CardSectionContent(U.p_2.L(false), null, name, photo, error, bio, city, email, phone, null, context, gallery, gallery, prefs,
                 onSave, PlainUi.remember(composer) { U.p_2.y(composer) }).c(A.d0_2(0f, 0f, 0f, 0f), composer, 0)
@@ -266,7 +266,7 @@ class ProfileRouteContent private constructor(
             PlainUi.text(UiStrings.tr(if (jwtStore!!.token() != null) "Signed in to the server" else "Not signed in to the server"), third)
         }
         PlainUi.button("Back", { navigator.popBackStack() }, third)
-        return S4.k.a
+        return Unit
     }
 }
 
@@ -287,7 +287,7 @@ class SettingsRouteContent(
             settings.meshEnabled, true, object : g5.c_2 {
                 override fun d(obj: Any?): Any? = settingsStore.setMeshEnabled(obj as Boolean)
             }, composer, 0, 0)
-        val setLockOnBackground = ScreenActionLambda(settingsStore, 24, { _: Any? -> S4.k.a })
+        val setLockOnBackground = ScreenActionLambda(settingsStore, 24, { _: Any? -> Unit })
         app.ui.screens.MeshSettingsContent.SwitchRow(UiStrings.tr("Lock on Background"), UiStrings.tr("Lock the vault when app is minimized"),
             settings.lockOnBackground, true, object : g5.c_2 {
                 override fun d(obj: Any?): Any? = setLockOnBackground.invoke(obj)
@@ -331,7 +331,7 @@ class SettingsRouteContent(
                 }
                 message.value = UiStrings.tr(result)
                 if (result == "App passcode changed") listOf(current, newPasscode, confirm).forEach { it.value = "" }
-                return S4.k.a
+                return Unit
             }
         }
         val checkCurrent = object : g5.c_2 {
@@ -389,7 +389,7 @@ class SettingsRouteContent(
             PlainUi.button(label, { navigator.navigate(route) }, third)
         }
         PlainUi.button("Back", { navigator.popBackStack() }, third)
-        return S4.k.a
+        return Unit
     }
 }
 
@@ -460,13 +460,13 @@ class ChatDetailRouteContent(
         chat.error.value?.let { PlainUi.text(it, third) }
         val text = PlainUi.remember(composer) { U.p_2.L("") } as MutableState<Any?>
         S.j2_2.a(text.value, { value: Any? -> text.value = value; SearchQueryHandler(chat, 3).d(value) }, null, true, false, null,
-            { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Message"), c); S4.k.a }, null, null, null, null, null, null, false,
+            { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Message"), c); Unit }, null, null, null, null, null, null, false,
             P0.q_2(), null, null, true, 1, 1, null, null, null, third, 0, 0, 0, 0)
         PlainUi.button("Send", { SearchQueryHandler(chat, 0).d(text.value); text.value = "" }, third)
         // A cancelled pick gives no Uri and sends nothing.
-        val pickFile = V.q_2.S(N1.D_2(0), { uri: Any? -> if (uri != null) ScreenActionLambda(chat, 1, context).invoke(uri); S4.k.a }, third, 0)
+        val pickFile = V.q_2.S(N1.D_2(0), { uri: Any? -> if (uri != null) ScreenActionLambda(chat, 1, context).invoke(uri); Unit }, third, 0)
         PlainUi.button("Attach file", { pickFile.launch("*/*") }, third)
-        return S4.k.a
+        return Unit
     }
 
     /** The contacts and groups to forward a message to (ContactRowsContent chips) and Send, which forwards it to the ticked ones (ViewActionTask 7, ContactActionFunction kind 2). */
@@ -479,7 +479,7 @@ class ChatDetailRouteContent(
         p2.y_2.a(null, null, null, false, null, null, null, true, { scope: Any? ->
             (scope as B.h_2).H(contacts.size, null, null, c0.a(0, ContactRowsContent(ArrayList(contacts), peerSelection, 0), true))
             scope.H(groups.size, null, null, c0.a(1, ContactRowsContent(ArrayList(groups), groupSelection, 1), true))
-            S4.k.a
+            Unit
         }, U.o_2.of(composer), 0, 0)
         val send = { peerIds: List<String>, groupIds: List<String> -> ContactActionFunction(forward, message, forwarding, 2).invoke(peerIds, groupIds); Unit }
         PlainUi.button("Send", { ViewActionTask(send, peerSelection, groupSelection, 7).invoke() }, composer)
@@ -498,7 +498,7 @@ class ChatDetailRouteContent(
                     MessageSendTask(peer, text).run()
                 }
             }
-            return S4.k.a
+            return Unit
         }
     }
 
@@ -527,7 +527,7 @@ class ChatDetailRouteContent(
         }
         p2.y_2.a(null, null, null, false, null, null, null, true, { scope: Any? ->
             (scope as B.h_2).H(contacts.size, null, null, c0.a(2, ContactRowsContent(ArrayList(contacts), selection, 2), true))
-            S4.k.a
+            Unit
         }, U.o_2.of(composer), 0, 0)
         val create = { with: PliusC3Contact, ids: List<String> -> ContactActionFunction(scope, conversationRepository, navigator, 1).invoke(with, ids); Unit }
         PlainUi.button("Create group", { ViewActionTask(selection, create, groupWith, 19).invoke() }, composer)
@@ -565,6 +565,6 @@ class ShareCommentJob(
             }, third)
         }
         PlainUi.button("Back", { navigator.popBackStack() }, third)
-        return S4.k.a
+        return Unit
     }
 }

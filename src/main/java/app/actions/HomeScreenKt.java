@@ -214,7 +214,7 @@ public abstract class HomeScreenKt {
             }
             U.U_2 updateDownloading = (U.U_2) rememberedDownloading;
             composer.u();
-            kotlin.Unit unit = S4.k.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.U(94330487);
             Object rememberedUpdateCheck = composer.L();
             if (rememberedUpdateCheck == empty) {
@@ -1005,7 +1005,7 @@ public abstract class HomeScreenKt {
             }
             U.U_2 overlayVisible = (U.U_2) rememberedOverlay;
             composer.r(false);
-            kotlin.Unit unit = S4.k.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.U(-40610414);
             int vaultBits = dirty & 0xe;
             // This matches the check in HomeScreen: vaultManager counts as changed when its bits

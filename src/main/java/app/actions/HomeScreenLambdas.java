@@ -12,7 +12,7 @@ public final class HomeScreenLambdas {
     /** AnimatedVisibility content (scope, composer, changed): a full-screen lock mark over the moving graph. */
     public static final c0.a lockOverlayContent = new c0.a(-1994410398, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
         S.i4_2.b("\uD83D\uDD13", androidx.compose.foundation.layout.c_2.c, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }, false);
 
     private HomeScreenLambdas() {
@@ -21,7 +21,7 @@ public final class HomeScreenLambdas {
     private static kotlin.jvm.functions.Function2<Object, Object, Object> text(String key) {
         return (composer, changed) -> {
             S.i4_2.b(UiStrings.tr(key), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         };
     }
 }

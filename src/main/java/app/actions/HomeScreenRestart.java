@@ -22,6 +22,6 @@ public final class HomeScreenRestart implements g5.e_2 {
         } else {
             HomeScreenKt.HomeScreen(this.vaultManager, (U.o_2) composer, U.p_2.U(this.changed | 1));
         }
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class InviteAction implements g5.c_2 {
         } else {
             this.callManager.invite(invited.getId(), invited.getName());
         }
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ItemMapper implements functions.UnaryFunction {
     @Override
     public final Object apply(Object obj) {
         boolean matches;
-        kotlin.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj2 = this.arg;
         switch (this.kind) {
             case 0:

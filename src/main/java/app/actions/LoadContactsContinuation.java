@@ -24,7 +24,7 @@ public final class LoadContactsContinuation extends Y4.i_2 implements g5.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is dropped and unit is always returned.
         LoadContactsContinuation continuation = (LoadContactsContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = S4.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -35,6 +35,6 @@ public final class LoadContactsContinuation extends Y4.i_2 implements g5.e_2 {
         j5.a.P(obj);
         CallsViewModel viewModel = this.viewModel;
         r5.D_2.v(androidx.lifecycle.W_2.h(viewModel), null, null, new CallsLoadTask(viewModel, null), 3);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ class LocationUpdateListener(
         val open = searchOpen.value == true
         PlainUi.button(if (open) "Close search" else "Search", { searchOpen.value = !open }, second)
         if (route.startsWith("chats")) PlainUi.button("New group", { groupDialog.value = true }, second)
-        return S4.k.a
+        return Unit
     }
 }

@@ -33,7 +33,7 @@ public final class MediaActionHandler implements g5.c_2 {
 
     @Override
     public final Object d(Object obj) {
-        kotlin.Unit unit = S4.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Context context = this.context;
         switch (this.kind) {
             case 0: {

@@ -13,6 +13,6 @@ public final class NavigationAction implements functions.Callable2 {
     @Override
     public Object invoke() {
         this.navigator.navigate(this.kind == 0 ? "profile" : "settings");
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

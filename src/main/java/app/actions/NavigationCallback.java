@@ -13,6 +13,6 @@ public final class NavigationCallback implements g5.a {
     @Override
     public Object invoke() {
         this.navigator.popBackStack();
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

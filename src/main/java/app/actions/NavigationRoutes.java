@@ -37,7 +37,7 @@ public final class NavigationRoutes implements g5.c_2 {
                     navigate.a(this.navigator.e().k_2, new ActionLambda(0));
                     navigate.b = true;
                     navigate.c = true;
-                    return S4.k.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 1: {
                     NavItem it = (NavItem) obj;
@@ -47,7 +47,7 @@ public final class NavigationRoutes implements g5.c_2 {
                     // Navigates to the item's destination id, with option setup done by a kind-2
                     // instance over the same navigator.
                     contact.i(id1, new NavigationRoutes(contact, 2));
-                    return S4.k.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 2: {
                     T1.E_2 navigate2 = (T1.E_2) obj;
@@ -55,13 +55,13 @@ public final class NavigationRoutes implements g5.c_2 {
                     navigate2.a(this.navigator.e().k_2, new ActionLambda(1));
                     navigate2.b = true;
                     navigate2.c = true;
-                    return S4.k.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 3: {
                     PliusC3Contact contact = (PliusC3Contact) obj;
                     h5.k.f(contact, "contact");
                     T1.B_2.j(this.navigator, q2.q_2.h("chatDetail/", contact.getId(), "/_"), null, 6);
-                    return S4.k.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 4: {
                     ChatPreview preview = (ChatPreview) obj;
@@ -84,19 +84,19 @@ public final class NavigationRoutes implements g5.c_2 {
                     } else {
                         T1.B_2.j(ch, q2.q_2.h("chatDetail/", peerId, "/_"), null, 6);
                     }
-                    return S4.k.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 5: {
                     GroupEntity group = (GroupEntity) obj;
                     h5.k.f(group, "group");
                     T1.B_2.j(this.navigator, a1.a.o("groupDetail/", group.getGroupId()), null, 6);
-                    return S4.k.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 6: {
                     String peerId = (String) obj;
                     h5.k.f(peerId, "peerId");
                     T1.B_2.j(this.navigator, "chatDetail/" + peerId + "/_", null, 6);
-                    return S4.k.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Any kind above 6 lands here.
                 default: {
@@ -104,7 +104,7 @@ public final class NavigationRoutes implements g5.c_2 {
                     navigate3.a(this.navigator.e().k_2, new ActionLambda(5));
                     navigate3.b = true;
                     navigate3.c = true;
-                    return S4.k.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -44,7 +44,7 @@ public final class PeerEventHandler implements functions.BinaryFunction {
                 checks.IntrinsicsKt.checkNotNullParameter(str2, "peerId");
                 checks.IntrinsicsKt.checkNotNullParameter(str3, "name");
                 ((CallRepository) this.arg).upsert(str2, str3, false, false);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str4 = (String) obj;
                 IceCandidate iceCandidate = (IceCandidate) obj2;
@@ -59,7 +59,7 @@ public final class PeerEventHandler implements functions.BinaryFunction {
                 // as its decimal text, so 0 becomes "0".
                 String str6 = str5 == null ? "" : str5;
                 callManager.sendSignal(str4, "GRTC_ICE", collections.MapOps.mapOf(new core.FilePair[]{new core.FilePair("callId", callId), new core.FilePair("candidate", iceCandidate.sdp), new core.FilePair("sdpMid", str6), new core.FilePair("sdpMLineIndex", String.valueOf(iceCandidate.sdpMLineIndex))}));
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -26,6 +26,6 @@ public final class QrCodeContent implements g5.e_2 {
         c.emit(LayoutNode.TEXT, null).text = this.displayName;
         c.emit(LayoutNode.TEXT, null).text = this.peerId;
         c.close();
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -136,7 +136,7 @@ public final class ScreenContent implements g5.e_2 {
                     composer.r(false);
                     S.P0_2.o((g5.a) rememberedValue, null, false, null, null, null, null, null, null, ButtonLabels.syncLabel, composer, 805306368, 510);
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 U.o_2 composer = (U.o_2) obj;
@@ -161,7 +161,7 @@ public final class ScreenContent implements g5.e_2 {
                     composer.r(false);
                     S.P0_2.o((g5.a) rememberedValue, null, false, null, null, null, null, null, null, ButtonLabels.contactLabel, composer, 805306368, 510);
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 U.o_2 composer = (U.o_2) obj;
@@ -288,7 +288,7 @@ public final class ScreenContent implements g5.e_2 {
                         composer.r(false);
                     }
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 U.o_2 composer = (U.o_2) obj;
@@ -337,7 +337,7 @@ public final class ScreenContent implements g5.e_2 {
                         composer.r(false);
                     }
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 U.o_2 composer = (U.o_2) obj;
@@ -402,7 +402,7 @@ public final class ScreenContent implements g5.e_2 {
                     S.g1_2.a(callable, androidx.compose.foundation.layout.a.m(boxScope.a(modifierCompanion, g0.b_2.j), 0.0f, 0.0f, 24, 100, 3), null, 0L, 0L, null, null, MessageLabels.fabIcon, composer, 12582918, 124);
                     q2.q_2.r(composer, false, true, false, false);
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 U.o_2 composer = (U.o_2) obj;
@@ -430,7 +430,7 @@ public final class ScreenContent implements g5.e_2 {
                     composer.r(false);
                     S.P0_2.o((g5.a) rememberedValue4, null, false, null, null, null, null, null, null, VaultLabels.openLabel, composer, 805306368, 510);
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

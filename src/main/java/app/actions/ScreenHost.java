@@ -34,28 +34,28 @@ public final class ScreenHost implements g5.e_2 {
                 // 7 and an odd value is passed unchanged.
                 int i = U.p_2.U(changedBits | 1);
                 HomeScreenKt.AvatarImage(title, subtitle, onAction, composer, i);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int i2 = U.p_2.U(changedBits | 1);
                 RoomCoroutines.RoomRow(title, subtitle, onAction, composer, i2);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 int i3 = U.p_2.U(changedBits | 1);
                 AvatarStore.InfoRow(title, subtitle, onAction, composer, i3);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 int i4 = U.p_2.U(changedBits | 1);
                 AvatarStore.ActionRow(title, subtitle, onAction, composer, i4);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any kind other than 0 to 3 goes to U1.A_2.q.
             default: {
                 int i5 = U.p_2.U(changedBits | 1);
                 U1.A_2.q(title, subtitle, onAction, composer, i5);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -31,7 +31,7 @@ public final class SearchQueryHandler implements g5.c_2 {
                 // Typing is stopped before the text is sent.
                 chat.stopTyping();
                 r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new SendTextTask(chat, text, null), 3);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 List ids = (List) obj;
@@ -41,14 +41,14 @@ public final class SearchQueryHandler implements g5.c_2 {
                 if (!ids.isEmpty()) {
                     r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new MessagesTask(chat, ids, null), 3);
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 String id = (String) obj;
                 h5.k.f(id, "id");
                 ChatViewModel chat = this.viewModel;
                 r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new MessageTask(chat, id, null), 3);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 String q = (String) obj;
@@ -77,7 +77,7 @@ public final class SearchQueryHandler implements g5.c_2 {
                         chat.typingJob = r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new TypingTimeoutTask(chat, null), 3);
                     }
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 String text2 = (String) obj;
@@ -85,14 +85,14 @@ public final class SearchQueryHandler implements g5.c_2 {
                 ChatViewModel chat = this.viewModel;
                 chat.stopTyping();
                 r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new SendTextTask(chat, text2, null), 3);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 String id2 = (String) obj;
                 h5.k.f(id2, "id");
                 ChatViewModel chat = this.viewModel;
                 r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new MessageTask(chat, id2, null), 3);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 List ids2 = (List) obj;
@@ -101,7 +101,7 @@ public final class SearchQueryHandler implements g5.c_2 {
                 if (!ids2.isEmpty()) {
                     r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new MessagesTask(chat, ids2, null), 3);
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

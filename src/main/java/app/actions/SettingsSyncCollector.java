@@ -24,7 +24,7 @@ public final class SettingsSyncCollector extends Y4.i_2 implements g5.e_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke runs a fresh copy made by create, so this instance is never run itself.
         SettingsSyncCollector settingsSyncCollector = (SettingsSyncCollector) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = S4.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         settingsSyncCollector.invokeSuspend(unit);
         return unit;
     }
@@ -35,6 +35,6 @@ public final class SettingsSyncCollector extends Y4.i_2 implements g5.e_2 {
         j5.a.P(value);
         MeshManager meshManager = MeshManager.INSTANCE;
         MeshManager.localName = ((Identity) this.$profileState.getValue()).displayName;
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

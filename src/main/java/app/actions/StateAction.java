@@ -30,6 +30,6 @@ public final class StateAction implements g5.a {
                 this.state.setValue(null);
                 break;
         }
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class StateUpdater implements g5.c_2 {
 
     @Override
     public final Object d(Object obj) {
-        kotlin.Unit unit = S4.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         U.U_2 state = this.state;
         switch (this.caseIndex) {
             case 0:

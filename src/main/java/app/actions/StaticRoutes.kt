@@ -38,12 +38,12 @@ object StaticRoutes {
                     override fun d(obj: Any?): Any? = crypto.AppKeyStore.unwrap(context, obj as String) != null
                 }
                 val open = object : g5.a {
-                    override fun a(): Any? = S4.k.a.also { unlocked.value = true }
+                    override fun a(): Any? = Unit.also { unlocked.value = true }
                 }
                 composer.U(-1340371586)
                 RtkSettingsContent(check, open, passcode, wrong).invoke(composer, 0)
                 composer.r(false)
-                return S4.k.a
+                return Unit
             }
             @Suppress("UNCHECKED_CAST")
             val files = U.p_2.v(viewModel.vaultFiles, composer).value as List<VaultFileEntity>
@@ -100,7 +100,7 @@ object StaticRoutes {
                 PlainUi.button("Cancel", { delete.value = null }, composer)
             }
             NotesContent(context).invoke(composer, 0)
-            return S4.k.a
+            return Unit
         }
     }, true)
 }

@@ -33,7 +33,7 @@ public final class CallOverlays {
         button(c, "Invite", onInvite);
         button(c, "Hang up", () -> {
             callManager.hangUp();
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         });
         c.close();
         c.close();
@@ -52,11 +52,11 @@ public final class CallOverlays {
         c.open(LayoutNode.ROW, null);
         button(c, "Decline", () -> {
             callManager.decline();
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         });
         button(c, "Accept", () -> {
             callManager.accept();
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         });
         c.close();
         c.close();
@@ -79,21 +79,21 @@ public final class CallOverlays {
         if (state.phase == CallPhase.RINGING) {
             button(c, "Accept", () -> {
                 groupCallManager.accept();
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             });
         }
         button(c, state.muted ? "Unmute" : "Mute", () -> {
             groupCallManager.toggleMute();
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         });
         button(c, state.speakerOn ? "Earpiece" : "Speaker", () -> {
             groupCallManager.toggleSpeaker();
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         });
         button(c, "Invite", onInvite);
         button(c, "Leave", () -> {
             groupCallManager.endCall();
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         });
         c.close();
         c.close();

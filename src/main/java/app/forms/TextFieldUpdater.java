@@ -19,6 +19,6 @@ public final class TextFieldUpdater implements g5.c_2 {
         String text = (String) value;
         fieldState.setValue(digitsOnly ? text.replaceAll("[^0-9]", "") : text);
         errorState.setValue(null);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

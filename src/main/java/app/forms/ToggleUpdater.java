@@ -22,6 +22,6 @@ public final class ToggleUpdater implements g5.c_2 {
         secondaryState.setValue("");
         tertiaryState.setValue("");
         errorState.setValue(null);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

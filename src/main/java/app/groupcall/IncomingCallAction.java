@@ -52,7 +52,7 @@ public final class IncomingCallAction extends Y4.i_2 implements g5.e_2 {
     public final Object invoke(Object scope, Object cont) {
         // Runs the body at once and always returns Unit, whatever invokeSuspend returns.
         IncomingCallAction incomingCallAction = (IncomingCallAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) cont);
-        kotlin.Unit unit = S4.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         incomingCallAction.invokeSuspend(unit);
         return unit;
     }
@@ -64,7 +64,7 @@ public final class IncomingCallAction extends Y4.i_2 implements g5.e_2 {
         // A call arriving while the state is anything other than IDLE is dropped without changing
         // the current state.
         if (((CallSnapshot) this.this$0.callState.getValue()).phase != CallPhase.IDLE) {
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         }
         GroupCallManager groupCallManager = this.this$0;
         // Members come from the comma-separated userIds. Parts for which y0 holds, and localUserId
@@ -113,6 +113,6 @@ public final class IncomingCallAction extends Y4.i_2 implements g5.e_2 {
                 j5.a.p(error);
             }
         }
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,8 +15,8 @@ class ListContent(
         scope.H(notes.size, null, null, { _: Any?, index: Any?, c: Any?, _: Any? ->
             val note = notes[index as Int]
             PlainUi.button(note.title.ifBlank { note.body.take(40) }, { editor.value = note }, c)
-            S4.k.a
+            Unit
         })
-        return S4.k.a
+        return Unit
     }
 }

@@ -20,7 +20,7 @@ public final class ConnectRetryAction extends Y4.i_2 implements g5.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the sibling actions, this returns the body's result, which is whatever connectTo
         // returns.
-        return ((ConnectRetryAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(S4.k.a);
+        return ((ConnectRetryAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class DaoKeyFunction implements g5.c_2 {
                 if (bitmap != null) {
                     AvatarStore.save(this.key, bitmap);
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // blank input falls back to the key when shorter; otherwise key and input are joined

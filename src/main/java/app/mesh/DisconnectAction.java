@@ -17,7 +17,7 @@ public final class DisconnectAction extends Y4.i_2 implements g5.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DisconnectAction action = (DisconnectAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = S4.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -35,7 +35,7 @@ public final class DisconnectAction extends Y4.i_2 implements g5.e_2 {
                 MeshNetwork.connecting.remove(str);
                 MeshNetwork.registerConnection(str, connection);
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             // The finally clears the entry even when openConnection throws or returns null.
             MeshNetwork.connecting.remove(str);

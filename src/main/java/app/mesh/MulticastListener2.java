@@ -31,7 +31,7 @@ public final class MulticastListener2 extends Y4.i_2 implements g5.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly and returns Unit.
         MulticastListener2 multicastListener2 = (MulticastListener2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = S4.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         multicastListener2.invokeSuspend(unit);
         return unit;
     }
@@ -209,7 +209,7 @@ public final class MulticastListener2 extends Y4.i_2 implements g5.e_2 {
             } else {
                 Log.e("MulticastListener2", "Multicast listener could not start", failure);
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions are rethrown unchanged even though invokeSuspend declares none.
             throw sneakyThrow(thrown);

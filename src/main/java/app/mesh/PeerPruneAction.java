@@ -20,7 +20,7 @@ public final class PeerPruneAction extends Y4.i_2 implements g5.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PeerPruneAction action = (PeerPruneAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = S4.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -30,6 +30,6 @@ public final class PeerPruneAction extends Y4.i_2 implements g5.e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j5.a.P(obj);
         MeshNetwork.removePeer(this.peerId);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

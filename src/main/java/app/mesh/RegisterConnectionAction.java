@@ -20,7 +20,7 @@ public final class RegisterConnectionAction extends Y4.i_2 implements g5.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RegisterConnectionAction action = (RegisterConnectionAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = S4.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body never suspends, so it runs to completion here; its result is ignored and the
         // unit value returned.
         action.invokeSuspend(unit);
@@ -32,6 +32,6 @@ public final class RegisterConnectionAction extends Y4.i_2 implements g5.e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j5.a.P(obj);
         MeshNetwork.registerConnection(peerId, connection);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -272,7 +272,7 @@ public final class WifiAwareController {
                 return;
             }
             connectivityManager.requestNetwork(build, awareNetworkCallback, handler2);
-            requestResult = S4.k.a;
+            requestResult = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             requestResult = j5.a.p(th);
         }

@@ -4,5 +4,5 @@ import app.ui.pages.PlainUi
 
 /** The notes list's floating button content: a new note. */
 object MessageLabels {
-    @JvmField val fabIcon = c0.a(-1094320984, { c: Any?, _: Any? -> PlainUi.text("+", c); S4.k.a }, false)
+    @JvmField val fabIcon = c0.a(-1094320984, { c: Any?, _: Any? -> PlainUi.text("+", c); Unit }, false)
 }

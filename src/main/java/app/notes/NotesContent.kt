@@ -45,6 +45,6 @@ class NotesContent(private val context: Context) : g5.e_2 {
             composer.endGroup()
         }
         composer.endGroup()
-        return S4.k.a
+        return Unit
     }
 }

@@ -90,6 +90,6 @@ class DeliverFileJob(private val manager: PeerConnectionManager, private val pat
             val files = manager.delivered.value
             manager.delivered.value = files + (target.chatId to (files[target.chatId].orEmpty() + path))
         }
-        return S4.k.a
+        return Unit
     }
 }

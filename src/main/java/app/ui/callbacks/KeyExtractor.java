@@ -14,7 +14,7 @@ import checks.IntrinsicsKt;
 
 import strings.StringUtils;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import functions.UnaryFunction;
 

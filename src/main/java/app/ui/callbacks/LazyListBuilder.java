@@ -15,7 +15,7 @@ import com.example.securep2pmessenger.data.local.EntityKeyMapper;
 
 import composables.ComposableLambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import checks.IntrinsicsKt;
 

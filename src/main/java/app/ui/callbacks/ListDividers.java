@@ -12,13 +12,13 @@ public final class ListDividers {
     public static final ComposableLambda headerC = title(-3, "Contacts");
     public static final ComposableLambda headerD = new ComposableLambda(-4, (Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
         p2.y_2.b(U.o_2.of(composer), null);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }, false);
 
     private static ComposableLambda title(int key, String text) {
         return new ComposableLambda(key, (Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
             PlainUi.text(UiStrings.tr(text), composer);
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         }, false);
     }
 }

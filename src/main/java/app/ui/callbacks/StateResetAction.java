@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import runtime.BooleanState;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import com.example.securep2pmessenger.data.local.NoteEntity;
 

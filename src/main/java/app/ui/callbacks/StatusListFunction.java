@@ -46,6 +46,6 @@ public final class StatusListFunction implements Function4<Object, Object, Objec
         Object count = counts.get(contact.getId());
         PlainUi.row(contact.getDisplayName(), count == null ? "" : String.valueOf(count),
                 (kotlin.jvm.functions.Function0<Object>) () -> onOpen.invoke(contact), composer);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

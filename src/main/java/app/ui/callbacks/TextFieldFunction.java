@@ -4,7 +4,7 @@ import runtime.ChangedFlags;
 
 import runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import functions.BinaryFunction;
 

@@ -12,18 +12,18 @@ object PlainUi {
 
     @JvmStatic
     fun button(label: String, onClick: () -> Any?, composer: Any?) =
-        S.P0_2.button(onClick, null, true, { _: Any?, c: Any?, _: Any? -> text(UiStrings.tr(label), c); S4.k.a }, composer, 0)
+        S.P0_2.button(onClick, null, true, { _: Any?, c: Any?, _: Any? -> text(UiStrings.tr(label), c); Unit }, composer, 0)
 
     /** A tappable row: a title over a subtitle. */
     @JvmStatic
     fun row(title: String, subtitle: String, onClick: Any?, composer: Any?) =
-        S.P0_2.button(onClick, null, true, { _: Any?, c: Any?, _: Any? -> text(title, c); text(subtitle, c); S4.k.a }, composer, 0)
+        S.P0_2.button(onClick, null, true, { _: Any?, c: Any?, _: Any? -> text(title, c); text(subtitle, c); Unit }, composer, 0)
 
     /** A one-line text field with a translated label, bound to state. */
     @JvmStatic
     fun field(state: androidx.compose.runtime.MutableState<Any?>, label: String, composer: Any?) =
-        S.j2_2.a(state.value ?: "", { value: Any? -> state.value = value; S4.k.a }, null, true, false, null,
-            { c: Any?, _: Any? -> text(UiStrings.tr(label), c); S4.k.a }, null, null, null, null, null, null, false,
+        S.j2_2.a(state.value ?: "", { value: Any? -> state.value = value; Unit }, null, true, false, null,
+            { c: Any?, _: Any? -> text(UiStrings.tr(label), c); Unit }, null, null, null, null, null, null, false,
             P0.q_2(), null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0)
 
     @JvmStatic

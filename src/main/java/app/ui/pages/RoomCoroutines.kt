@@ -50,7 +50,7 @@ object RoomCoroutines {
                         }
                     }
                 }
-                return S4.k.a
+                return Unit
             }
         }
         S.P0_2.button(submit, null, !lockedOut, label(if (isSetup) "Set up" else "Unlock"), composer, 0)
@@ -77,6 +77,6 @@ object RoomCoroutines {
     private fun text(value: String, composer: U.o_2) =
         S.i4_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, NO_TEXT_DEFAULTS)
 
-    private fun label(key: String) = { _: Any?, composer: Any?, _: Any? -> text(UiStrings.tr(key), composer as U.o_2); S4.k.a }
+    private fun label(key: String) = { _: Any?, composer: Any?, _: Any? -> text(UiStrings.tr(key), composer as U.o_2); Unit }
 
 }

@@ -58,13 +58,13 @@ public final class AvatarSocialAction extends h5.i_2 implements g5.a {
                 {
                     U.U_2 openedState = (U.U_2) this.avatarState;
                     AppKeyStore.openAvatarSocial((GalleryPhoto) this.photo, (String) this.userId, openedState);
-                    return S4.k.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     U.U_2 openedState = (U.U_2) this.avatarState;
                     AppKeyStore.openAvatarSocial((GalleryPhoto) this.photo, (String) this.userId, openedState);
-                    return S4.k.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Handles kind 2 and any other value besides 0 and 1.
             default:

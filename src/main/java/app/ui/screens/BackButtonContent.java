@@ -12,6 +12,6 @@ public final class BackButtonContent implements g5.e_2 {
     public Object invoke(Object composer, Object changed) {
         S.l1_2.a(util.SetOps.backIcon(), app.i18n.UiStrings.get("Back"), androidx.compose.foundation.a.f(g0.m_2.a, true, onBack, 6), 0L,
                 composer, 0, 0);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

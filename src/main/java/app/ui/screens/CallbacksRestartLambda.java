@@ -17,6 +17,6 @@ public final class CallbacksRestartLambda implements g5.e_2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         NtripScreens.mainScreen(U.p_2.U(changed | 1), (U.o_2) composer, onBack, onOpenChat);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -59,10 +59,10 @@ public final class CardListContent implements g5.c_2 {
     private static void field(String label, U.U_2 state, Object composer) {
         S.j2_2.a(state.getValue() == null ? "" : state.getValue(), (kotlin.jvm.functions.Function1<Object, Object>) value -> {
             state.setValue(value);
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         }, null, true, false, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
             PlainUi.text(UiStrings.tr(label), c);
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         }, null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0);
     }
 
@@ -81,15 +81,15 @@ public final class CardListContent implements g5.c_2 {
             PlainUi.text(UiStrings.tr("Profile photo"), composer);
             PlainUi.button("Change photo", () -> {
                 galleryLauncher.launch("image/*");
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }, composer);
             if (uriState.getValue() != null) {
                 PlainUi.button("Remove photo", () -> {
                     uriState.setValue(null);
-                    return S4.k.a;
+                    return kotlin.Unit.INSTANCE;
                 }, composer);
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         }, true));
         ContactListScope.addItem((ContactListScope) receiver, new ComposableLambda(-2, (Function3<Object, Object, Object, Object>) (s, composer, ch) -> {
             field("Display name", nameState, composer);
@@ -103,10 +103,10 @@ public final class CardListContent implements g5.c_2 {
             }
             PlainUi.button("Save", (Function0<Object>) () -> {
                 save();
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }, composer);
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         }, true));
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

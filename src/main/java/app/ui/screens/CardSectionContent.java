@@ -109,6 +109,6 @@ public final class CardSectionContent implements g5.f_2 {
             p2.y_2.a(listModifier, null, contentPadding, false, arrangement, null, null, false, content, composer,
                     24960, 234);
         }
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class ContactCallbackAction implements g5.a {
     @Override
     public Object a() {
         onConnect.d(contact.getId());
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ public final class ContactRowsContent extends h5.l implements g5.g {
                     AvatarStore.SelectableChip(displayName, checked, onClick, $composer, 0);
                     $composer.r(false);
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -103,7 +103,7 @@ public final class ContactRowsContent extends h5.l implements g5.g {
                     AvatarStore.SelectableChip(name, checked, onClick, $composer, 0);
                     $composer.r(false);
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -185,7 +185,7 @@ public final class ContactRowsContent extends h5.l implements g5.g {
                     q2.q_2.r($composer, false, true, false, false);
                     $composer.r(false);
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -178,6 +178,6 @@ public final class ContactStatusContent implements g5.e_2 {
             }
             q2.q_2.r($composer, false, true, false, false);
         }
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class ContextStateLambda implements g5.a {
         SourceConfig source = (SourceConfig) config.getValue();
         NtripRelay.INSTANCE.saveSource(context, source);
         NtripRelay.INSTANCE.startClient(context, source);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.screens;
 import com.example.securep2pmessenger.data.local.DeliveryStatus;
 import com.example.securep2pmessenger.data.local.LocalStatus;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.BinaryFunction;
 import runtime.ComposerScope;
 import runtime.ComposerUtils;
@@ -48,6 +48,6 @@ public final class DeliveryStatusLambda implements BinaryFunction {
                 MessageStatusViews.statusIcon(localStatus2, deliveryStatus2, z2, composer, i2);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class ExpandToggleContent implements g5.f_2 {
                 } else {
                     composer.P();
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 A.k0_2 scope2 = (A.k0_2) obj;
                 U.o_2 composer2 = (U.o_2) obj2;
@@ -47,7 +47,7 @@ public final class ExpandToggleContent implements g5.f_2 {
                 } else {
                     composer2.P();
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -19,6 +19,6 @@ public final class FieldChangeHandler implements g5.c_2 {
         String text = (String) value;
         fieldState.setValue(app.common.EnumEntriesFactory.isEnabled(flagState) ? text.replaceAll("[^0-9]", "") : text);
         errorState.setValue(null);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class FlagLabel implements g5.e_2 {
             S.i4_2.b(Y2.UiStrings.tr(label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 131070);
         }
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -195,6 +195,6 @@ public final class FormContent implements g5.e_2 {
             q2.q_2.r(composer, false, false, true, false);
             composer.r(false);
         }
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class GroupBurnJob implements g5.c_2 {
     @Override
     public Object d(Object checked) {
         selection.put(contact.getId(), (Boolean) checked);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.example.securep2pmessenger.network.InviteApi;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Callable2;
 import runtime.BooleanState;
 import kotlinx.coroutines.CoroutineScope;
@@ -62,6 +62,6 @@ public final class InviteLaunchAction implements Callable2 {
                 }
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class LabelLambda implements g5.f_2 {
 
     public Object c(Object scope, Object composer, Object changed) {
         S.i4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ class ListContentBuilder(
         section(scope, contacts, onOpen)
         section(scope, groups, onOpenGroup)
         section(scope, requests, onOpenRequest)
-        return S4.k.a
+        return Unit
     }
 
     private fun section(scope: B.h_2, rows: List<*>, onClick: functions.UnaryFunction) {
@@ -31,7 +31,7 @@ class ListContentBuilder(
                 else -> row.toString()
             }
             PlainUi.button(label, { onClick.apply(row) }, c)
-            S4.k.a
+            Unit
         })
     }
 }

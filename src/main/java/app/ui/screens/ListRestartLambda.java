@@ -15,6 +15,6 @@ public final class ListRestartLambda implements g5.e_2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         NtripScreens.rtkSection(list, (U.o_2) composer, U.p_2.U(changed | 1));
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class MarkMessagesReadAction extends Y4.i_2 implements g5.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((MarkMessagesReadAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(S4.k.a);
+        return ((MarkMessagesReadAction) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class MarkMessagesReadAction extends Y4.i_2 implements g5.e_2 {
             }
             markRead.d((List) destination$iv$iv);
         }
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class MarkMessagesReadLambda extends Y4.i_2 implements g5.e_2 {
         // Each call builds a fresh instance and runs it at once. It never suspends and always
         // returns unit.
         MarkMessagesReadLambda lambda = (MarkMessagesReadLambda) create((List) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = S4.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -84,6 +84,6 @@ public final class MarkMessagesReadLambda extends Y4.i_2 implements g5.e_2 {
             }
             $onMarkRead.d(unreadIds);
         }
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

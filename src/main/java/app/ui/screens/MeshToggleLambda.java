@@ -15,6 +15,6 @@ public final class MeshToggleLambda implements g5.c_2 {
     @Override
     public Object invoke(Object checked) {
         viewModel.setMeshEnabled((Boolean) checked);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

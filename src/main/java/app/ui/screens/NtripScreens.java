@@ -196,7 +196,7 @@ public abstract class NtripScreens {
             }
             U.U_2 booleanState2 = (U.U_2) booleanStateObj2;
             composer.r(false);
-            kotlin.Unit unit = S4.k.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.U(538852563);
             // The polling effect is rebuilt only when context changes. Its key, unit, is a single
             // constant.

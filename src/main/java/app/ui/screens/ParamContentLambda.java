@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import app.chatstate.ActiveChatState;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.BinaryFunction;
 import modifiers.ElementModifier;
 import runtime.ComposerScope;
@@ -32,6 +32,6 @@ public final class ParamContentLambda implements BinaryFunction {
         // ones.
         int i = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
         ActiveChatState.render(f, style, composer, i);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

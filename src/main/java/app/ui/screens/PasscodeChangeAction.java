@@ -16,6 +16,6 @@ public final class PasscodeChangeAction implements g5.c_2 {
     public Object invoke(Object value) {
         passcodeState.setValue(value);
         errorState.setValue(Boolean.FALSE);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class PasscodeSubmitAction implements g5.a {
                     String string = UiStrings.tr("Current passcode is wrong");
                     $error$delegate.setValue(string);
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -53,7 +53,7 @@ public final class PasscodeSubmitAction implements g5.a {
                     $error$delegate.setValue(Boolean.TRUE);
                     $current$delegate.setValue("");
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

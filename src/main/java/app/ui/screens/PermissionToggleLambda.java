@@ -33,6 +33,6 @@ public final class PermissionToggleLambda implements g5.c_2 {
         } else {
             viewModel.setAtakBridge(on);
         }
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -116,6 +116,6 @@ public final class RadarDrawer implements g5.c_2 {
             }
          }
       }
-      return S4.k.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

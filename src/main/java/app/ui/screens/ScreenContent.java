@@ -72,14 +72,14 @@ public final class ScreenContent implements g5.f_2 {
     private static Object text(String text) {
         return (Function3<Object, Object, Object, Object>) (item, composer, changed) -> {
             S.i4_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         };
     }
 
     private static Object card(int key, Object content) {
         return (Function3<Object, Object, Object, Object>) (item, composer, changed) -> {
             NtripScreens.sectionCard(new c0.a(key, content, true), (U.o_2) composer, 6);
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         };
     }
 
@@ -119,17 +119,17 @@ public final class ScreenContent implements g5.f_2 {
             if (!locationGranted) {
                 Function0<Object> ask = () -> {
                     locationPermissions.launch(new String[] {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
-                    return S4.k.a;
+                    return kotlin.Unit.INSTANCE;
                 };
                 B.h_2.G(scope, (Function3<Object, Object, Object, Object>) (item, c, ch) -> {
                     S.P0_2.o(ask, null, true, null, null, null, null, null, null, new c0.a(-1551236913,
                             text(Y2.UiStrings.tr("Share my position")), true), c, 0, 510);
-                    return S4.k.a;
+                    return kotlin.Unit.INSTANCE;
                 });
             }
             B.h_2.G(scope, (Function3<Object, Object, Object, Object>) (item, c, ch) -> {
                 NtripScreens.sectionTitle(Y2.UiStrings.tr("Devices in range ({0})", String.valueOf(peers.size())), (U.o_2) c, 0);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             });
             if (peers.isEmpty()) {
                 B.h_2.G(scope, text(Y2.UiStrings.tr("Searching... Other PliusC3 devices with mesh mode on, on this network, appear here.")));
@@ -140,42 +140,42 @@ public final class ScreenContent implements g5.f_2 {
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 Function1<Object, Object> onAddress = value -> {
                     address.setValue(value);
-                    return S4.k.a;
+                    return kotlin.Unit.INSTANCE;
                 };
                 S.j2_2.a(address.getValue(), onAddress, null, true, false, null, ScreenContentSlot.ADDRESS, ScreenContentSlot.IP_ADDRESS,
                         null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, c, 0, 0, 0, 0);
                 Function0<Object> connect = () -> {
                     tasks.CoroutineUtils.launch(this.scope, null, null, new DeviceConnectContinuation((String) address.getValue(), connectStatus, null), 3);
-                    return S4.k.a;
+                    return kotlin.Unit.INSTANCE;
                 };
                 S.P0_2.a(connect, null, true, null, null, null, null, null, null, new c0.a(-1551236915,
                         text(Y2.UiStrings.tr("Connect")), true), c, 0, 510);
                 if (connectStatus.getValue() != null) {
                     S.i4_2.b((String) connectStatus.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 }
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }));
             B.h_2.G(scope, (Function3<Object, Object, Object, Object>) (item, c, ch) -> {
                 NtripScreens.sectionTitle(Y2.UiStrings.tr("Team"), (U.o_2) c, 0);
                 NtripScreens.radar(latitude, longitude, positions, nowMillis, (U.o_2) c, 0);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             });
             scope.H(positions.size(), null, null, (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) (item, index, c, ch) -> {
                 app.mesh.MemberPosition position = positions.get((Integer) index);
                 long secondsAgo = Math.max(0L, (nowMillis - position.timestamp) / 1000);
                 NtripScreens.sectionCard(new c0.a(-1551236916, new LocationInfoContent(nowMillis - position.timestamp > 300000L,
                         position, secondsAgo, lastLocationState), true), (U.o_2) c, 6);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             });
             B.h_2.G(scope, (Function3<Object, Object, Object, Object>) (item, c, ch) -> {
                 NtripScreens.sectionTitle(Y2.UiStrings.tr("RTK corrections"), (U.o_2) c, 0);
                 NtripScreens.rtkSection((List) localAddressesState.getValue(), (U.o_2) c, 0);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             });
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         };
         p2.y_2.a(androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.a.h(g0.m_2.a, padding), 16),
                 null, null, false, A.j_2.g(10), null, null, true, items, composer, 0, 0);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.screens;
 import java.util.ArrayList;
 
 import contacts.ContactsIcons;
-import core.UnitValue;
+import kotlin.Unit;
 import fonts.TextStyles;
 import functions.BinaryFunction;
 import graphics.ColorFactory;
@@ -429,6 +429,6 @@ public final class ScreenContentSlot implements BinaryFunction {
                 }
         }
         // Every branch, skipping or not, ends here with the same unit value.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.i18n.UiStrings
 
 /** Button contents of the mesh status card. */
 object ScreenLabels {
-    @JvmField val permissionLabel = c0.a(-1094320983, { _: Any?, c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Allow nearby Wi-Fi devices"), c); S4.k.a }, false)
+    @JvmField val permissionLabel = c0.a(-1094320983, { _: Any?, c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Allow nearby Wi-Fi devices"), c); Unit }, false)
 }
 
 /** Function0 of a launcher (kind 0: open the battery optimisation settings; 1: ask for the nearby Wi-Fi devices permission). */
@@ -16,6 +16,6 @@ class LauncherAction(private val launcher: d.g, private val kind: Int) : g5.a {
         } else {
             launcher.launch("android.permission.NEARBY_WIFI_DEVICES")
         }
-        return S4.k.a
+        return Unit
     }
 }

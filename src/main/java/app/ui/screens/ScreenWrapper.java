@@ -32,22 +32,22 @@ public final class ScreenWrapper implements g5.e_2 {
             // Every branch sets bit 0 of the saved flags before passing them through U.p_2.U.
             int changed = U.p_2.U(this.$$changed | 1);
             RoomCoroutines.iconActionRow(this.$modifier, this.$title, this.$onBack, composer, changed);
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             int changed = U.p_2.U(this.$$changed | 1);
             RoomCoroutines.iconActionTile(this.$modifier, this.$title, this.$onBack, composer, changed);
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 2: {
             int changed = U.p_2.U(this.$$changed | 1);
             AppKeyStore.keyActionRow(this.$modifier, this.$title, this.$onBack, composer, changed);
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             int changed = U.p_2.U(this.$$changed | 1);
             ActionRows.actionRow(this.$modifier, this.$title, this.$onBack, composer, changed);
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -28,14 +28,14 @@ public final class SetFlagAction implements g5.a {
                     J0.f_2 text = new J0.f_2(repo.text, null, 6);
                     ((C0.i_2) store).a(text);
                     flagState.setValue(Boolean.TRUE);
-                    return S4.k.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     J0.f_2 text = new J0.f_2(repo.text, null, 6);
                     ((C0.i_2) store).a(text);
                     flagState.setValue(Boolean.TRUE);
-                    return S4.k.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -5,7 +5,7 @@ import Y2.UiStrings;
 
 /**
  * Each instance is one fixed renderer chosen by kind. invoke takes the composer as its first
- * argument and an int of flags as its second, and it always returns S4.k.a. An instance holds no
+ * argument and an int of flags as its second, and it always returns kotlin.Unit.INSTANCE. An instance holds no
  * other state, so one shared constant per kind is enough.
  */
 public final class SettingsContent implements g5.e_2 {
@@ -64,7 +64,7 @@ public final class SettingsContent implements g5.e_2 {
             } else {
                S.l1_2.a(j5.a.w(), null, androidx.compose.foundation.layout.c_2.l(g0.m_2.a, 16), 0L, composer, 432, 8);
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             U.o_2 composer = (U.o_2) o;
@@ -75,7 +75,7 @@ public final class SettingsContent implements g5.e_2 {
                // case 7 are passed to SecurityFeatures.featureItem as they stand.
                S.i4_2.b(UiStrings.translate("Remove photo"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 2: {
             U.o_2 composer = (U.o_2) o;
@@ -84,7 +84,7 @@ public final class SettingsContent implements g5.e_2 {
             } else {
                S.l1_2.a(u0.c_2.m(), null, androidx.compose.foundation.layout.c_2.l(g0.m_2.a, 16), 0L, composer, 432, 8);
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 3: {
             U.o_2 composer = (U.o_2) o;
@@ -96,7 +96,7 @@ public final class SettingsContent implements g5.e_2 {
                // and 131070.
                S.i4_2.b(UiStrings.translate("Server token"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 4: {
             U.o_2 composer = (U.o_2) o;
@@ -105,7 +105,7 @@ public final class SettingsContent implements g5.e_2 {
             } else {
                S.i4_2.b(UiStrings.translate("Current passcode"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 5: {
             U.o_2 composer = (U.o_2) o;
@@ -114,7 +114,7 @@ public final class SettingsContent implements g5.e_2 {
             } else {
                S.i4_2.b(UiStrings.translate("Confirm new passcode"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 6: {
             U.o_2 composer = (U.o_2) o;
@@ -126,7 +126,7 @@ public final class SettingsContent implements g5.e_2 {
                // 12, 14 and 15.
                S.i4_2.b(UiStrings.translate("Privacy & Safety"), null, 0L, 0L, null, O0.k.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 7: {
             U.o_2 composer = (U.o_2) o;
@@ -240,7 +240,7 @@ public final class SettingsContent implements g5.e_2 {
                // default branch, so keep both sequences as they are.
                q2.q_2.r(composer, false, true, false, false);
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 8: {
             // This branch renders nothing, and only the skip check runs. Case 13 behaves the same
@@ -249,7 +249,7 @@ public final class SettingsContent implements g5.e_2 {
             if ((((Number) o1).intValue() & 3) == 2 && composer.D()) {
                composer.P();
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 9: {
             U.o_2 composer = (U.o_2) o;
@@ -258,7 +258,7 @@ public final class SettingsContent implements g5.e_2 {
             } else {
                S.i4_2.b(UiStrings.translate("Auto-Lock Timeout"), null, 0L, 0L, null, O0.k.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 10: {
             U.o_2 composer = (U.o_2) o;
@@ -267,7 +267,7 @@ public final class SettingsContent implements g5.e_2 {
             } else {
                S.i4_2.b(UiStrings.translate("Burn everything & uninstall?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 11: {
             U.o_2 composer = (U.o_2) o;
@@ -277,7 +277,7 @@ public final class SettingsContent implements g5.e_2 {
                S.i4_2.b(UiStrings.translate("This permanently erases ALL local data - every contact, conversation, message, and your identity keys - then removes the app entirely. You'll get one system prompt to confirm the uninstall. This cannot be undone."),
                      null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 12: {
             U.o_2 composer = (U.o_2) o;
@@ -286,14 +286,14 @@ public final class SettingsContent implements g5.e_2 {
             } else {
                S.i4_2.b(UiStrings.translate("Update available"), null, 0L, 0L, null, O0.k.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 13: {
             U.o_2 composer = (U.o_2) o;
             if ((((Number) o1).intValue() & 3) == 2 && composer.D()) {
                composer.P();
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 14: {
             U.o_2 composer = (U.o_2) o;
@@ -302,7 +302,7 @@ public final class SettingsContent implements g5.e_2 {
             } else {
                S.i4_2.b(UiStrings.translate("Disappearing messages"), null, 0L, 0L, null, O0.k.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 15: {
             U.o_2 composer = (U.o_2) o;
@@ -311,7 +311,7 @@ public final class SettingsContent implements g5.e_2 {
             } else {
                S.i4_2.b(UiStrings.translate("Terms & Conditions"), null, 0L, 0L, null, O0.k.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 16: {
             U.o_2 composer = (U.o_2) o;
@@ -322,7 +322,7 @@ public final class SettingsContent implements g5.e_2 {
                // and 2 pass null there and a padding modifier third.
                S.l1_2.a(T4.I_2.l(), UiStrings.translate("Back"), null, 0L, composer, 0, 12);
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             // Reached for typingIndicator and for any kind outside 0–16.
@@ -366,7 +366,7 @@ public final class SettingsContent implements g5.e_2 {
                composer.r(false);
                composer.r(false);
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -25,9 +25,9 @@ public final class StateHolderBox implements g5.e_2 {
             } catch (RuntimeException ignored) {
                 // The maker's settings screen may be missing on this build of the phone.
             }
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         };
         S.P0_2.o(open, null, true, null, null, null, null, null, null, StartupSingletons.primaryButtonContent, composer, 0, 510);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

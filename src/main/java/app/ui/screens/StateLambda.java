@@ -13,6 +13,6 @@ public final class StateLambda implements g5.a {
     @Override
     public Object invoke() {
         flag.setValue(!(Boolean) flag.getValue());
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,12 +22,12 @@ public final class StringCallbackAction implements g5.a {
         switch (variant) {
             case 0: {
                 $callback.d($value);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 $callback.d($value);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -23,6 +23,6 @@ public final class SwitchRowRestartLambda implements g5.e_2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         NtripScreens.switchRow(title, subtitle, checked, enabled, onCheckedChange, (U.o_2) composer, U.p_2.U(changed | 1), defaults);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

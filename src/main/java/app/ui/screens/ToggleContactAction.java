@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import com.example.securep2pmessenger.model.PliusC3Contact;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Callable2;
 import snapshot.SelectionMap;
 
@@ -37,7 +37,7 @@ public final class ToggleContactAction implements Callable2 {
                 // contact is selected on its first toggle. A stored value other than Boolean makes
                 // the cast throw.
                 this_put.put(id, Boolean.valueOf(!(obj != null ? ((Boolean) obj).booleanValue() : false)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 SelectionMap selection2 = this.selection;
                 PliusC3Contact contact2 = this.contact;
@@ -45,7 +45,7 @@ public final class ToggleContactAction implements Callable2 {
                 String id3 = contact2.getId();
                 Object obj2 = selection2.get(id3);
                 selection2.put(id2, Boolean.valueOf(!(obj2 != null ? ((Boolean) obj2).booleanValue() : false)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SelectionMap selection3 = this.selection;
                 PliusC3Contact contact3 = this.contact;
@@ -53,7 +53,7 @@ public final class ToggleContactAction implements Callable2 {
                 String id5 = contact3.getId();
                 Object obj3 = selection3.get(id5);
                 selection3.put(id4, Boolean.valueOf(!(obj3 != null ? ((Boolean) obj3).booleanValue() : false)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

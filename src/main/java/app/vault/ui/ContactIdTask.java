@@ -34,7 +34,7 @@ public final class ContactIdTask extends Y4.i_2 implements g5.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ContactIdTask) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(S4.k.a);
+        return ((ContactIdTask) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class ContactIdTask extends Y4.i_2 implements g5.e_2 {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         Toast.makeText(this.context, UiStrings.translate("Added to their Vault"), Toast.LENGTH_SHORT).show();
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

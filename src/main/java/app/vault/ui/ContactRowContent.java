@@ -201,6 +201,6 @@ public final class ContactRowContent extends h5.l implements g5.g {
                 }
             }
         }
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class PeerRecord extends Y4.i_2 implements g5.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PeerRecord) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(S4.k.a);
+        return ((PeerRecord) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class PeerRecord extends Y4.i_2 implements g5.e_2 {
         j5.a.P(value);
         byte[] bytes = new storage.Vault(this.context).read(this.file.getId());
         if (bytes == null) {
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         }
         File dir = new File(this.context.getCacheDir(), "vault_view");
         dir.mkdirs();
@@ -51,10 +51,10 @@ public final class PeerRecord extends Y4.i_2 implements g5.e_2 {
         try {
             Files.write(view.toPath(), bytes);
         } catch (IOException e) {
-            return S4.k.a;
+            return kotlin.Unit.INSTANCE;
         }
         AppComponents.INSTANCE.start(this.context);
         AppComponents.fileTransferManager.sendFile(Uri.fromFile(view), this.contact.getId(), null);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

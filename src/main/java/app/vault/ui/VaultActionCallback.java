@@ -46,7 +46,7 @@ public final class VaultActionCallback implements g5.a {
                 context = this.context;
                 PeerRecord database = new PeerRecord(file, contact, context, null);
                 D_2.v(this.scope, null, null, database, 3);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Mode 1 calls getId on the contact before anything else, so the contact must be
                 // non-null. Only the id is passed on, not the contact itself.
@@ -56,7 +56,7 @@ public final class VaultActionCallback implements g5.a {
                 ContactIdTask statement = new ContactIdTask(opContext, opFile, uniqueIdentifier, null);
                 D_2.v(this.scope, null, null, statement, 3);
                 this.state.setValue(null);
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -53,6 +53,6 @@ class VaultFileAction(
             }
             context.startActivity(intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK))
         }
-        return S4.k.a
+        return Unit
     }
 }

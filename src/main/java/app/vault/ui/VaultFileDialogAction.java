@@ -20,6 +20,6 @@ public final class VaultFileDialogAction implements g5.a {
     @Override public Object a() {
         this.menuState.setValue(null);
         this.dialogState.setValue(this.file);
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

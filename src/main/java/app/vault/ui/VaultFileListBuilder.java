@@ -57,7 +57,7 @@ public final class VaultFileListBuilder implements g5.c_2 {
                 SeenStatusJob contentType = new SeenStatusJob(19, contacts);
                 ContactRowContent contactRowContent = new ContactRowContent(contacts, file, clock, context, recipientsState);
                 LazyColumn.H(size, item, contentType, new c0.a(-632812321, contactRowContent, true));
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 B.h_2 LazyColumn = (B.h_2) obj;
@@ -73,7 +73,7 @@ public final class VaultFileListBuilder implements g5.c_2 {
                 android.content.Context context = this.context;
                 ContactRowContent contactRowContent = new ContactRowContent(contacts, clock, context, file, recipientsState);
                 LazyColumn.H(size, item, contentType, new c0.a(-632812321, contactRowContent, true));
-                return S4.k.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

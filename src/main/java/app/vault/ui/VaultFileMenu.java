@@ -242,6 +242,6 @@ public final class VaultFileMenu implements g5.e_2 {
             VaultComponents.menuItem(labelDelete, true, deleteAction, composer, 48, 0);
             q2.q_2.r(composer, false, true, false, false);
         }
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -99,6 +99,6 @@ public final class VaultFileSheetContent implements g5.e_2 {
                     break;
                 }
         }
-        return S4.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

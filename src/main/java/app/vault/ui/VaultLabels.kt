@@ -5,5 +5,5 @@ import app.ui.pages.PlainUi
 
 /** Button contents of the vault's file rows. */
 object VaultLabels {
-    @JvmField val openLabel = c0.a(-1094320985, { _: Any?, c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Open"), c); S4.k.a }, false)
+    @JvmField val openLabel = c0.a(-1094320985, { _: Any?, c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Open"), c); Unit }, false)
 }

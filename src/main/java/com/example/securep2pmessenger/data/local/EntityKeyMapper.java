@@ -27,7 +27,7 @@ import format.StringConcat;
 
 import tags.TaggedId;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.groupcall.Participant;
 

@@ -1,8 +1,7 @@
 package com.example.securep2pmessenger.data.local;
 
-import S4.k;
-
 import kotlin.Unit;
+
 
 import U1.p_2;
 
@@ -329,14 +328,14 @@ public final class MessageDao_Impl implements MessageDao {
    */
   private Unit upsertImpl(final MessageEntity message, final a __db) {
     __insertAdapterOfMessageEntity.insert(__db, message);
-    return k.a;
+    return Unit.INSTANCE;
   }
 
   private Unit updateImpl(final MessageEntity message, final a __db) {
     // This goes through the update adapter, which matches on id only. An entity whose id is still
     // null changes no row.
     __updateAdapterOfMessageEntity.handle(__db, message);
-    return k.a;
+    return Unit.INSTANCE;
   }
 
   private Unit markSentImpl(final String id, final long serverReceivedAt,
@@ -366,7 +365,7 @@ public final class MessageDao_Impl implements MessageDao {
         _stmt.s(_argIndex, clientMsgId);
       }
       _stmt.x();
-      return k.a;
+      return Unit.INSTANCE;
     } finally {
       _stmt.close();
     }
@@ -392,7 +391,7 @@ public final class MessageDao_Impl implements MessageDao {
         _stmt.s(_argIndex, messageId);
       }
       _stmt.x();
-      return k.a;
+      return Unit.INSTANCE;
     } finally {
       _stmt.close();
     }
@@ -414,7 +413,7 @@ public final class MessageDao_Impl implements MessageDao {
         _stmt.s(_argIndex, clientMsgId);
       }
       _stmt.x();
-      return k.a;
+      return Unit.INSTANCE;
     } finally {
       _stmt.close();
     }
@@ -975,7 +974,7 @@ public final class MessageDao_Impl implements MessageDao {
         _stmt.s(_argIndex, id);
       }
       _stmt.x();
-      return k.a;
+      return Unit.INSTANCE;
     } finally {
       _stmt.close();
     }
@@ -993,7 +992,7 @@ public final class MessageDao_Impl implements MessageDao {
         _stmt.s(_argIndex, id);
       }
       _stmt.x();
-      return k.a;
+      return Unit.INSTANCE;
     } finally {
       _stmt.close();
     }
@@ -1011,7 +1010,7 @@ public final class MessageDao_Impl implements MessageDao {
         _stmt.s(_argIndex, cid);
       }
       _stmt.x();
-      return k.a;
+      return Unit.INSTANCE;
     } finally {
       _stmt.close();
     }
@@ -1029,7 +1028,7 @@ public final class MessageDao_Impl implements MessageDao {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, now);
       _stmt.x();
-      return k.a;
+      return Unit.INSTANCE;
     } finally {
       _stmt.close();
     }
@@ -1177,7 +1176,7 @@ public final class MessageDao_Impl implements MessageDao {
         _stmt.s(_argIndex, messageId);
       }
       _stmt.x();
-      return k.a;
+      return Unit.INSTANCE;
     } finally {
       _stmt.close();
     }
@@ -1202,7 +1201,7 @@ public final class MessageDao_Impl implements MessageDao {
         _stmt.s(_argIndex, messageId);
       }
       _stmt.x();
-      return k.a;
+      return Unit.INSTANCE;
     } finally {
       _stmt.close();
     }

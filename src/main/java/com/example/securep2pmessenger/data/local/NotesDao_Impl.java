@@ -3,9 +3,8 @@ package com.example.securep2pmessenger.data.local;
 import app.actions.ActionLambda;
 import app.actions.ScreenActionLambda;
 
-import S4.k;
-
 import kotlin.Unit;
+
 
 import U1.p_2;
 
@@ -177,7 +176,7 @@ public final class NotesDao_Impl implements NotesDao {
 
   private Unit runUpsert(final NoteEntity note, final a _db) {
     __insertAdapterOfNoteEntity.insert(_db, note);
-    return k.a;
+    return Unit.INSTANCE;
   }
 
   private static Unit runDelete(final String id, final a _db) {
@@ -193,7 +192,7 @@ public final class NotesDao_Impl implements NotesDao {
         _stmt.s(_argIndex, id);
       }
       _stmt.x();
-      return k.a;
+      return Unit.INSTANCE;
     } finally {
       // The statement is closed on every path, including when binding or reading throws.
       _stmt.close();

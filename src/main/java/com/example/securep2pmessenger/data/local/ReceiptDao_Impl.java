@@ -2,9 +2,8 @@ package com.example.securep2pmessenger.data.local;
 
 import app.actions.ScreenActionLambda;
 
-import S4.k;
-
 import kotlin.Unit;
+
 
 import androidx.room.L;
 
@@ -81,7 +80,7 @@ public final class ReceiptDao_Impl implements ReceiptDao {
 
   private Unit runUpsert(final ReceiptEntity receipt, final a _db) {
     __insertAdapterOfReceiptEntity.insert(_db, receipt);
-    return k.a;
+    return Unit.INSTANCE;
   }
 
   // Entry points under the names the lambda classes call them by; each is bound by the op number
