@@ -45,6 +45,7 @@ import org.webrtc.EglBase;
 import org.webrtc.IceCandidate;
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoTrack;
+import kotlin.jvm.internal.Intrinsics;
 
 // One-argument callbacks sharing one class; kind selects the behaviour.
 public final class ActionEffectFunction implements g5.c_2 {
@@ -69,7 +70,7 @@ public final class ActionEffectFunction implements g5.c_2 {
         switch (this.kind) {
             case 0:
                 ContactRequestEntity req = (ContactRequestEntity) obj;
-                h5.k.f(req, "req");
+                Intrinsics.checkNotNullParameter(req, "req");
                 ContactRepository repository = (ContactRepository) this.third;
                 RejectContactRequestAction rejectAction = new RejectContactRequestAction(repository, req, null);
                 // The dialog in second is dismissed right after the reject action is handed to
@@ -79,7 +80,7 @@ public final class ActionEffectFunction implements g5.c_2 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ChatEntry chat = (ChatEntry) obj;
-                h5.k.f(chat, "chat");
+                Intrinsics.checkNotNullParameter(chat, "chat");
                 ChatStore chatStore = (ChatStore) this.second;
                 CalendarSyncHandler syncService = (CalendarSyncHandler) this.third;
                 GroupLeaveJob leaveJob = new GroupLeaveJob(chat, chatStore, syncService, null);
@@ -116,7 +117,7 @@ public final class ActionEffectFunction implements g5.c_2 {
                 ((U.U_2) this.third).setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 6:
-                h5.k.f((U.D_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((U.D_2) obj, "$this$DisposableEffect");
                 // The receiver is registered on the owner, and the returned ObserverDisposer is
                 // given both of them.
                 LifecycleRefreshObserver receiver = new LifecycleRefreshObserver((Context) this.second, 1, (U.U_2) this.third);
@@ -125,14 +126,14 @@ public final class ActionEffectFunction implements g5.c_2 {
                 return new ObserverDisposer(owner, 7, receiver);
             case 7:
                 HealthFix fix = (HealthFix) obj;
-                h5.k.f(fix, "fix");
+                Intrinsics.checkNotNullParameter(fix, "fix");
                 Context context = (Context) this.second;
                 // INSTALL_HELPER only calls first. Every other fix opens a settings screen chosen
                 // by ordinal.
                 if (fix == HealthFix.INSTALL_HELPER) {
                     ((g5.a) this.first).a();
                 } else {
-                    h5.k.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     Context appCtx = context.getApplicationContext();
                     // Opens the system screen for the chosen fix; failures are swallowed.
                     try {
@@ -151,7 +152,7 @@ public final class ActionEffectFunction implements g5.c_2 {
                                 }
                                 // autostart_confirmed is set whether the vendor screen or app
                                 // details opened; if startActivity throws, it is not set.
-                                h5.k.c(appCtx);
+                                Intrinsics.checkNotNull(appCtx);
                                 appCtx.getApplicationContext().getSharedPreferences("pliusc3_delivery_health", 0).edit().putBoolean("autostart_confirmed", true).apply();
                                 break;
                             case 2:
@@ -177,12 +178,12 @@ public final class ActionEffectFunction implements g5.c_2 {
                 return kotlin.Unit.INSTANCE;
             case 8:
                 U.D_2 effectScope = (U.D_2) obj;
-                h5.k.f(effectScope, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                 Participant participant = (Participant) this.second;
                 String peerId = participant.userId;
                 GroupCallManager callManager = (GroupCallManager) this.first;
                 SurfaceViewRenderer renderer = (SurfaceViewRenderer) this.third;
-                h5.k.f(renderer, "renderer");
+                Intrinsics.checkNotNullParameter(renderer, "renderer");
                 // The renderer is set up only while a call is active and has a session with an
                 // EglBase; a RendererDisposer is returned in every case.
                 if (((CallSnapshot) callManager.callState.getValue()).phase != CallPhase.IDLE) {
@@ -215,7 +216,7 @@ public final class ActionEffectFunction implements g5.c_2 {
                 return new RendererDisposer(callManager, participant, effectScope, renderer);
             default:
                 IceCandidate cand = (IceCandidate) obj;
-                h5.k.f(cand, "cand");
+                Intrinsics.checkNotNullParameter(cand, "cand");
                 PeerConnectionManager signaling = (PeerConnectionManager) this.first;
                 Set connectedPeers = signaling.connectedPeers;
                 String key2 = (String) this.second;

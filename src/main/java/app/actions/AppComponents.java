@@ -28,6 +28,7 @@ import com.example.securep2pmessenger.e2e.signal.SignalEngine;
 import com.example.securep2pmessenger.network.AuthApiImpl;
 import com.example.securep2pmessenger.network.ContactRequestsApi;
 import com.example.securep2pmessenger.network.TurnApi;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder. initializeOnce fills the base fields and initRepositories fills the
@@ -70,18 +71,18 @@ public final class AppComponents {
 
         IdentityStore identityStore = AppComponents.identityStore;
         if (identityStore == null) {
-            h5.k.j("identityStore");
+            Intrinsics.throwUninitializedPropertyAccessException("identityStore");
             throw null;
         }
         ContactRepository contactRepository = AppComponents.contactRepository;
         if (contactRepository == null) {
-            h5.k.j("contactRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("contactRepository");
             throw null;
         }
         KeyManager keyManager1 = getSignalingClient();
         ContactRequestRepository requestRepository = contactRequestRepository;
         if (requestRepository == null) {
-            h5.k.j("contactRequestRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("contactRequestRepository");
             throw null;
         }
         ContactsContainer container = new ContactsContainer();
@@ -104,27 +105,27 @@ public final class AppComponents {
 
         ContactRepository contactRepository2 = AppComponents.contactRepository;
         if (contactRepository2 == null) {
-            h5.k.j("contactRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("contactRepository");
             throw null;
         }
         profileRepository = new ConversationStore(context, contactRepository2);
 
         ContactRepository contactRepository3 = AppComponents.contactRepository;
         if (contactRepository3 == null) {
-            h5.k.j("contactRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("contactRepository");
             throw null;
         }
         KeyManager keyManager2 = getSignalingClient();
         ConversationStore profileRepository1 = profileRepository;
         if (profileRepository1 == null) {
-            h5.k.j("profileRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("profileRepository");
             throw null;
         }
         messageRepository = new CalendarSyncHandler(context, contactRepository3, keyManager2, profileRepository1);
 
         IdentityStore identityStore1 = AppComponents.identityStore;
         if (identityStore1 == null) {
-            h5.k.j("identityStore");
+            Intrinsics.throwUninitializedPropertyAccessException("identityStore");
             throw null;
         }
 
@@ -134,7 +135,7 @@ public final class AppComponents {
     public static KeyManager getSignalingClient() {
         KeyManager client = AppComponents.signalingClient;
         if (client == null) {
-            h5.k.j("signalingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("signalingClient");
             throw null;
         }
         return client;
@@ -145,12 +146,12 @@ public final class AppComponents {
      * call rebuilds everything from the start.
      */
     public final synchronized void initializeOnce(Context context) {
-        h5.k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (initialized) {
             return;
         }
         Context applicationContext = context.getApplicationContext();
-        h5.k.c(applicationContext);
+        Intrinsics.checkNotNull(applicationContext);
         jwtStore = new JwtStore(applicationContext);
         IdentityStore identityStore = AppComponents.identityStore = new IdentityStore(applicationContext);
         Object identityResult;
@@ -164,13 +165,13 @@ public final class AppComponents {
 
         JwtStore jwtStore = AppComponents.jwtStore;
         if (jwtStore == null) {
-            h5.k.j("jwtStore");
+            Intrinsics.throwUninitializedPropertyAccessException("jwtStore");
             throw null;
         }
         TokenStore tokenStore = new TokenStore(applicationContext);
         IdentityStore identityStore1 = AppComponents.identityStore;
         if (identityStore1 == null) {
-            h5.k.j("identityStore");
+            Intrinsics.throwUninitializedPropertyAccessException("identityStore");
             throw null;
         }
         AuthApiImpl authApi = new AuthApiImpl();
@@ -213,7 +214,7 @@ public final class AppComponents {
     }
 
     public final synchronized boolean ensureDatabaseReady(Context context) {
-        h5.k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         initializeOnce(context);
 
@@ -228,12 +229,12 @@ public final class AppComponents {
 
         Context applicationContext = context.getApplicationContext();
         try {
-            h5.k.c(applicationContext);
+            Intrinsics.checkNotNull(applicationContext);
             initRepositories(applicationContext);
         } catch (SQLiteDatabaseCorruptException th) {
             // The local database is corrupt; recreate it and retry once
             AppDatabase.Companion companion = AppDatabase.Companion;
-            h5.k.c(applicationContext);
+            Intrinsics.checkNotNull(applicationContext);
             // Deleting drops all locally stored data. If the retry also throws, the exception
             // propagates and databaseReady stays false.
             companion.deleteDatabase(applicationContext);
@@ -248,7 +249,7 @@ public final class AppComponents {
      * synchronized calls are fine because Java monitors are reentrant on the same thread.
      */
     public final synchronized void start(Context context) {
-        h5.k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         initializeOnce(context);
 

@@ -21,6 +21,7 @@ import app.vault.VaultManager;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the navigation graph: d registers every route on the builder it receives, and each route
@@ -95,7 +96,7 @@ public final class AppNavGraph implements g5.c_2 {
     @Override
     public final Object d(Object $this$NavHost) {
         T1.z_2 $this$NavHost_u24lambda_u2412 = (T1.z_2) $this$NavHost;
-        h5.k.f($this$NavHost_u24lambda_u2412, "$this$NavHost");
+        Intrinsics.checkNotNullParameter($this$NavHost_u24lambda_u2412, "$this$NavHost");
         MessageRepository messageRepository = this.messageRepository;
         ContactStore contactStore = this.contactStore;
         ContactsContainer container = this.container;

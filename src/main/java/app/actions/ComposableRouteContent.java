@@ -4,6 +4,7 @@ import app.identity.Identity;
 import app.ui.components.AppKeyStore;
 import app.ui.pages.RoomCoroutines;
 import app.vault.VaultManager;
+import kotlin.jvm.internal.Intrinsics;
 
 // Navigation route contents that also read a state value; kind selects the route.
 public final class ComposableRouteContent implements g5.g {
@@ -29,8 +30,8 @@ public final class ComposableRouteContent implements g5.g {
                 T1.k it2 = (T1.k) it;
                 U.o_2 composer2 = (U.o_2) composer;
                 ((Number) changed).intValue();
-                h5.k.f(composable, "$this$composable");
-                h5.k.f(it2, "it");
+                Intrinsics.checkNotNullParameter(composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 // state must hold Credentials for kind 0 and a Boolean otherwise, or the cast
                 // fails.
                 String str = ((Identity) this.state.getValue()).getId();
@@ -53,8 +54,8 @@ public final class ComposableRouteContent implements g5.g {
                 T1.k it3 = (T1.k) it;
                 U.o_2 composer3 = (U.o_2) composer;
                 ((Number) changed).intValue();
-                h5.k.f(composable2, "$this$composable");
-                h5.k.f(it3, "it");
+                Intrinsics.checkNotNullParameter(composable2, "$this$composable");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 boolean booleanValue = ((Boolean) this.state.getValue()).booleanValue();
                 composer3.U(-2111639027);
                 Object value2 = composer3.L();

@@ -4,6 +4,7 @@ import app.ui.chat.ActiveChatState;
 import app.ui.pages.RoomCoroutines;
 import app.ui.screens.NtripScreens;
 import app.vault.VaultManager;
+import kotlin.jvm.internal.Intrinsics;
 
 // Navigation route contents; kind selects the route.
 public final class ComposableScreenContent implements g5.g {
@@ -27,8 +28,8 @@ public final class ComposableScreenContent implements g5.g {
                 T1.k it2 = (T1.k) it;
                 U.o_2 composer2 = (U.o_2) composer;
                 ((Number) changed).intValue();
-                h5.k.f(composable, "$this$composable");
-                h5.k.f(it2, "it");
+                Intrinsics.checkNotNullParameter(composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 composer2.U(575803217);
                 T1.B_2 controller = (T1.B_2) this.$navController;
                 boolean changed2 = composer2.h(controller);
@@ -48,8 +49,8 @@ public final class ComposableScreenContent implements g5.g {
                 T1.k it3 = (T1.k) it;
                 U.o_2 composer3 = (U.o_2) composer;
                 ((Number) changed).intValue();
-                h5.k.f(composable2, "$this$composable");
-                h5.k.f(it3, "it");
+                Intrinsics.checkNotNullParameter(composable2, "$this$composable");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 // Kind 1 stores two values in separate groups, and each is checked against the
                 // same controller and emptyKey.
                 composer3.U(575966929);
@@ -81,8 +82,8 @@ public final class ComposableScreenContent implements g5.g {
                 T1.k it4 = (T1.k) it;
                 U.o_2 composer4 = (U.o_2) composer;
                 ((Number) changed).intValue();
-                h5.k.f(composable3, "$this$composable");
-                h5.k.f(it4, "it");
+                Intrinsics.checkNotNullParameter(composable3, "$this$composable");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 // Kind 2 gives InfoScreen a NavigationCallback built with 17, and caches it the
                 // same way as kind 0.
                 composer4.U(575975409);
@@ -102,8 +103,8 @@ public final class ComposableScreenContent implements g5.g {
                 T1.k it5 = (T1.k) it;
                 U.o_2 composer5 = (U.o_2) composer;
                 ((Number) changed).intValue();
-                h5.k.f(composable4, "$this$composable");
-                h5.k.f(it5, "it");
+                Intrinsics.checkNotNullParameter(composable4, "$this$composable");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 // This route stores nothing in the composer and passes the field straight to
                 // HomeScreen.
                 HomeScreenKt.HomeScreen((VaultManager) this.$navController, composer5, 8);

@@ -19,6 +19,7 @@ import com.example.securep2pmessenger.model.PliusC3Contact;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // Two-argument callbacks sharing one class; kind selects the behaviour.
 public final class ContactActionFunction implements g5.e_2 {
@@ -44,8 +45,8 @@ public final class ContactActionFunction implements g5.e_2 {
             case 0:
                 String id = (String) obj;
                 String nickname = (String) obj2;
-                h5.k.f(id, "id");
-                h5.k.f(nickname, "nickname");
+                Intrinsics.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(nickname, "nickname");
                 // For kind 0, first is the scope, second the ContactRepository and third the
                 // ConversationStore; invoke only builds the ContactSaveAction and passes it to
                 // first.
@@ -55,8 +56,8 @@ public final class ContactActionFunction implements g5.e_2 {
             case 1:
                 PliusC3Contact contact = (PliusC3Contact) obj;
                 List ids = (List) obj2;
-                h5.k.f(contact, "contact");
-                h5.k.f(ids, "ids");
+                Intrinsics.checkNotNullParameter(contact, "contact");
+                Intrinsics.checkNotNullParameter(ids, "ids");
                 // For kind 1, third is the T1.B_2 controller given to GroupDetailNavigation along
                 // with the contact and the ids.
                 GroupDetailNavigation navigation = new GroupDetailNavigation((CalendarSyncHandler) this.second, ids, contact, (T1.B_2) this.third, null);
@@ -65,18 +66,18 @@ public final class ContactActionFunction implements g5.e_2 {
             case 2:
                 List peerIds = (List) obj;
                 List groupIds = (List) obj2;
-                h5.k.f(peerIds, "peerIds");
+                Intrinsics.checkNotNullParameter(peerIds, "peerIds");
                 // Kind 2 clears the state in third before passing the message in second and both
                 // id lists to first.
-                h5.k.f(groupIds, "groupIds");
+                Intrinsics.checkNotNullParameter(groupIds, "groupIds");
                 ((U.U_2) this.third).setValue(null);
                 ((g5.f_2) this.first).c((ChatMessage) this.second, peerIds, groupIds);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 String title = (String) obj;
                 String body = (String) obj2;
-                h5.k.f(title, "title");
-                h5.k.f(body, "body");
+                Intrinsics.checkNotNullParameter(title, "title");
+                Intrinsics.checkNotNullParameter(body, "body");
                 // Kind 3 passes null to saveNote for an unsaved note, then clears the state in
                 // third.
                 NoteEntity noteEntity = (NoteEntity) this.second;
@@ -98,8 +99,8 @@ public final class ContactActionFunction implements g5.e_2 {
                 String endpointId = (String) this.second;
                 File tmpFile = (File) obj;
                 FileHeader header = (FileHeader) obj2;
-                h5.k.f(tmpFile, "tmpFile");
-                h5.k.f(header, "header");
+                Intrinsics.checkNotNullParameter(tmpFile, "tmpFile");
+                Intrinsics.checkNotNullParameter(header, "header");
                 Object result;
                 try {
                     // With no keys stored for the endpoint, a null key is passed; anything thrown

@@ -3,6 +3,7 @@ package app.actions;
 import app.contacts.ContactRepository;
 
 import com.example.securep2pmessenger.model.PliusC3Contact;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument contact callbacks: kind 0 removes the contact and any other kind blocks it.
@@ -23,7 +24,7 @@ public final class ContactEffectFunction implements g5.c_2 {
         switch (this.kind) {
             case 0:
                 PliusC3Contact contact = (PliusC3Contact) obj;
-                h5.k.f(contact, "contact");
+                Intrinsics.checkNotNullParameter(contact, "contact");
                 ContactRemoveAction removeAction = new ContactRemoveAction(this.$contactRepo, contact, null);
                 // d only builds the action with the repository and hands it to $scope2; the
                 // contact change itself is done by ContactRemoveAction.
@@ -31,7 +32,7 @@ public final class ContactEffectFunction implements g5.c_2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 PliusC3Contact contact2 = (PliusC3Contact) obj;
-                h5.k.f(contact2, "contact");
+                Intrinsics.checkNotNullParameter(contact2, "contact");
                 ContactBlockAction blockAction = new ContactBlockAction(this.$contactRepo, contact2, null);
                 r5.D_2.v(this.$scope2, null, null, blockAction, 3);
                 return kotlin.Unit.INSTANCE;

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.calls.CallsViewModel;
 import app.calls.CallsViewModelFactory;
 import app.groupcall.CallRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content for the "calls" route. selectedTab must hold a Number, because it is read as an int on
@@ -27,10 +28,10 @@ public final class ContactsRoute implements g5.g {
         T1.k backStackEntry = (T1.k) obj2;
         U.o_2 composer = (U.o_2) obj3;
         ((Number) obj4).intValue();
-        h5.k.f(composable, "$this$composable");
-        h5.k.f(backStackEntry, "it");
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "it");
         Context context = this.context;
-        h5.k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         CallsViewModelFactory factory$iv = new CallsViewModelFactory(context);
         composer.U(1729797275);
         androidx.lifecycle.j0_2 viewModelStoreOwner$iv = R1.b_2.a(composer);

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one deferred step chosen by kind. arg must have the type that kind casts to, or call throws
@@ -79,11 +80,11 @@ public final class DeferredAction implements functions.Callable2 {
                         return helper;
                     }
                     Context context = openConfig.context;
-                    checks.IntrinsicsKt.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // Otherwise the file goes under the no-backup directory, which Android leaves
                     // out of automatic backups.
                     File noBackupFilesDir = context.getNoBackupFilesDir();
-                    checks.IntrinsicsKt.checkNotNullExpressionValue(noBackupFilesDir, "getNoBackupFilesDir(...)");
+                    Intrinsics.checkNotNullExpressionValue(noBackupFilesDir, "getNoBackupFilesDir(...)");
                     String absolutePath = new File(noBackupFilesDir, openConfig.name).getAbsolutePath();
                     holders.RefHolder refHolder = new holders.RefHolder(17, false);
                     boolean z = openConfig.allowDataLossOnRecovery;

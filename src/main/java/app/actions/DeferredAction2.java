@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A deferred no-argument action chosen by kind. The types of arg and state depend on kind, and a
@@ -59,7 +60,7 @@ public final class DeferredAction2 implements g5.a {
             case 2:
                 ChatMessage chatMessage = (ChatMessage) this.state;
                 String fileUri = chatMessage.getFileUri();
-                h5.k.c(fileUri);
+                Intrinsics.checkNotNull(fileUri);
                 String fileMimeType = chatMessage.getFileMimeType();
                 ((g5.e_2) this.arg).invoke(fileUri, fileMimeType);
                 return kotlin.Unit.INSTANCE;
@@ -108,7 +109,7 @@ public final class DeferredAction2 implements g5.a {
                 return kotlin.Unit.INSTANCE;
             case 11:
                 LocalDate localDate = (LocalDate) this.state;
-                h5.k.c(localDate);
+                Intrinsics.checkNotNull(localDate);
                 ((g5.c_2) this.arg).d(localDate);
                 return kotlin.Unit.INSTANCE;
             case 12:

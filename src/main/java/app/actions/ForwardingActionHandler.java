@@ -2,6 +2,7 @@ package app.actions;
 
 import android.content.Context;
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts values to delegate by kind. Strings are forwarded, a null Uri is dropped, and any other
@@ -21,12 +22,12 @@ public final class ForwardingActionHandler implements g5.c_2 {
         switch (this.kind) {
             case 0:
                 String value = (String) obj;
-                h5.k.f(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 this.delegate.d(value);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 String serverId = (String) obj;
-                h5.k.f(serverId, "it");
+                Intrinsics.checkNotNullParameter(serverId, "it");
                 this.delegate.d(serverId);
                 return kotlin.Unit.INSTANCE;
             case 2:
@@ -38,7 +39,7 @@ public final class ForwardingActionHandler implements g5.c_2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 Context ctx = (Context) obj;
-                h5.k.f(ctx, "ctx");
+                Intrinsics.checkNotNullParameter(ctx, "ctx");
                 G1.A_2 pickerView = new G1.A_2(ctx);
                 pickerView.setOnEmojiPickedListener(new N1.s_2(2, this.delegate));
                 // This kind returns the new view instead of kotlin.Unit.INSTANCE.

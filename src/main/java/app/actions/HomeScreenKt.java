@@ -54,6 +54,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HomeScreenKt {
     public static final void HomeScreen(VaultManager vaultManager, U.o_2 composer, int changed) {
@@ -300,7 +301,7 @@ public abstract class HomeScreenKt {
                     composer.j0();
                 }
                 B0.h_2 setCompositeKeyHash = A.V_2.g(composer, measurePolicy, composer, localMap);
-                if (composer.C() || !h5.k.a(composer.L(), compositeKeyHash)) {
+                if (composer.C() || !Intrinsics.areEqual(composer.L(), compositeKeyHash)) {
                     q2.q_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
                 q2.q_2.p(0, content, U.v0_2.a(composer), composer, 2058660585);
@@ -326,38 +327,38 @@ public abstract class HomeScreenKt {
             // path goes on only when every one is non-null; otherwise it ends at throw null after
             // handing over the field's name.
             if (contactRepository == null) {
-                h5.k.j("contactRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("contactRepository");
                 throw null;
             }
             ContactRequestRepository contactRequestRepository = AppComponents.contactRequestRepository;
             if (contactRequestRepository == null) {
-                h5.k.j("contactRequestRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("contactRequestRepository");
                 throw null;
             }
             KeyManager signalingClient = AppComponents.getSignalingClient();
             HandshakeManager handshakeManager = AppComponents.container;
             if (handshakeManager == null) {
-                h5.k.j("handshakeManager");
+                Intrinsics.throwUninitializedPropertyAccessException("handshakeManager");
                 throw null;
             }
             CalendarSyncHandler messageRepository = AppComponents.messageRepository;
             if (messageRepository == null) {
-                h5.k.j("messageRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("messageRepository");
                 throw null;
             }
             CallRepository callManager = AppComponents.callManager;
             if (callManager == null) {
-                h5.k.j("callManager");
+                Intrinsics.throwUninitializedPropertyAccessException("callManager");
                 throw null;
             }
             GroupCallManager groupCallManager = AppComponents.groupCallManager;
             if (groupCallManager == null) {
-                h5.k.j("groupCallManager");
+                Intrinsics.throwUninitializedPropertyAccessException("groupCallManager");
                 throw null;
             }
             FileTransferManager fileTransferManager = AppComponents.fileTransferManager;
             if (fileTransferManager == null) {
-                h5.k.j("fileTransferManager");
+                Intrinsics.throwUninitializedPropertyAccessException("fileTransferManager");
                 throw null;
             }
             composer.U(94471946);
@@ -382,7 +383,7 @@ public abstract class HomeScreenKt {
             U.p_2.d(composer, navigationEffect, unit);
             ConversationStore profileRepository = AppComponents.profileRepository;
             if (profileRepository == null) {
-                h5.k.j("profileRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("profileRepository");
                 throw null;
             }
             composer.U(94508201);
@@ -1050,7 +1051,7 @@ public abstract class HomeScreenKt {
             U.p_2.S(composer, B0.i_2.f, measurePolicy);
             U.p_2.S(composer, B0.i_2.e, localMap);
             B0.h_2 setCompositeKeyHash = B0.i_2.i;
-            if (composer.O_2 || !h5.k.a(composer.L(), compositeKeyHash)) {
+            if (composer.O_2 || !Intrinsics.areEqual(composer.L(), compositeKeyHash)) {
                 q2.q_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             q2.q_2.p(0, content, new U.v0_2(composer), composer, 2058660585);

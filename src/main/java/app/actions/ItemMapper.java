@@ -20,6 +20,7 @@ import com.example.securep2pmessenger.model.PliusC3Contact;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one mapping chosen by kind, with arg as the captured context. Both arg and obj must have
@@ -42,7 +43,7 @@ public final class ItemMapper implements functions.UnaryFunction {
         switch (this.kind) {
             case 0:
                 menu.MenuItem menuItem = (menu.MenuItem) obj;
-                checks.IntrinsicsKt.checkNotNullParameter(menuItem, "item");
+                Intrinsics.checkNotNullParameter(menuItem, "item");
                 navigation.Destination destination = (navigation.Destination) obj2;
                 // With no current destination, no menu item counts as selected.
                 if (destination == null) {
@@ -53,7 +54,7 @@ public final class ItemMapper implements functions.UnaryFunction {
                 // This is an equality test, not a prefix test.
                 Iterator it = sequences.Hierarchy.of(destination).iterator();
                 while (it.hasNext()) {
-                    matches = checks.IntrinsicsKt.areEqual(((navigation.Destination) it.next()).route, menuItem.route);
+                    matches = Intrinsics.areEqual(((navigation.Destination) it.next()).route, menuItem.route);
                     if (matches) {
                         return Boolean.TRUE;
                     }
@@ -61,10 +62,10 @@ public final class ItemMapper implements functions.UnaryFunction {
                 return Boolean.FALSE;
             case 1:
                 PliusC3Contact pliusC3Contact = (PliusC3Contact) obj;
-                checks.IntrinsicsKt.checkNotNullParameter(pliusC3Contact, "contact");
+                Intrinsics.checkNotNullParameter(pliusC3Contact, "contact");
                 String id = pliusC3Contact.getId();
                 app.viewmodels.ContactsViewModel viewModel = (app.viewmodels.ContactsViewModel) obj2;
-                checks.IntrinsicsKt.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 // The job runs in the view model's scope, so it ends when that model is cleared.
                 coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new contactlist.ContactJob(viewModel, id, null), 3);
                 return unit;
@@ -77,7 +78,7 @@ public final class ItemMapper implements functions.UnaryFunction {
                 return obj == ((collections.BaseCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
             case 4:
                 Map.Entry entry = (Map.Entry) obj;
-                checks.IntrinsicsKt.checkNotNullParameter(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 collections.BaseMap map = (collections.BaseMap) obj2;
                 map.getClass();
                 StringBuilder sb = new StringBuilder();
@@ -96,7 +97,7 @@ public final class ItemMapper implements functions.UnaryFunction {
                 return sb.toString();
             case 5:
                 // Only the exact text "1" enables. "true", "yes" and any other text disable.
-                boolean enabled = checks.IntrinsicsKt.areEqual((String) obj, "1");
+                boolean enabled = Intrinsics.areEqual((String) obj, "1");
                 ((checks.BooleanRef) obj2).element = enabled;
                 return unit;
             case 6:
@@ -134,12 +135,12 @@ public final class ItemMapper implements functions.UnaryFunction {
                 String str = (String) obj;
                 peers.PeerSettings peerSettings = (peers.PeerSettings) obj2;
                 peerSettings.getClass();
-                checks.IntrinsicsKt.checkNotNullParameter(str, "id");
+                Intrinsics.checkNotNullParameter(str, "id");
                 peerSettings.setEnabled(str, true);
                 return unit;
             case 13:
                 ListScope listScope = (ListScope) obj;
-                checks.IntrinsicsKt.checkNotNullParameter(listScope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 CallSnapshot callState = (CallSnapshot) obj2;
                 List list = callState.members;
                 EntityKeyMapper entityKeyMapper = new EntityKeyMapper(22);
@@ -156,7 +157,7 @@ public final class ItemMapper implements functions.UnaryFunction {
                 return unit;
             case 14:
                 graphics.LayerScope layerScope = (graphics.LayerScope) obj;
-                checks.IntrinsicsKt.checkNotNullParameter(layerScope, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
                 runtime.ValueState state = (runtime.ValueState) obj2;
                 // Both axes read the same state, so the scaling is always uniform.
                 layerScope.setScaleX(((Number) state.getValue()).floatValue());
@@ -164,7 +165,7 @@ public final class ItemMapper implements functions.UnaryFunction {
                 return unit;
             default:
                 String str2 = (String) obj;
-                checks.IntrinsicsKt.checkNotNullParameter(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 // A new handle is made on every call. Nothing is cached.
                 return ((GroupCallSession) obj2).peerFor(str2);
         }

@@ -16,6 +16,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 import javax.crypto.Cipher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one action chosen by kind: 0 shares an ID as plain text, 1 sets the background image, 2
@@ -38,7 +39,7 @@ public final class MediaActionHandler implements g5.c_2 {
         switch (this.kind) {
             case 0: {
                 String id = (String) obj;
-                h5.k.f(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", id);
@@ -83,7 +84,7 @@ public final class MediaActionHandler implements g5.c_2 {
                     byte[] bytes = (byte[]) (readResult instanceof kotlin.Result.Failure ? null : readResult);
                     if (bytes != null) {
                         U.b0_2 imageState = BackgroundSettings.image;
-                        h5.k.f(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         Object saveResult;
                         try {
                             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
@@ -100,14 +101,14 @@ public final class MediaActionHandler implements g5.c_2 {
                                 float scale = (float) 2000 / max;
                                 bitmap = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * scale),
                                         (int) (bitmap.getHeight() * scale), true);
-                                h5.k.e(bitmap, "createScaledBitmap(...)");
+                                Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(...)");
                             }
                             ByteArrayOutputStream jpegStream = new ByteArrayOutputStream();
                             // Every source format is re-encoded as JPEG at quality 90, so any
                             // transparency is lost.
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpegStream);
                             byte[] jpeg = jpegStream.toByteArray();
-                            h5.k.e(jpeg, "toByteArray(...)");
+                            Intrinsics.checkNotNullExpressionValue(jpeg, "toByteArray(...)");
                             File file = new File(context.getApplicationContext().getFilesDir(), "app_background.blob");
                             // No IV is supplied, so GCM generates a fresh one on each init. A
                             // reader must take the IV from the start of the file.
@@ -151,7 +152,7 @@ public final class MediaActionHandler implements g5.c_2 {
             case 2: {
                 float requestedDim = ((Float) obj).floatValue();
                 U.b0_2 imageState = BackgroundSettings.image;
-                h5.k.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The bounds are 0 and 0.85.
                 Float clampedDim = U4.c_2.K(requestedDim, 0.0f, 0.85f);
                 U.b0_2 dimState = BackgroundSettings.dim;
@@ -164,7 +165,7 @@ public final class MediaActionHandler implements g5.c_2 {
             case 3: {
                 float requestedBlur = ((Float) obj).floatValue();
                 U.b0_2 imageState = BackgroundSettings.image;
-                h5.k.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The bounds are 0 and 40.
                 Float clampedBlur = U4.c_2.K(requestedBlur, 0.0f, 40.0f);
                 U.b0_2 blurState = BackgroundSettings.blur;
@@ -177,7 +178,7 @@ public final class MediaActionHandler implements g5.c_2 {
                 Boolean bool = (Boolean) obj;
                 boolean bool2 = bool;
                 U.b0_2 imageState = BackgroundSettings.image;
-                h5.k.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The state and the preference always get the same value.
                 BackgroundSettings.frost.setValue(bool);
                 context.getApplicationContext().getSharedPreferences("pliusc3_background", 0).edit().putBoolean("frost", bool2).apply();
@@ -206,7 +207,7 @@ public final class MediaActionHandler implements g5.c_2 {
                     byte[] bytes = (byte[]) (readResult instanceof kotlin.Result.Failure ? null : readResult);
                     if (bytes != null) {
                         U.b0_2 avatarState = SelfChatAvatar.avatarState;
-                        h5.k.f(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         Object saveResult;
                         try {
                             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
@@ -222,7 +223,7 @@ public final class MediaActionHandler implements g5.c_2 {
                                 bitmap = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * scale),
                                         (int) (bitmap.getHeight() * scale), true);
                             }
-                            h5.k.c(bitmap);
+                            Intrinsics.checkNotNull(bitmap);
                             FileOutputStream output = new FileOutputStream(new File(context.getApplicationContext().getFilesDir(),
                                     "selfchat_avatar.jpg"));
                             try {

@@ -7,6 +7,7 @@ import com.example.securep2pmessenger.data.local.GroupEntity;
 import com.example.securep2pmessenger.model.PliusC3Contact;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback whose behaviour depends on kind. Kinds 0, 2 and the default set navigation
@@ -31,7 +32,7 @@ public final class NavigationRoutes implements g5.c_2 {
             switch (this.kind) {
                 case 0: {
                     T1.E_2 navigate = (T1.E_2) obj;
-                    h5.k.f(navigate, "$this$navigate");
+                    Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
                     // Kinds 0, 2 and the default differ only in the ActionLambda argument. All of
                     // them set b and c to true after calling a.
                     navigate.a(this.navigator.e().k_2, new ActionLambda(0));
@@ -41,7 +42,7 @@ public final class NavigationRoutes implements g5.c_2 {
                 }
                 case 1: {
                     NavItem it = (NavItem) obj;
-                    h5.k.f(it, "item");
+                    Intrinsics.checkNotNullParameter(it, "item");
                     int id1 = it.destinationId;
                     T1.B_2 contact = this.navigator;
                     // Navigates to the item's destination id, with option setup done by a kind-2
@@ -51,7 +52,7 @@ public final class NavigationRoutes implements g5.c_2 {
                 }
                 case 2: {
                     T1.E_2 navigate2 = (T1.E_2) obj;
-                    h5.k.f(navigate2, "$this$navigate");
+                    Intrinsics.checkNotNullParameter(navigate2, "$this$navigate");
                     navigate2.a(this.navigator.e().k_2, new ActionLambda(1));
                     navigate2.b = true;
                     navigate2.c = true;
@@ -59,13 +60,13 @@ public final class NavigationRoutes implements g5.c_2 {
                 }
                 case 3: {
                     PliusC3Contact contact = (PliusC3Contact) obj;
-                    h5.k.f(contact, "contact");
+                    Intrinsics.checkNotNullParameter(contact, "contact");
                     T1.B_2.j(this.navigator, q2.q_2.h("chatDetail/", contact.getId(), "/_"), null, 6);
                     return kotlin.Unit.INSTANCE;
                 }
                 case 4: {
                     ChatPreview preview = (ChatPreview) obj;
-                    h5.k.f(preview, "preview");
+                    Intrinsics.checkNotNullParameter(preview, "preview");
                     T1.B_2 ch = this.navigator;
                     String peerId = preview.peerId;
                     String subscribeTopic = preview.threadId;
@@ -88,13 +89,13 @@ public final class NavigationRoutes implements g5.c_2 {
                 }
                 case 5: {
                     GroupEntity group = (GroupEntity) obj;
-                    h5.k.f(group, "group");
+                    Intrinsics.checkNotNullParameter(group, "group");
                     T1.B_2.j(this.navigator, a1.a.o("groupDetail/", group.getGroupId()), null, 6);
                     return kotlin.Unit.INSTANCE;
                 }
                 case 6: {
                     String peerId = (String) obj;
-                    h5.k.f(peerId, "peerId");
+                    Intrinsics.checkNotNullParameter(peerId, "peerId");
                     T1.B_2.j(this.navigator, "chatDetail/" + peerId + "/_", null, 6);
                     return kotlin.Unit.INSTANCE;
                 }

@@ -8,6 +8,7 @@ import app.groupcall.GroupCallManager;
 
 import org.json.JSONObject;
 import org.webrtc.IceCandidate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one peer event chosen by kind. arg must match the type that kind casts to.
@@ -28,8 +29,8 @@ public final class PeerEventHandler implements functions.BinaryFunction {
             case 0:
                 String str = (String) obj;
                 JSONObject jSONObject = (JSONObject) obj2;
-                checks.IntrinsicsKt.checkNotNullParameter(str, "peerId");
-                checks.IntrinsicsKt.checkNotNullParameter(jSONObject, "bundle");
+                Intrinsics.checkNotNullParameter(str, "peerId");
+                Intrinsics.checkNotNullParameter(jSONObject, "bundle");
                 try {
                     // The peer counts as verified only when the engine returns a non-null key
                     // without throwing. Any throwable means not verified.
@@ -41,15 +42,15 @@ public final class PeerEventHandler implements functions.BinaryFunction {
             case 1:
                 String str2 = (String) obj;
                 String str3 = (String) obj2;
-                checks.IntrinsicsKt.checkNotNullParameter(str2, "peerId");
-                checks.IntrinsicsKt.checkNotNullParameter(str3, "name");
+                Intrinsics.checkNotNullParameter(str2, "peerId");
+                Intrinsics.checkNotNullParameter(str3, "name");
                 ((CallRepository) this.arg).upsert(str2, str3, false, false);
                 return kotlin.Unit.INSTANCE;
             default:
                 String str4 = (String) obj;
                 IceCandidate iceCandidate = (IceCandidate) obj2;
-                checks.IntrinsicsKt.checkNotNullParameter(str4, "peerId");
-                checks.IntrinsicsKt.checkNotNullParameter(iceCandidate, "cand");
+                Intrinsics.checkNotNullParameter(str4, "peerId");
+                Intrinsics.checkNotNullParameter(iceCandidate, "cand");
                 GroupCallManager callManager = (GroupCallManager) this.arg;
                 // The call id is read from the current state at send time, not when this handler
                 // was made.

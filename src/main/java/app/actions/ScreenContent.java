@@ -31,6 +31,7 @@ import app.vault.ui.VaultLabels;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one of several composable bodies chosen by kind. The five state fields are shared slots.
@@ -201,7 +202,7 @@ public final class ScreenContent implements g5.e_2 {
                     B0.h_2 setKeyHash = B0.i_2.i;
                     // The key hash is written only for a freshly created node or when the stored
                     // value differs from currentCompositeKeyHash.
-                    if (composer.O_2 || !h5.k.a(composer.L(), Integer.valueOf(currentCompositeKeyHash))) {
+                    if (composer.O_2 || !Intrinsics.areEqual(composer.L(), Integer.valueOf(currentCompositeKeyHash))) {
                         q2.q_2.o(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
                     }
                     q2.q_2.p(0, rowContent, new U.v0_2(composer), composer, 2058660585);
@@ -250,7 +251,7 @@ public final class ScreenContent implements g5.e_2 {
                         }
                         U.p_2.S(composer, setMeasurePolicy, rowMeasurePolicy2);
                         U.p_2.S(composer, setLocalMap, currentCompositionLocalMap2);
-                        if (composer.O_2 || !h5.k.a(composer.L(), Integer.valueOf(currentCompositeKeyHash2))) {
+                        if (composer.O_2 || !Intrinsics.areEqual(composer.L(), Integer.valueOf(currentCompositeKeyHash2))) {
                             q2.q_2.o(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setKeyHash);
                         }
                         q2.q_2.p(0, statusRowContent, new U.v0_2(composer), composer, 2058660585);
@@ -270,7 +271,7 @@ public final class ScreenContent implements g5.e_2 {
                         // later and the NEARBY_WIFI_DEVICES check returns nonzero. Below API 33,
                         // only the "permission" mode shows it, since that runtime permission first
                         // appeared in Android 13.
-                        if (h5.k.a((String) purpose2.getValue(), "permission") || !h5.k.a((String) purpose2.getValue(), "on")
+                        if (Intrinsics.areEqual((String) purpose2.getValue(), "permission") || !Intrinsics.areEqual((String) purpose2.getValue(), "on")
                                 && Build.VERSION.SDK_INT >= 33
                                 && U3.b_2.o(appContext, "android.permission.NEARBY_WIFI_DEVICES") != 0) {
                             composer.U(-1016793173);
@@ -364,7 +365,7 @@ public final class ScreenContent implements g5.e_2 {
                     U.p_2.S(composer, B0.i_2.f, boxMeasurePolicy);
                     U.p_2.S(composer, B0.i_2.e, localMap);
                     B0.h_2 setKeyHash = B0.i_2.i;
-                    if (composer.O_2 || !h5.k.a(composer.L(), Integer.valueOf(currentCompositeKeyHash3))) {
+                    if (composer.O_2 || !Intrinsics.areEqual(composer.L(), Integer.valueOf(currentCompositeKeyHash3))) {
                         q2.q_2.o(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setKeyHash);
                     }
                     q2.q_2.p(0, boxContent, new U.v0_2(composer), composer, 2058660585);

@@ -8,6 +8,7 @@ import app.chat.TypingTimeoutTask;
 import app.data.ChatRepository;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat input callbacks chosen by kind. Kinds 4, 5 and the default do the same work as 0, 2 and 1.
@@ -26,7 +27,7 @@ public final class SearchQueryHandler implements g5.c_2 {
         switch (this.kind) {
             case 0: {
                 String text = (String) obj;
-                h5.k.f(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 ChatViewModel chat = this.viewModel;
                 // Typing is stopped before the text is sent.
                 chat.stopTyping();
@@ -35,7 +36,7 @@ public final class SearchQueryHandler implements g5.c_2 {
             }
             case 1: {
                 List ids = (List) obj;
-                h5.k.f(ids, "ids");
+                Intrinsics.checkNotNullParameter(ids, "ids");
                 ChatViewModel chat = this.viewModel;
                 // An empty id list launches no task.
                 if (!ids.isEmpty()) {
@@ -45,14 +46,14 @@ public final class SearchQueryHandler implements g5.c_2 {
             }
             case 2: {
                 String id = (String) obj;
-                h5.k.f(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 ChatViewModel chat = this.viewModel;
                 r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new MessageTask(chat, id, null), 3);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 String q = (String) obj;
-                h5.k.f(q, "text");
+                Intrinsics.checkNotNullParameter(q, "text");
                 ChatViewModel chat = this.viewModel;
                 // When typing is disabled, no signal is sent and no timeout is started.
                 if (!chat.isTypingDisabled()) {
@@ -81,7 +82,7 @@ public final class SearchQueryHandler implements g5.c_2 {
             }
             case 4: {
                 String text2 = (String) obj;
-                h5.k.f(text2, "text");
+                Intrinsics.checkNotNullParameter(text2, "text");
                 ChatViewModel chat = this.viewModel;
                 chat.stopTyping();
                 r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new SendTextTask(chat, text2, null), 3);
@@ -89,14 +90,14 @@ public final class SearchQueryHandler implements g5.c_2 {
             }
             case 5: {
                 String id2 = (String) obj;
-                h5.k.f(id2, "id");
+                Intrinsics.checkNotNullParameter(id2, "id");
                 ChatViewModel chat = this.viewModel;
                 r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new MessageTask(chat, id2, null), 3);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 List ids2 = (List) obj;
-                h5.k.f(ids2, "ids");
+                Intrinsics.checkNotNullParameter(ids2, "ids");
                 ChatViewModel chat = this.viewModel;
                 if (!ids2.isEmpty()) {
                     r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new MessagesTask(chat, ids2, null), 3);

@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class that covers many inputs. caseIndex picks the behaviour, and obj must have the
@@ -41,24 +42,24 @@ public final class StateUpdater implements g5.c_2 {
                 break;
             case 1:
                 PliusC3Contact contact = (PliusC3Contact) obj;
-                h5.k.f(contact, "contact");
+                Intrinsics.checkNotNullParameter(contact, "contact");
                 state.setValue(contact);
                 break;
             case 2:
                 String it6 = (String) obj;
-                h5.k.f(it6, "it");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 state.setValue(it6);
                 break;
             case 3:
                 String peerId = (String) obj;
-                h5.k.f(peerId, "id");
+                Intrinsics.checkNotNullParameter(peerId, "id");
                 // Linear scan where the first contact with a matching id wins and later duplicates
                 // are ignored. An empty list gives no match.
                 Iterator $this$find$iv = ((List) state.getValue()).iterator();
                 PliusC3Contact found = null;
                 while ($this$find$iv.hasNext()) {
                     PliusC3Contact it7 = (PliusC3Contact) $this$find$iv.next();
-                    if (h5.k.a(it7.getId(), peerId)) {
+                    if (Intrinsics.areEqual(it7.getId(), peerId)) {
                         found = it7;
                         break;
                     }
@@ -83,7 +84,7 @@ public final class StateUpdater implements g5.c_2 {
                         // Each side is clamped to at least 1 pixel. For example, 5000x2 scales the
                         // short side to 0.41, which truncates to 0 and is raised to 1.
                         Bitmap scaledBmp = Bitmap.createScaledBitmap(bmp, sw < 1 ? 1 : sw, sh < 1 ? 1 : sh, true);
-                        h5.k.e(scaledBmp, "createScaledBitmap(...)");
+                        Intrinsics.checkNotNullExpressionValue(scaledBmp, "createScaledBitmap(...)");
                         // createScaledBitmap may return the source itself. Recycling in that case
                         // would store an unusable bitmap. Otherwise the caller's bitmap is
                         // recycled and must not be used afterwards.
@@ -98,55 +99,55 @@ public final class StateUpdater implements g5.c_2 {
                 break;
             case 5:
                 String it9 = (String) obj;
-                h5.k.f(it9, "it");
+                Intrinsics.checkNotNullParameter(it9, "it");
                 state.setValue(it9);
                 break;
             case 6:
                 String it11 = (String) obj;
-                h5.k.f(it11, "it");
+                Intrinsics.checkNotNullParameter(it11, "it");
                 SimpleDateFormat dateFormat = AvatarStore.dateFormat;
                 state.setValue(it11);
                 break;
             case 7:
                 FilterOption it12 = (FilterOption) obj;
-                h5.k.f(it12, "it");
+                Intrinsics.checkNotNullParameter(it12, "it");
                 SimpleDateFormat dateFormat2 = AvatarStore.dateFormat;
                 state.setValue(it12);
                 break;
             case 8:
                 String it13 = (String) obj;
-                h5.k.f(it13, "it");
+                Intrinsics.checkNotNullParameter(it13, "it");
                 SimpleDateFormat dateFormat3 = AvatarStore.dateFormat;
                 state.setValue(it13);
                 break;
             case 9:
                 String it14 = (String) obj;
-                h5.k.f(it14, "it");
+                Intrinsics.checkNotNullParameter(it14, "it");
                 state.setValue(it14);
                 break;
             case 10:
                 String it15 = (String) obj;
-                h5.k.f(it15, "it");
+                Intrinsics.checkNotNullParameter(it15, "it");
                 state.setValue(it15);
                 break;
             case 11:
                 FilterOption it16 = (FilterOption) obj;
-                h5.k.f(it16, "it");
+                Intrinsics.checkNotNullParameter(it16, "it");
                 state.setValue(it16);
                 break;
             case 12:
                 String it17 = (String) obj;
-                h5.k.f(it17, "it");
+                Intrinsics.checkNotNullParameter(it17, "it");
                 state.setValue(p5.i_2.L0(280, it17));
                 break;
             case 13:
                 String it18 = (String) obj;
-                h5.k.f(it18, "it");
+                Intrinsics.checkNotNullParameter(it18, "it");
                 state.setValue(it18);
                 break;
             case 14:
                 String it19 = (String) obj;
-                h5.k.f(it19, "it");
+                Intrinsics.checkNotNullParameter(it19, "it");
                 int stable14 = NtripScreens.defaultIndex;
                 // Cases 14 to 19 each supply one field to copyWith. The last argument is 127 with
                 // one bit cleared, a different bit per case: 125, 123, 119, 111, 95 and 63 clear
@@ -155,7 +156,7 @@ public final class StateUpdater implements g5.c_2 {
                 break;
             case 15:
                 String v = (String) obj;
-                h5.k.f(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 // Keeps digits only, so "80a80" becomes "8080" before L0 and m0 are applied.
                 StringBuilder $this$filterTo$iv$iv = new StringBuilder();
                 int i = 0;
@@ -178,19 +179,19 @@ public final class StateUpdater implements g5.c_2 {
                 break;
             case 16:
                 String it20 = (String) obj;
-                h5.k.f(it20, "it");
+                Intrinsics.checkNotNullParameter(it20, "it");
                 int stable16 = NtripScreens.defaultIndex;
                 state.setValue(SourceConfig.copy$default((SourceConfig) state.getValue(), null, null, 0, p5.i_2.M0(it20).toString(), null, null, false, 119));
                 break;
             case 17:
                 String it21 = (String) obj;
-                h5.k.f(it21, "it");
+                Intrinsics.checkNotNullParameter(it21, "it");
                 int stable17 = NtripScreens.defaultIndex;
                 state.setValue(SourceConfig.copy$default((SourceConfig) state.getValue(), null, null, 0, null, p5.i_2.M0(it21).toString(), null, false, 111));
                 break;
             case 18:
                 String it22 = (String) obj;
-                h5.k.f(it22, "it");
+                Intrinsics.checkNotNullParameter(it22, "it");
                 int stable18 = NtripScreens.defaultIndex;
                 // Stored as typed, unlike cases 14, 16 and 17, which pass through M0 first.
                 state.setValue(SourceConfig.copy$default((SourceConfig) state.getValue(), null, null, 0, null, null, it22, false, 95));
@@ -202,42 +203,42 @@ public final class StateUpdater implements g5.c_2 {
                 break;
             case 20:
                 String value = (String) obj;
-                h5.k.f(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 state.setValue(p5.i_2.L0(64, value));
                 break;
             case 21:
                 String input2 = (String) obj;
-                h5.k.f(input2, "it");
+                Intrinsics.checkNotNullParameter(input2, "it");
                 state.setValue(input2);
                 break;
             case 22:
                 String it25 = (String) obj;
-                h5.k.f(it25, "it");
+                Intrinsics.checkNotNullParameter(it25, "it");
                 state.setValue(it25);
                 break;
             case 23:
                 String it26 = (String) obj;
-                h5.k.f(it26, "it");
+                Intrinsics.checkNotNullParameter(it26, "it");
                 state.setValue(it26);
                 break;
             case 24:
                 FilterOption it27 = (FilterOption) obj;
-                h5.k.f(it27, "it");
+                Intrinsics.checkNotNullParameter(it27, "it");
                 state.setValue(it27);
                 break;
             case 25:
                 String it28 = (String) obj;
-                h5.k.f(it28, "it");
+                Intrinsics.checkNotNullParameter(it28, "it");
                 state.setValue(p5.i_2.L0(280, it28));
                 break;
             case 26:
                 String it29 = (String) obj;
-                h5.k.f(it29, "it");
+                Intrinsics.checkNotNullParameter(it29, "it");
                 state.setValue(it29);
                 break;
             case 27:
                 String it30 = (String) obj;
-                h5.k.f(it30, "it");
+                Intrinsics.checkNotNullParameter(it30, "it");
                 state.setValue(it30);
                 break;
             case 28:
@@ -249,7 +250,7 @@ public final class StateUpdater implements g5.c_2 {
                 // Every caseIndex not listed above ends up here. Returns whether any event in the
                 // list occurs on the given day, and false for an empty list.
                 LocalDate day = (LocalDate) obj;
-                h5.k.f(day, "date");
+                Intrinsics.checkNotNullParameter(day, "date");
                 List calendarItems2 = CalendarHelper.items;
                 List list = (List) state.getValue();
                 boolean anyOnDay = false;

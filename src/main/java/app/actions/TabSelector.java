@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TabSelector implements functions.UnaryFunction {
     public final /* synthetic */ int chatsTab;
     public final /* synthetic */ runtime.BooleanState callsTab;
@@ -12,7 +14,7 @@ public final class TabSelector implements functions.UnaryFunction {
     @Override
     public final Object apply(Object obj) {
         menu.MenuItem menuItem = (menu.MenuItem) obj;
-        checks.IntrinsicsKt.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         String str = menuItem.route;
         if (str.equals("chats")) {
             return Integer.valueOf(this.chatsTab);

@@ -13,6 +13,7 @@ import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoTrack;
 
 import C0.TimeoutTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the single peer connection of a CallConnection. Outward callbacks are skipped once
@@ -114,7 +115,7 @@ public final class CallPeerObserver implements PeerConnection.Observer {
         if (iceCandidate != null) {
             CallConnection callConnection = this.this$0;
             String sdp = iceCandidate.sdp;
-            h5.k.e(sdp, "sdp");
+            Intrinsics.checkNotNullExpressionValue(sdp, "sdp");
             p5.i_2.I0(p5.i_2.G0(sdp, "typ ", "?"), ' ');
             // Candidates found after the call ended are not sent.
             if (callConnection.ended) {

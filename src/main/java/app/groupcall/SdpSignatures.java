@@ -4,6 +4,7 @@ import java.nio.charset.Charset;
 import java.util.Base64;
 
 import crypto.CredentialStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signing and checking share buildSigningPayload and one fixed context string. Changing either
@@ -24,21 +25,21 @@ public abstract class SdpSignatures {
         String joined = sessionId + (char) 0 + role + (char) 0 + sdp;
         Charset charset = p5.a.a;
         byte[] bytes = joined.getBytes(charset);
-        h5.k.e(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         return bytes;
     }
 
     public static S4.e_2 createControlSignature(String callId, String control) {
-        h5.k.f(callId, "callId");
+        Intrinsics.checkNotNullParameter(callId, "callId");
         // A control message signs the callId in place of an SDP, with role "ctl:" plus the control
         // name. This keeps it apart from SDP roles that don't start with "ctl:".
         return createSignedSdp(callId, "ctl:".concat(control), callId);
     }
 
     public static S4.e_2<String, String> createSignedSdp(String sessionId, String role, String sdp) {
-        h5.k.f(sessionId, "sessionId");
-        h5.k.f(role, "role");
-        h5.k.f(sdp, "sdp");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(role, "role");
+        Intrinsics.checkNotNullParameter(sdp, "sdp");
         byte[] authKey = CredentialStore.INSTANCE.publicKey();
         byte[] signature = CredentialStore.INSTANCE.sign("pliusc3-call-sdp-v1", buildSigningPayload(sessionId, role, sdp));
         Base64.Encoder base64Encoder = encoder;
@@ -48,20 +49,20 @@ public abstract class SdpSignatures {
     }
 
     public static boolean verifyControlSignature(String callId, String control, String authKeyB64, String sigB64, String expectedPeerPliusC3Id) {
-        h5.k.f(callId, "callId");
-        h5.k.f(expectedPeerPliusC3Id, "expectedPeerPliusC3Id");
+        Intrinsics.checkNotNullParameter(callId, "callId");
+        Intrinsics.checkNotNullParameter(expectedPeerPliusC3Id, "expectedPeerPliusC3Id");
         // A null or empty key or signature returns false before verifySdp's argument checks are
         // reached.
         return authKeyB64 != null && authKeyB64.length() != 0 && sigB64 != null && sigB64.length() != 0 && verifySdp(callId, "ctl:".concat(control), callId, authKeyB64, sigB64, expectedPeerPliusC3Id);
     }
 
     public static boolean verifySdp(String sessionId, String role, String sdp, String authKeyB64, String sigB64, String expectedPeerPliusC3Id) {
-        h5.k.f(sessionId, "sessionId");
-        h5.k.f(role, "role");
-        h5.k.f(sdp, "sdp");
-        h5.k.f(authKeyB64, "authKeyB64");
-        h5.k.f(sigB64, "sigB64");
-        h5.k.f(expectedPeerPliusC3Id, "expectedPeerPliusC3Id");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(role, "role");
+        Intrinsics.checkNotNullParameter(sdp, "sdp");
+        Intrinsics.checkNotNullParameter(authKeyB64, "authKeyB64");
+        Intrinsics.checkNotNullParameter(sigB64, "sigB64");
+        Intrinsics.checkNotNullParameter(expectedPeerPliusC3Id, "expectedPeerPliusC3Id");
         // Empty inputs fail before any decoding.
         if (sdp.length() == 0 || authKeyB64.length() == 0 || sigB64.length() == 0 || expectedPeerPliusC3Id.length() == 0) {
             return false;
@@ -69,14 +70,14 @@ public abstract class SdpSignatures {
         try {
             byte[] authKey = decoder.decode(authKeyB64);
             CredentialStore credentialStore = CredentialStore.INSTANCE;
-            h5.k.c(authKey);
+            Intrinsics.checkNotNull(authKey);
             // The key must belong to the peer we expect before the signature counts
             if (!p5.p_2.f0(credentialStore.userId(authKey), expectedPeerPliusC3Id)) {
                 return false;
             }
             byte[] payload = buildSigningPayload(sessionId, role, sdp);
             byte[] signature = decoder.decode(sigB64);
-            h5.k.e(signature, "decode(...)");
+            Intrinsics.checkNotNullExpressionValue(signature, "decode(...)");
             return credentialStore.verify(authKey, payload, "pliusc3-call-sdp-v1", signature);
         } catch (Exception unused) {
             return false;

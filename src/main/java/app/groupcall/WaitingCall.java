@@ -1,5 +1,7 @@
 package app.groupcall;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality, hashing and toString cover all seven fields. Two instances that differ only in authKey
  * or sig are not equal.
@@ -16,7 +18,7 @@ public final class WaitingCall {
     public WaitingCall(String callId, String fromUserId, String fromName, boolean video, boolean ptt, String authKey, String sig) {
         // Only fromName is checked here. callId must still be non-null, because hashCode calls
         // callId.hashCode() directly.
-        h5.k.f(fromName, "fromName");
+        Intrinsics.checkNotNullParameter(fromName, "fromName");
         this.callId = callId;
         this.fromUserId = fromUserId;
         this.fromName = fromName;
@@ -34,7 +36,7 @@ public final class WaitingCall {
             return false;
         }
         WaitingCall waitingCall = (WaitingCall) other;
-        return h5.k.a(this.callId, waitingCall.callId) && h5.k.a(this.fromUserId, waitingCall.fromUserId) && h5.k.a(this.fromName, waitingCall.fromName) && this.video == waitingCall.video && this.ptt == waitingCall.ptt && h5.k.a(this.authKey, waitingCall.authKey) && h5.k.a(this.sig, waitingCall.sig);
+        return Intrinsics.areEqual(this.callId, waitingCall.callId) && Intrinsics.areEqual(this.fromUserId, waitingCall.fromUserId) && Intrinsics.areEqual(this.fromName, waitingCall.fromName) && this.video == waitingCall.video && this.ptt == waitingCall.ptt && Intrinsics.areEqual(this.authKey, waitingCall.authKey) && Intrinsics.areEqual(this.sig, waitingCall.sig);
     }
 
     public final int hashCode() {

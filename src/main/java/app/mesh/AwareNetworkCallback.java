@@ -9,6 +9,7 @@ import android.net.wifi.aware.WifiAwareNetworkInfo;
 import java.net.Inet6Address;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AwareNetworkCallback extends ConnectivityManager.NetworkCallback {
     public final String peerId;
@@ -23,16 +24,16 @@ public final class AwareNetworkCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        h5.k.f(network, "network");
-        h5.k.f(networkCapabilities, "caps");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(networkCapabilities, "caps");
         String currentPeerId = this.peerId;
-        h5.k.f(currentPeerId, "peerId");
+        Intrinsics.checkNotNullParameter(currentPeerId, "peerId");
         ConcurrentHashMap peers = MeshManager.peers;
         Locale locale = Locale.ROOT;
         // Keys are upper-cased with Locale.ROOT so lookups match whatever the id's case or the
         // default locale.
         String key = currentPeerId.toUpperCase(locale);
-        h5.k.e(key, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(key, "toUpperCase(...)");
         PeerRoute peerInfo = (PeerRoute) peers.get(key);
         if (peerInfo != null) {
             // Any capability change counts as a sign of life, even when parseInfo is false.
@@ -61,12 +62,12 @@ public final class AwareNetworkCallback extends ConnectivityManager.NetworkCallb
         String name = this.serviceName;
         // The socket is not opened here; the task is stored for later use over this network.
         ProbeTask connector = new ProbeTask(network, peerIpv6Addr, intValue, 0);
-        h5.k.f(connectPeerId, "peerId");
-        h5.k.f(name, "name");
+        Intrinsics.checkNotNullParameter(connectPeerId, "peerId");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Nothing is recorded before MeshManager has started.
         if (MeshManager.running) {
             String connectKey = connectPeerId.toUpperCase(locale);
-            h5.k.e(connectKey, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(connectKey, "toUpperCase(...)");
             MeshManager.awareSockets.put(connectKey, connector);
             Object entry = peers.get(connectKey);
             if (entry == null) {
@@ -82,7 +83,7 @@ public final class AwareNetworkCallback extends ConnectivityManager.NetworkCallb
             info.name = name;
             info.lastSeen = System.currentTimeMillis();
             // A peer already reachable over the LAN keeps its LAN transport.
-            if (!h5.k.a(info.via, "lan")) {
+            if (!Intrinsics.areEqual(info.via, "lan")) {
                 info.address = "Wi-Fi Aware";
                 info.via = "aware";
             }
@@ -93,7 +94,7 @@ public final class AwareNetworkCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onLost(Network network) {
-        h5.k.f(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         String str = this.peerId;
         p5.i_2.L0(8, str);
         // Dropping the callback lets a later beacon from this peer request a network again.

@@ -12,6 +12,7 @@ import I1.Delayed;
 import L3.AwareApi;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AwareSessionCallback extends DiscoverySessionCallback {
     /**
@@ -29,8 +30,8 @@ public final class AwareSessionCallback extends DiscoverySessionCallback {
     public void onMessageReceived(PeerHandle peer, byte[] message) {
         switch (this.role) {
             case 0:
-                h5.k.f(peer, "peer");
-                h5.k.f(message, "message");
+                Intrinsics.checkNotNullParameter(peer, "peer");
+                Intrinsics.checkNotNullParameter(message, "message");
                 S4.e_2 parseBeacon = WifiAwareController.parseBeacon(message);
                 // Malformed beacons and our own beacon are ignored.
                 if (parseBeacon != null) {
@@ -45,7 +46,7 @@ public final class AwareSessionCallback extends DiscoverySessionCallback {
                         if (!WifiAwareController.peerCallbacks.containsKey(str)) {
                             AwareApi.prepare();
                             WifiAwareNetworkSpecifier build = AwareApi.adjustBuilder(AwareApi.configureBuilder(AwareApi.newSpecifierBuilder(publishDiscoverySession, peer)).setPort(MeshManager.port)).build();
-                            h5.k.e(build, "build(...)");
+                            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                             // The publisher listens on MeshManager.port and passes parseInfo
                             // false, so its callback only refreshes lastSeen.
                             WifiAwareController.requestNetwork(str, str2, build, false);
@@ -63,7 +64,7 @@ public final class AwareSessionCallback extends DiscoverySessionCallback {
     public void onPublishStarted(PublishDiscoverySession publishSession) {
         switch (this.role) {
             case 0:
-                h5.k.f(publishSession, "p");
+                Intrinsics.checkNotNullParameter(publishSession, "p");
                 // Also stored in the controller so teardown can close it.
                 this.session = publishSession;
                 WifiAwareController.publishSession = publishSession;
@@ -78,7 +79,7 @@ public final class AwareSessionCallback extends DiscoverySessionCallback {
     public void onServiceDiscovered(PeerHandle peer, byte[] serviceSpecificInfo, List matchFilter) {
         switch (this.role) {
             case 1:
-                h5.k.f(peer, "peer");
+                Intrinsics.checkNotNullParameter(peer, "peer");
                 S4.e_2 parseBeacon = WifiAwareController.parseBeacon(serviceSpecificInfo);
                 if (parseBeacon != null) {
                     String str3 = (String) parseBeacon.a;
@@ -96,7 +97,7 @@ public final class AwareSessionCallback extends DiscoverySessionCallback {
                             subscribeDiscoverySession.sendMessage(peer, WifiAwareController.messageCounter++, WifiAwareController.buildBeaconPayload());
                             AwareApi.prepare();
                             WifiAwareNetworkSpecifier build = AwareApi.configureBuilder(AwareApi.newSpecifierBuilder(subscribeDiscoverySession, peer)).build();
-                            h5.k.e(build, "build(...)");
+                            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                             Handler handler = WifiAwareController.handler;
                             if (handler != null) {
                                 // The request runs 600 ms later on the Aware handler thread;
@@ -117,7 +118,7 @@ public final class AwareSessionCallback extends DiscoverySessionCallback {
     public void onSubscribeStarted(SubscribeDiscoverySession sub) {
         switch (this.role) {
             case 1:
-                h5.k.f(sub, "sub");
+                Intrinsics.checkNotNullParameter(sub, "sub");
                 // Also stored in the controller so teardown can close it.
                 this.session = sub;
                 WifiAwareController.subscribeSession = sub;

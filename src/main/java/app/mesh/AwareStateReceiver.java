@@ -4,12 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.aware.WifiAwareManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AwareStateReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        h5.k.f(context, "c");
-        h5.k.f(intent, "i");
+        Intrinsics.checkNotNullParameter(context, "c");
+        Intrinsics.checkNotNullParameter(intent, "i");
         Object systemService = context.getSystemService("wifiaware");
         WifiAwareManager wifiAwareManager = systemService instanceof WifiAwareManager ? (WifiAwareManager) systemService : null;
         if (wifiAwareManager == null) {

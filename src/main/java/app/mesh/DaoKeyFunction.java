@@ -14,6 +14,7 @@ import com.example.securep2pmessenger.data.local.StatusDao_Impl;
 import com.example.securep2pmessenger.data.local.VaultFileDao_Impl;
 
 import app.ui.screens.AvatarStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function over a string key: a DAO statement run with the key, an avatar save,
@@ -40,7 +41,7 @@ public final class DaoKeyFunction implements g5.c_2 {
             case 0:
                 // Op 0 takes a PendingMessage, not a database handle, and compares its clientMsgId
                 // with the key.
-                return h5.k.a(((PendingMessage) db).id, this.key);
+                return Intrinsics.areEqual(((PendingMessage) db).id, this.key);
             case 1:
                 return CalendarEventDao_Impl.selectByKey(this.key, (g2.a) db);
             case 2:

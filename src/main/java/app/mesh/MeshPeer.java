@@ -1,5 +1,7 @@
 package app.mesh;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A peer known on the mesh. */
 public final class MeshPeer {
     public final String id;
@@ -23,13 +25,13 @@ public final class MeshPeer {
             return false;
         }
         MeshPeer other = (MeshPeer) o;
-        if (!h5.k.a(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!h5.k.a(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!h5.k.a(host, other.host)) {
+        if (!Intrinsics.areEqual(host, other.host)) {
             return false;
         }
         if (port != other.port) {

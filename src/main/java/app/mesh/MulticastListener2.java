@@ -14,6 +14,7 @@ import java.net.NetworkInterface;
 import java.nio.charset.Charset;
 import java.util.Enumeration;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Receives ATAK CoT position events on the multicast group and stores them as stations. */
 public final class MulticastListener2 extends Y4.i_2 implements g5.e_2 {
@@ -62,7 +63,7 @@ public final class MulticastListener2 extends Y4.i_2 implements g5.e_2 {
                 InetAddress byName = InetAddress.getByName(System.getProperty("mesh.lan.host", "239.2.3.1"));
                 try {
                     Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
-                    h5.k.e(networkInterfaces, "getNetworkInterfaces(...)");
+                    Intrinsics.checkNotNullExpressionValue(networkInterfaces, "getNetworkInterfaces(...)");
                     while (networkInterfaces.hasMoreElements()) {
                         NetworkInterface networkInterface = networkInterfaces.nextElement();
                         if (networkInterface.isUp() && networkInterface.supportsMulticast()) {
@@ -98,7 +99,7 @@ public final class MulticastListener2 extends Y4.i_2 implements g5.e_2 {
                     if (first != null && first.atakEnabled) {
                         try {
                             byte[] data = datagramPacket.getData();
-                            h5.k.e(data, "getData(...)");
+                            Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
                             Charset charset = p5.a.a;
                             // Only getLength bytes are decoded; the rest of the buffer may hold
                             // bytes from an earlier, longer packet.

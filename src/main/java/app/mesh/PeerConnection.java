@@ -9,6 +9,7 @@ import java.net.Socket;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Line-based JSON link to a peer over a socket. */
 public final class PeerConnection {
@@ -37,7 +38,7 @@ public final class PeerConnection {
      */
     public final synchronized boolean sendJson(JSONObject obj) {
         String string = obj.toString();
-        h5.k.e(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return sendLine(string);
     }
 

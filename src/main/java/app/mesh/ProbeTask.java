@@ -7,6 +7,7 @@ import java.net.Inet6Address;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.regex.Matcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens a socket to a peer over the given network; any other kind
@@ -50,9 +51,9 @@ public final class ProbeTask implements g5.a {
                     p5.g regex = (p5.g) this.target;
                     regex.getClass();
                     String input = (String) this.argument;
-                    h5.k.f(input, "input");
+                    Intrinsics.checkNotNullParameter(input, "input");
                     Matcher matcher = regex.a.matcher(input);
-                    h5.k.e(matcher, "matcher(...)");
+                    Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                     // The search starts at character index intArgument, not at zero; if nothing
                     // matches from there, null is returned.
                     if (matcher.find(this.intArgument)) {

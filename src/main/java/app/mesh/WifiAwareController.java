@@ -19,6 +19,7 @@ import a1.IdGenerator;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WifiAwareController {
     /**
@@ -87,7 +88,7 @@ public final class WifiAwareController {
     public static byte[] buildBeaconPayload() {
         // The payload format is "id|suffix", which parseBeacon splits again on "|".
         byte[] bytes = IdGenerator.concat(localPeerHash, "|", localSuffix).getBytes(p5.a.a);
-        h5.k.e(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         return bytes;
     }
 
@@ -154,10 +155,10 @@ public final class WifiAwareController {
      * second call while running does nothing.
      */
     public final synchronized void start(Context context2, String localId, String localName) {
-        h5.k.f(context2, "context");
-        h5.k.f(localId, "localId");
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(localId, "localId");
         Context applicationContext = context2.getApplicationContext();
-        h5.k.c(applicationContext);
+        Intrinsics.checkNotNull(applicationContext);
         if (Build.VERSION.SDK_INT >= 29 && applicationContext.getPackageManager().hasSystemFeature("android.hardware.wifi.aware")) {
             if (running) {
                 return;
@@ -167,7 +168,7 @@ public final class WifiAwareController {
             // activity.
             context = applicationContext;
             String upperCase = localId.toUpperCase(Locale.ROOT);
-            h5.k.e(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             // Upper-cased like incoming beacon ids, so the equality and ordering checks compare
             // like with like.
             localPeerHash = upperCase;
@@ -227,10 +228,10 @@ public final class WifiAwareController {
         }
         String str = new String(message, p5.a.a);
         String upperCase = p5.i_2.J0(str, "|").toUpperCase(Locale.ROOT);
-        h5.k.e(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // The id must be exactly 64 hex digits after upper-casing, so lower-case ids are accepted.
         Pattern pattern = Pattern.compile("^[0-9A-F]{64}$");
-        h5.k.e(pattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         if (!pattern.matcher(upperCase).matches() || upperCase.equals(localPeerHash)) {
             return null;
         }

@@ -10,7 +10,7 @@ import com.example.securep2pmessenger.model.PliusC3Contact;
 
 import helpers.CoroutineHelpers;
 
-import checks.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringUtils;
 
@@ -39,69 +39,69 @@ public final class KeyExtractor implements UnaryFunction {
         switch (this.kind) {
             case 0: {
                 GroupEntity groupEntity = (GroupEntity) value;
-                IntrinsicsKt.checkNotNullParameter(groupEntity, "it");
+                Intrinsics.checkNotNullParameter(groupEntity, "it");
                 // The "g_" prefix keeps group keys apart from plain ids of other entity types.
                 return IdGenerator.withPrefix("g_", groupEntity.getGroupId());
             }
             case 1: {
                 PliusC3Contact contact = (PliusC3Contact) value;
-                IntrinsicsKt.checkNotNullParameter(contact, "it");
+                Intrinsics.checkNotNullParameter(contact, "it");
                 return contact.getId();
             }
             case 2: {
                 PliusC3Contact contact = (PliusC3Contact) value;
-                IntrinsicsKt.checkNotNullParameter(contact, "it");
+                Intrinsics.checkNotNullParameter(contact, "it");
                 return contact.getId();
             }
             case 3: {
                 PliusC3Contact contact = (PliusC3Contact) value;
-                IntrinsicsKt.checkNotNullParameter(contact, "it");
+                Intrinsics.checkNotNullParameter(contact, "it");
                 return contact.getId();
             }
             case 4: {
                 NoteEntity noteEntity = (NoteEntity) value;
-                IntrinsicsKt.checkNotNullParameter(noteEntity, "it");
+                Intrinsics.checkNotNullParameter(noteEntity, "it");
                 // The "inv-" prefix gives the same note a different key than kind 5's plain id.
                 return IdGenerator.withPrefix("inv-", noteEntity.getId());
             }
             case 5: {
                 NoteEntity noteEntity = (NoteEntity) value;
-                IntrinsicsKt.checkNotNullParameter(noteEntity, "it");
+                Intrinsics.checkNotNullParameter(noteEntity, "it");
                 return noteEntity.getId();
             }
             case 6: {
                 PliusC3Contact contact = (PliusC3Contact) value;
-                IntrinsicsKt.checkNotNullParameter(contact, "it");
+                Intrinsics.checkNotNullParameter(contact, "it");
                 return contact.getId();
             }
             case 7: {
                 String text = (String) value;
-                IntrinsicsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return StringUtils.takeFirst(8, text);
             }
             // Kinds 8 and 15 only check for null and yield Unit.
             case 8:
-                IntrinsicsKt.checkNotNullParameter((StatusEntity) value, "it");
+                Intrinsics.checkNotNullParameter((StatusEntity) value, "it");
                 return Unit.INSTANCE;
             case 9:
-                IntrinsicsKt.checkNotNullParameter(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 return CoroutineHelpers.INSTANCE.get();
             case 10:
                 // Kind 10 accepts null and maps it to true. Anything else maps to false.
                 return value == null;
             case 11: {
                 VaultFileEntity vaultFileEntity = (VaultFileEntity) value;
-                IntrinsicsKt.checkNotNullParameter(vaultFileEntity, "it");
+                Intrinsics.checkNotNullParameter(vaultFileEntity, "it");
                 return vaultFileEntity.getId();
             }
             case 12: {
                 PliusC3Contact contact = (PliusC3Contact) value;
-                IntrinsicsKt.checkNotNullParameter(contact, "it");
+                Intrinsics.checkNotNullParameter(contact, "it");
                 return contact.getId();
             }
             case 13: {
                 PliusC3Contact contact = (PliusC3Contact) value;
-                IntrinsicsKt.checkNotNullParameter(contact, "it");
+                Intrinsics.checkNotNullParameter(contact, "it");
                 return contact.getId();
             }
             case 14:
@@ -110,13 +110,13 @@ public final class KeyExtractor implements UnaryFunction {
                 String format = String.format("%02x", Arrays.copyOf(new Object[]{(Byte) value}, 1));
                 return format;
             case 15:
-                IntrinsicsKt.checkNotNullParameter((String) value, "it");
+                Intrinsics.checkNotNullParameter((String) value, "it");
                 return Unit.INSTANCE;
             default:
                 // default covers kind 16 and every higher kind. The key is the toString of the
                 // server's urls list.
                 PeerConnection.IceServer iceServer = (PeerConnection.IceServer) value;
-                IntrinsicsKt.checkNotNullParameter(iceServer, "it");
+                Intrinsics.checkNotNullParameter(iceServer, "it");
                 return iceServer.urls.toString();
         }
     }

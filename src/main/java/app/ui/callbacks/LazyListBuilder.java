@@ -17,7 +17,7 @@ import composables.ComposableLambda;
 
 import kotlin.Unit;
 
-import checks.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Callable2;
 
@@ -86,7 +86,7 @@ public final class LazyListBuilder implements UnaryFunction {
     @Override // functions.UnaryFunction
     public final Object apply(Object receiver) {
         ContactListScope contactListScope = (ContactListScope) receiver;
-        IntrinsicsKt.checkNotNullParameter(contactListScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(contactListScope, "$this$LazyColumn");
         // The header is always added first, whatever the lists hold.
         ContactListScope.addItem(contactListScope, new ComposableLambda(-1405536778, new HeaderContent(1, this.onHeader), true));
         List notes = this.notes;

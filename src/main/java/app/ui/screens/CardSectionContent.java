@@ -3,6 +3,7 @@ package app.ui.screens;
 import android.content.Context;
 
 import app.settings.SettingsStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body content that lays out the list inside the inner padding with fixed content padding and
@@ -55,7 +56,7 @@ public final class CardSectionContent implements g5.f_2 {
         // For example changed=16 with equal padding gives 16|2=18, so the body may be skipped.
         // With different padding it gives 16|4=20, and 20&0x13=16, so the body runs.
         int changed = ((Number) obj3).intValue();
-        h5.k.f(innerPadding, "inner");
+        Intrinsics.checkNotNullParameter(innerPadding, "inner");
         // Skip when the padding is unchanged and the composer allows skipping.
         if ((((changed & 6) == 0 ? changed | (composer.f(innerPadding) ? 4 : 2) : changed) & 0x13) == 18
                 && composer.D()) {

@@ -6,6 +6,7 @@ import com.example.securep2pmessenger.model.PliusC3Contact;
 import java.util.ArrayList;
 
 import actions.ArgAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one list row for items.get(index). The element type depends on rowKind: 0 and the default
@@ -162,7 +163,7 @@ public final class ContactRowsContent extends h5.l implements g5.g {
                     B0.h_2 setKeyHash = B0.i_2.i;
                     // The key is written when O_2 is true or when the stored value differs from
                     // traceGroupKey.
-                    if ($composer.O_2 || !h5.k.a($composer.L(), traceGroupKey)) {
+                    if ($composer.O_2 || !Intrinsics.areEqual($composer.L(), traceGroupKey)) {
                         q2.q_2.o(traceGroupKey, $composer, traceGroupKey, setKeyHash);
                     }
                     q2.q_2.p(0, rowContent, new U.v0_2($composer), $composer, 2058660585);

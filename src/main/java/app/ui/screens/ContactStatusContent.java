@@ -6,6 +6,7 @@ import com.example.securep2pmessenger.model.PliusC3Contact;
 import actions.ArgAction;
 import app.i18n.UiStrings;
 import app.mesh.MeshPeer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one peer row: a status dot, a title line, a host and id line, and a control chosen by the
@@ -60,7 +61,7 @@ public final class ContactStatusContent implements g5.e_2 {
             B0.h_2 setLocals = B0.i_2.e;
             U.p_2.S($composer, setLocals, traceGroupInputs);
             B0.h_2 setKeyHash = B0.i_2.i;
-            if ($composer.O_2 || !h5.k.a($composer.L(), traceGroupKey)) {
+            if ($composer.O_2 || !Intrinsics.areEqual($composer.L(), traceGroupKey)) {
                 q2.q_2.o(traceGroupKey, $composer, traceGroupKey, setKeyHash);
             }
             q2.q_2.p(0, rowContent, new U.v0_2($composer), $composer, 2058660585);
@@ -90,7 +91,7 @@ public final class ContactStatusContent implements g5.e_2 {
             }
             U.p_2.S($composer, setMeasurePolicy, columnMeasurePolicy);
             U.p_2.S($composer, setLocals, columnInputs);
-            if ($composer.O_2 || !h5.k.a($composer.L(), columnKey)) {
+            if ($composer.O_2 || !Intrinsics.areEqual($composer.L(), columnKey)) {
                 q2.q_2.o(columnKey, $composer, columnKey, setKeyHash);
             }
             q2.q_2.p(0, columnContent, new U.v0_2($composer), $composer, 2058660585);

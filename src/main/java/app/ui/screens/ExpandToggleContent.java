@@ -1,6 +1,7 @@
 package app.ui.screens;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the label of an expand/collapse text button: "Show less" while expanded holds true,
@@ -25,7 +26,7 @@ public final class ExpandToggleContent implements g5.f_2 {
                 A.k0_2 scope = (A.k0_2) obj;
                 U.o_2 composer = (U.o_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                h5.k.f(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // The else branch runs only when changed & 17 equals 16 and D() returns true. For
                 // example, changed = 16 gives 16 & 17 = 16, which can take the else branch, while
                 // changed = 17 always renders.
@@ -41,7 +42,7 @@ public final class ExpandToggleContent implements g5.f_2 {
                 A.k0_2 scope2 = (A.k0_2) obj;
                 U.o_2 composer2 = (U.o_2) obj2;
                 int changed2 = ((Number) obj3).intValue();
-                h5.k.f(scope2, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope2, "$this$TextButton");
                 if ((changed2 & 17) != 16 || !composer2.D()) {
                     S.i4_2.b(((Boolean) this.expanded.getValue()).booleanValue() ? Y2.UiStrings.tr("Show less") : Y2.UiStrings.tr("All {0}", String.valueOf(this.items.size())), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {

@@ -3,6 +3,7 @@ package app.ui.screens;
 import app.common.EnumEntriesFactory;
 import app.forms.TextFieldUpdater;
 import app.forms.ToggleUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Column with a name field, an optional switch, two fields whose option follows the switch, an
@@ -62,7 +63,7 @@ public final class FormContent implements g5.e_2 {
             U.p_2.S(composer, B0.i_2.f, measurePolicy);
             U.p_2.S(composer, B0.i_2.e, localMap);
             B0.h_2 setCompositeKeyHash = B0.i_2.i;
-            if (composer.O_2 || !h5.k.a(composer.L(), compositeKeyHash)) {
+            if (composer.O_2 || !Intrinsics.areEqual(composer.L(), compositeKeyHash)) {
                 q2.q_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             q2.q_2.p(0, content, new U.v0_2(composer), composer, 2058660585);

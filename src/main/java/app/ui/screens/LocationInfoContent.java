@@ -7,6 +7,7 @@ import java.util.Arrays;
 import app.i18n.UiStrings;
 import app.mesh.CotBroadcaster;
 import app.mesh.MemberPosition;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Row with a peer's marker, name, coordinates and age, plus distance and bearing once the own location is known. */
 public final class LocationInfoContent implements g5.e_2 {
@@ -54,7 +55,7 @@ public final class LocationInfoContent implements g5.e_2 {
             B0.h_2 setCompositeKeyHash = B0.i_2.i;
             // The key hash is written only for a newly inserted node or when the remembered value
             // differs from rowHash, so an unchanged row does not rewrite it.
-            if (composer.O_2 || !h5.k.a(composer.L(), rowHash)) {
+            if (composer.O_2 || !Intrinsics.areEqual(composer.L(), rowHash)) {
                 q2.q_2.o(rowHash, composer, rowHash, setCompositeKeyHash);
             }
             q2.q_2.p(0, rowContent, new U.v0_2(composer), composer, 2058660585);
@@ -89,7 +90,7 @@ public final class LocationInfoContent implements g5.e_2 {
             }
             U.p_2.S(composer, setMeasurePolicy, textPolicy);
             U.p_2.S(composer, setLocals, textLocals);
-            if (composer.O_2 || !h5.k.a(composer.L(), textHash)) {
+            if (composer.O_2 || !Intrinsics.areEqual(composer.L(), textHash)) {
                 q2.q_2.o(textHash, composer, textHash, setCompositeKeyHash);
             }
             q2.q_2.p(0, textContent, new U.v0_2(composer), composer, 2058660585);
@@ -145,7 +146,7 @@ public final class LocationInfoContent implements g5.e_2 {
                 }
                 U.p_2.S(composer, setMeasurePolicy, distancePolicy);
                 U.p_2.S(composer, setLocals, distanceLocals);
-                if (composer.O_2 || !h5.k.a(composer.L(), distanceHash)) {
+                if (composer.O_2 || !Intrinsics.areEqual(composer.L(), distanceHash)) {
                     q2.q_2.o(distanceHash, composer, distanceHash, setCompositeKeyHash);
                 }
                 q2.q_2.p(0, distanceContent, new U.v0_2(composer), composer, 2058660585);

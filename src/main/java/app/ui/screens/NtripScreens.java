@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NtripScreens {
 
@@ -52,7 +53,7 @@ public abstract class NtripScreens {
             B0.h_2 setCompositeKeyHash = B0.i_2.i;
             // o is called only while O_2 is set or when the value read back from L() differs from
             // compositeKeyHash.
-            if (composer.O_2 || !h5.k.a(composer.L(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.O_2 || !Intrinsics.areEqual(composer.L(), Integer.valueOf(compositeKeyHash))) {
                 q2.q_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             q2.q_2.p(0, skippableUpdate, new U.v0_2(composer), composer, 2058660585);
@@ -76,8 +77,8 @@ public abstract class NtripScreens {
     }
 
     public static final void mainScreen(int changed, U.o_2 composer, g5.a onBack, g5.c_2 onOpenChat) {
-        h5.k.f(onBack, "onBack");
-        h5.k.f(onOpenChat, "onOpenChat");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(onOpenChat, "onOpenChat");
         composer.V(-1171300722);
         int dirty;
         // onBack uses flag bits 4/2 and onOpenChat uses 32/16. When both are unchanged, dirty = 2
@@ -153,7 +154,7 @@ public abstract class NtripScreens {
                     // An unset repository ends in throw null. That NullPointerException is caught
                     // below, so the screen falls back to the empty-list flow instead of failing.
                     if (repository == null) {
-                        h5.k.j("contactRepository");
+                        Intrinsics.throwUninitializedPropertyAccessException("contactRepository");
                         throw null;
                     }
                     kotlinx.coroutines.flow.StateFlow contacts = repository.contacts;
@@ -253,7 +254,7 @@ public abstract class NtripScreens {
             // The saved config is read from preferences only when the slot is empty. Preference
             // writes made afterwards are not re-read by this slot.
             if (configObj == empty) {
-                h5.k.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 SharedPreferences sharedPreferences = context.getSharedPreferences("pliusc3_rtk", 0);
                 String type = sharedPreferences.getString("type", "ntrip");
                 String host = sharedPreferences.getString("host", "");
@@ -457,7 +458,7 @@ public abstract class NtripScreens {
             U.p_2.S(composer, B0.i_2.f, rowMeasurePolicy);
             U.p_2.S(composer, B0.i_2.e, rowLocalMap);
             B0.h_2 setCompositeKeyHash = B0.i_2.i;
-            if (composer.O_2 || !h5.k.a(composer.L(), Integer.valueOf(rowKeyHash))) {
+            if (composer.O_2 || !Intrinsics.areEqual(composer.L(), Integer.valueOf(rowKeyHash))) {
                 q2.q_2.o(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             q2.q_2.p(0, rowUpdate, new U.v0_2(composer), composer, 2058660585);
@@ -476,7 +477,7 @@ public abstract class NtripScreens {
             }
             U.p_2.S(composer, B0.i_2.f, columnMeasurePolicy);
             U.p_2.S(composer, B0.i_2.e, columnLocalMap);
-            if (composer.O_2 || !h5.k.a(composer.L(), Integer.valueOf(columnKeyHash))) {
+            if (composer.O_2 || !Intrinsics.areEqual(composer.L(), Integer.valueOf(columnKeyHash))) {
                 q2.q_2.o(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
             q2.q_2.p(0, columnUpdate, new U.v0_2(composer), composer, 2058660585);

@@ -2,6 +2,7 @@ package app.ui.screens;
 
 import U1.SecurityFeatures;
 import Y2.UiStrings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance is one fixed renderer chosen by kind. invoke takes the composer as its first
@@ -159,7 +160,7 @@ public final class SettingsContent implements g5.e_2 {
                B0.h_2 setKeyHash = B0.i_2.i;
                // The key hash is written only when O_2 is set or when composer.L() differs from
                // it, so a recomposition with an unchanged hash skips this write.
-               if (composer.O_2 || !h5.k.a(composer.L(), compositeKeyHash)) {
+               if (composer.O_2 || !Intrinsics.areEqual(composer.L(), compositeKeyHash)) {
                   q2.q_2.o(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                }
                q2.q_2.p(0, content, new U.v0_2(composer), composer, 2058660585);
@@ -350,7 +351,7 @@ public final class SettingsContent implements g5.e_2 {
                U.p_2.S(composer, B0.i_2.f, measurePolicy);
                U.p_2.S(composer, B0.i_2.e, localMap);
                B0.h_2 setKeyHash = B0.i_2.i;
-               if (composer.O_2 || !h5.k.a(composer.L(), compositeKeyHash)) {
+               if (composer.O_2 || !Intrinsics.areEqual(composer.L(), compositeKeyHash)) {
                   q2.q_2.o(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                }
                q2.q_2.p(0, content, new U.v0_2(composer), composer, 2058660585);

@@ -5,6 +5,7 @@ import com.example.securep2pmessenger.data.local.VaultFileEntity;
 import app.ui.callbacks.KeyExtractor;
 import app.ui.screens.ItemKeyFunction;
 import app.ui.screens.SeenStatusJob;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy-list content for the contact list. The mode is fixed by which constructor runs, and the two
@@ -41,7 +42,7 @@ public final class VaultFileListBuilder implements g5.c_2 {
         switch (this.mode) {
             case 0: {
                 B.h_2 LazyColumn = (B.h_2) obj;
-                h5.k.f(LazyColumn, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 // The list is read once, and that one snapshot feeds size, keys, content type and
                 // rows, so they always agree. An empty list gives zero rows.
                 java.util.List contacts = (java.util.List) this.contactsState.getValue();
@@ -61,7 +62,7 @@ public final class VaultFileListBuilder implements g5.c_2 {
             }
             default: {
                 B.h_2 LazyColumn = (B.h_2) obj;
-                h5.k.f(LazyColumn, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 java.util.List contacts = (java.util.List) this.contactsState.getValue();
                 KeyExtractor keyExtractor = new KeyExtractor(13);
                 int size = contacts.size();

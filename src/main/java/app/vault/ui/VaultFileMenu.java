@@ -9,6 +9,7 @@ import app.vault.VaultComponents;
 
 import z0.F_2;
 import z0.T_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Column of menu rows for one vault file: Open, Send to a contact, Share, Save to device, Rename,
@@ -70,7 +71,7 @@ public final class VaultFileMenu implements g5.e_2 {
             B0.h_2 reconcile = B0.i_2.i;
             // The reconcile step runs on the first pass, or when the stored value no longer equals
             // hash.
-            if (composer.O_2 || !h5.k.a(composer.L(), hash)) {
+            if (composer.O_2 || !Intrinsics.areEqual(composer.L(), hash)) {
                 q2.q_2.o(hash, composer, hash, reconcile);
             }
             q2.q_2.p(0, materialize, new v0_2(composer), composer, 2058660585);

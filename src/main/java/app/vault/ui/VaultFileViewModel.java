@@ -5,6 +5,7 @@ import androidx.lifecycle.c0_2;
 
 import u5.B_2;
 import u5.E_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VaultFileViewModel extends c0_2 {
     public final com.example.securep2pmessenger.data.local.VaultFileDao dao;
@@ -14,7 +15,7 @@ public final class VaultFileViewModel extends c0_2 {
      * dao is checked for null first. vaultFiles is set up once here, from dao.observe().
      */
     public VaultFileViewModel(com.example.securep2pmessenger.data.local.VaultFileDao dao) {
-        h5.k.f(dao, "dao");
+        Intrinsics.checkNotNullParameter(dao, "dao");
         this.dao = dao;
         this.vaultFiles = B_2.l(dao.observe(), W_2.h(this), E_2.a, T4.y_2.a_2);
     }

@@ -6,7 +6,7 @@ import lang.ResultFailure;
 import collections.ByteArrayUtils;
 import collections.MapOps;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import result.ErrorReportKt;
 
