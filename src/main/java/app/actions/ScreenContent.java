@@ -231,9 +231,9 @@ public final class ScreenContent implements g5.e_2 {
                         // true. "permission" and "unsupported" have their own labels. Any other
                         // value gets the turn-Wi-Fi-on label. A null value throws, since equals is
                         // called on it.
-                        S4.e_2 permState = purpose.equals("on") ? new S4.e_2(Translator.tr("Direct Wi-Fi (no router): active"), Boolean.TRUE) : purpose.equals("permission") ? new S4.e_2(Translator.tr("Direct Wi-Fi (no router): permission needed"), Boolean.FALSE) : purpose.equals("unsupported") ? new S4.e_2(Translator.tr("Direct Wi-Fi (no router): not supported on this phone"), Boolean.FALSE) : new S4.e_2(Translator.tr("Direct Wi-Fi (no router): turn Wi-Fi on (no network needed)"), Boolean.FALSE);
-                        String statusLabel = (String) permState.a;
-                        boolean statusColor = (Boolean) permState.b;
+                        kotlin.Pair permState = purpose.equals("on") ? new kotlin.Pair(Translator.tr("Direct Wi-Fi (no router): active"), Boolean.TRUE) : purpose.equals("permission") ? new kotlin.Pair(Translator.tr("Direct Wi-Fi (no router): permission needed"), Boolean.FALSE) : purpose.equals("unsupported") ? new kotlin.Pair(Translator.tr("Direct Wi-Fi (no router): not supported on this phone"), Boolean.FALSE) : new kotlin.Pair(Translator.tr("Direct Wi-Fi (no router): turn Wi-Fi on (no network needed)"), Boolean.FALSE);
+                        String statusLabel = (String) permState.getFirst();
+                        boolean statusColor = (Boolean) permState.getSecond();
                         d.g launchPermission = (d.g) planState;
                         U.N0_2 purpose2 = (U.U_2) peerState;
                         Context appContext = (Context) contextState;

@@ -29,14 +29,14 @@ public abstract class SdpSignatures {
         return bytes;
     }
 
-    public static S4.e_2 createControlSignature(String callId, String control) {
+    public static kotlin.Pair createControlSignature(String callId, String control) {
         Intrinsics.checkNotNullParameter(callId, "callId");
         // A control message signs the callId in place of an SDP, with role "ctl:" plus the control
         // name. This keeps it apart from SDP roles that don't start with "ctl:".
         return createSignedSdp(callId, "ctl:".concat(control), callId);
     }
 
-    public static S4.e_2<String, String> createSignedSdp(String sessionId, String role, String sdp) {
+    public static kotlin.Pair<String, String> createSignedSdp(String sessionId, String role, String sdp) {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Intrinsics.checkNotNullParameter(role, "role");
         Intrinsics.checkNotNullParameter(sdp, "sdp");
@@ -45,7 +45,7 @@ public abstract class SdpSignatures {
         Base64.Encoder base64Encoder = encoder;
         // Returns the base64 key first and the base64 signature second, the same order verifySdp
         // takes them in.
-        return new S4.e_2(base64Encoder.encodeToString(authKey), base64Encoder.encodeToString(signature));
+        return new kotlin.Pair(base64Encoder.encodeToString(authKey), base64Encoder.encodeToString(signature));
     }
 
     public static boolean verifyControlSignature(String callId, String control, String authKeyB64, String sigB64, String expectedPeerPliusC3Id) {

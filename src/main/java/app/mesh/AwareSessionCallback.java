@@ -32,11 +32,11 @@ public final class AwareSessionCallback extends DiscoverySessionCallback {
             case 0:
                 Intrinsics.checkNotNullParameter(peer, "peer");
                 Intrinsics.checkNotNullParameter(message, "message");
-                S4.e_2 parseBeacon = WifiAwareController.parseBeacon(message);
+                kotlin.Pair parseBeacon = WifiAwareController.parseBeacon(message);
                 // Malformed beacons and our own beacon are ignored.
                 if (parseBeacon != null) {
-                    String str = (String) parseBeacon.a;
-                    String str2 = (String) parseBeacon.b;
+                    String str = (String) parseBeacon.getFirst();
+                    String str2 = (String) parseBeacon.getSecond();
                     PublishDiscoverySession publishDiscoverySession = (PublishDiscoverySession) this.session;
                     // Messages that arrive before onPublishStarted has stored the session are
                     // dropped.
@@ -80,10 +80,10 @@ public final class AwareSessionCallback extends DiscoverySessionCallback {
         switch (this.role) {
             case 1:
                 Intrinsics.checkNotNullParameter(peer, "peer");
-                S4.e_2 parseBeacon = WifiAwareController.parseBeacon(serviceSpecificInfo);
+                kotlin.Pair parseBeacon = WifiAwareController.parseBeacon(serviceSpecificInfo);
                 if (parseBeacon != null) {
-                    String str3 = (String) parseBeacon.a;
-                    String str4 = (String) parseBeacon.b;
+                    String str3 = (String) parseBeacon.getFirst();
+                    String str4 = (String) parseBeacon.getSecond();
                     p5.i_2.L0(8, str3);
                     MeshManager.addAwarePeer(str3, str4);
                     // Only the side with the lower (or equal) id initiates the data path.

@@ -188,12 +188,12 @@ public final class MulticastListener2 extends Y4.i_2 implements g5.e_2 {
                                                     long currentTimeMillis = System.currentTimeMillis();
                                                     MemberPosition memberPosition = new MemberPosition(str5, callsign, parseDouble, parseDouble2, hae,
                                                             0.0F, -1.0F, 0.0F, currentTimeMillis, "atak");
-                                                    Map updated = T4.D_2.L(map, new S4.e_2(str5, memberPosition));
+                                                    Map updated = kotlin.collections.MapsKt.plus(map, new kotlin.Pair(str5, memberPosition));
                                                     stationCache.getClass();
                                                     // Written only over the map it was built from, so a prune or a position stored meanwhile is kept.
                                                     while (!stationCache.compareAndSet(map, updated)) {
                                                         map = (Map) stationCache.getValue();
-                                                        updated = T4.D_2.L(map, new S4.e_2(str5, memberPosition));
+                                                        updated = kotlin.collections.MapsKt.plus(map, new kotlin.Pair(str5, memberPosition));
                                                     }
                                                 }
                                             }

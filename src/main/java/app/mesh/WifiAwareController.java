@@ -222,7 +222,7 @@ public final class WifiAwareController {
     }
 
     /** Parses a "peerId|name" beacon; returns null for malformed beacons and for our own id. */
-    public static final S4.e_2 parseBeacon(byte[] message) {
+    public static final kotlin.Pair parseBeacon(byte[] message) {
         if (message == null) {
             return null;
         }
@@ -240,7 +240,7 @@ public final class WifiAwareController {
         if (p5.i_2.y0(displayName)) {
             displayName = p5.i_2.L0(8, upperCase);
         }
-        return new S4.e_2(upperCase, displayName);
+        return new kotlin.Pair(upperCase, displayName);
     }
 
     public static final void requestNetwork(String peerId, String name, WifiAwareNetworkSpecifier specifier, boolean parseInfo) {
