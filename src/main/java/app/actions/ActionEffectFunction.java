@@ -46,6 +46,7 @@ import org.webrtc.IceCandidate;
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoTrack;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 // One-argument callbacks sharing one class; kind selects the behaviour.
 public final class ActionEffectFunction implements g5.c_2 {
@@ -168,7 +169,7 @@ public final class ActionEffectFunction implements g5.c_2 {
                                 throw new G0.d_2();
                         }
                     } catch (Throwable th) {
-                        j5.a.p(th);
+                        ResultKt.createFailure(th);
                     }
                 }
                 // The report is rebuilt after every fix, including ones whose screen failed to
@@ -196,7 +197,7 @@ public final class ActionEffectFunction implements g5.c_2 {
                                 // this renderer.
                                 renderer.init(eglBase.getEglBaseContext(), null);
                             } catch (Throwable th2) {
-                                j5.a.p(th2);
+                                ResultKt.createFailure(th2);
                             }
                             renderer.setMirror(false);
                             PeerSlot peer = session.peerFor(peerId);
@@ -207,7 +208,7 @@ public final class ActionEffectFunction implements g5.c_2 {
                                 try {
                                     videoTrack.addSink(renderer);
                                 } catch (Throwable th3) {
-                                    j5.a.p(th3);
+                                    ResultKt.createFailure(th3);
                                 }
                             }
                         }

@@ -29,6 +29,7 @@ import com.example.securep2pmessenger.network.AuthApiImpl;
 import com.example.securep2pmessenger.network.ContactRequestsApi;
 import com.example.securep2pmessenger.network.TurnApi;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Process-wide holder. initializeOnce fills the base fields and initRepositories fills the
@@ -158,7 +159,7 @@ public final class AppComponents {
         try {
             identityResult = identityStore.currentIdentity().getId();
         } catch (Throwable e) {
-            identityResult = j5.a.p(e);
+            identityResult = ResultKt.createFailure(e);
         }
         // A failed identity lookup leaves the token empty
         authToken = (String) (identityResult instanceof kotlin.Result.Failure ? "" : identityResult);

@@ -20,6 +20,7 @@ import com.example.securep2pmessenger.model.PliusC3Contact;
 import java.io.File;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 // Two-argument callbacks sharing one class; kind selects the behaviour.
 public final class ContactActionFunction implements g5.e_2 {
@@ -108,7 +109,7 @@ public final class ContactActionFunction implements g5.e_2 {
                     TransferKeys pendingKeys = (TransferKeys) manager.transferKeys.get(endpointId);
                     result = manager.decryptReceivedFile(tmpFile, header, pendingKeys != null ? pendingKeys.key : null);
                 } catch (Throwable th) {
-                    result = j5.a.p(th);
+                    result = ResultKt.createFailure(th);
                 }
                 S4.g.a(result);
                 // savedPath is null whenever result is an S4.f_2 instance.
@@ -118,7 +119,7 @@ public final class ContactActionFunction implements g5.e_2 {
                 try {
                     tmpFile.delete();
                 } catch (Throwable th2) {
-                    j5.a.p(th2);
+                    ResultKt.createFailure(th2);
                 }
                 // The pending target is removed, so it serves one file only; with none stored,
                 // NoTarget is used and nothing is delivered.

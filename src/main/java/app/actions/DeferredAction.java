@@ -50,7 +50,7 @@ public final class DeferredAction implements functions.Callable2 {
                         // itself is null.
                         invoke = ((SignalEngine) lazy.getValue()).meshBundleJson();
                     } catch (Throwable th) {
-                        invoke = results.ErrorReportKt.createFailure(th);
+                        invoke = kotlin.ResultKt.createFailure(th);
                     }
                     return (JSONObject) (invoke instanceof kotlin.Result.Failure ? null : invoke);
                 case 1:

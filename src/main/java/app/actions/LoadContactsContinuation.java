@@ -2,6 +2,7 @@ package app.actions;
 
 import app.calls.CallsLoadTask;
 import app.calls.CallsViewModel;
+import kotlin.ResultKt;
 
 /**
  * Never suspends. It starts a CallsLoadTask for the view model through r5.D_2.v and returns unit,
@@ -32,7 +33,7 @@ public final class LoadContactsContinuation extends Y4.i_2 implements g5.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j5.a.P(obj);
+        ResultKt.throwOnFailure(obj);
         CallsViewModel viewModel = this.viewModel;
         r5.D_2.v(androidx.lifecycle.W_2.h(viewModel), null, null, new CallsLoadTask(viewModel, null), 3);
         return kotlin.Unit.INSTANCE;

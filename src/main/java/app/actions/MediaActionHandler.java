@@ -17,6 +17,7 @@ import java.io.InputStream;
 
 import javax.crypto.Cipher;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Handles one action chosen by kind: 0 shares an ID as plain text, 1 sets the background image, 2
@@ -73,7 +74,7 @@ public final class MediaActionHandler implements g5.c_2 {
                     } catch (Throwable failure) {
                         // Any throwable from opening or reading becomes the result instead of
                         // propagating. It is only logged below.
-                        readResult = j5.a.p(failure);
+                        readResult = ResultKt.createFailure(failure);
                     }
                     Throwable readError = S4.g.a(readResult);
                     if (readError != null) {
@@ -135,7 +136,7 @@ public final class MediaActionHandler implements g5.c_2 {
                             BackgroundSettings.image.setValue(bitmap);
                             saveResult = Boolean.TRUE;
                         } catch (Throwable failure) {
-                            saveResult = j5.a.p(failure);
+                            saveResult = ResultKt.createFailure(failure);
                         }
                         // Failures from decoding, scaling, encryption or writing arrive here. They
                         // are logged and turned into FALSE.
@@ -202,7 +203,7 @@ public final class MediaActionHandler implements g5.c_2 {
                             U1.p_2.r(input, null);
                         }
                     } catch (Throwable failure) {
-                        readResult = j5.a.p(failure);
+                        readResult = ResultKt.createFailure(failure);
                     }
                     byte[] bytes = (byte[]) (readResult instanceof kotlin.Result.Failure ? null : readResult);
                     if (bytes != null) {
@@ -239,7 +240,7 @@ public final class MediaActionHandler implements g5.c_2 {
                             SelfChatAvatar.avatarBitmap.setValue(bitmap);
                             saveResult = Boolean.TRUE;
                         } catch (Throwable failure) {
-                            saveResult = j5.a.p(failure);
+                            saveResult = ResultKt.createFailure(failure);
                         }
                         // Unlike the background path, failures here become FALSE without being
                         // logged.

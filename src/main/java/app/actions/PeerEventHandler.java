@@ -36,7 +36,7 @@ public final class PeerEventHandler implements functions.BinaryFunction {
                     // without throwing. Any throwable means not verified.
                     p = Boolean.valueOf(((SignalEngine) ((core.LazyValue) this.arg).getValue()).verifiedIdentityKey(str, jSONObject) != null);
                 } catch (Throwable th) {
-                    p = results.ErrorReportKt.createFailure(th);
+                    p = kotlin.ResultKt.createFailure(th);
                 }
                 return Boolean.valueOf(((Boolean) (p instanceof kotlin.Result.Failure ? Boolean.FALSE : p)).booleanValue());
             case 1:
@@ -59,7 +59,7 @@ public final class PeerEventHandler implements functions.BinaryFunction {
                 // Every value sent is a string. A null sdpMid goes out as "", and the line index
                 // as its decimal text, so 0 becomes "0".
                 String str6 = str5 == null ? "" : str5;
-                callManager.sendSignal(str4, "GRTC_ICE", collections.MapOps.mapOf(new core.FilePair[]{new core.FilePair("callId", callId), new core.FilePair("candidate", iceCandidate.sdp), new core.FilePair("sdpMid", str6), new core.FilePair("sdpMLineIndex", String.valueOf(iceCandidate.sdpMLineIndex))}));
+                callManager.sendSignal(str4, "GRTC_ICE", kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair("callId", callId), new kotlin.Pair("candidate", iceCandidate.sdp), new kotlin.Pair("sdpMid", str6), new kotlin.Pair("sdpMLineIndex", String.valueOf(iceCandidate.sdpMLineIndex))}));
                 return kotlin.Unit.INSTANCE;
         }
     }

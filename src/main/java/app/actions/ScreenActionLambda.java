@@ -69,6 +69,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.ResultKt;
 
 // One function object for several screen callbacks; caseIndex selects which one runs.
 public final class ScreenActionLambda implements g5.c_2 {
@@ -134,7 +135,7 @@ public final class ScreenActionLambda implements g5.c_2 {
             fileTransferManager.sendFile(uri, viewModel.peerId, null);
             result = unit;
           } catch (Throwable th) {
-            result = j5.a.p(th);
+            result = ResultKt.createFailure(th);
           }
           Throwable failure = S4.g.a(result);
           // A failure starts FileSendErrorTask on the view model's scope; success returns with
@@ -261,7 +262,7 @@ public final class ScreenActionLambda implements g5.c_2 {
           int hashCode = tag.hashCode();
           notificationManager.b.cancel(null, hashCode);
         } catch (Throwable th) {
-          j5.a.p(th);
+          ResultKt.createFailure(th);
         }
         return new C0.X_2(9, tag);
       }
@@ -299,7 +300,7 @@ public final class ScreenActionLambda implements g5.c_2 {
             final Intent intent = new Intent("android.intent.action.VIEW", uri2);
             uriHandler.a.startActivity(intent);
           } catch (Throwable th) {
-            j5.a.p(th);
+            ResultKt.createFailure(th);
           }
         }
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.actions;
 
 import app.mesh.MeshManager;
 import app.identity.Identity;
+import kotlin.ResultKt;
 
 /**
  * A coroutine body that copies preference from the current Credentials into
@@ -32,7 +33,7 @@ public final class SettingsSyncCollector extends Y4.i_2 implements g5.e_2 {
     @Override
     public final Object invokeSuspend(Object value) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j5.a.P(value);
+        ResultKt.throwOnFailure(value);
         MeshManager meshManager = MeshManager.INSTANCE;
         MeshManager.localName = ((Identity) this.$profileState.getValue()).displayName;
         return kotlin.Unit.INSTANCE;

@@ -14,6 +14,7 @@ import org.webrtc.VideoTrack;
 
 import C0.TimeoutTask;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Observer for the single peer connection of a CallConnection. Outward callbacks are skipped once
@@ -41,7 +42,7 @@ public final class CallPeerObserver implements PeerConnection.Observer {
                 ((AudioTrack) track).setVolume(2.0d);
                 return;
             } catch (Throwable error) {
-                j5.a.p(error);
+                ResultKt.createFailure(error);
                 return;
             }
         }
@@ -57,7 +58,7 @@ public final class CallPeerObserver implements PeerConnection.Observer {
                 try {
                     ((VideoTrack) track).addSink(surfaceViewRenderer);
                 } catch (Throwable error) {
-                    j5.a.p(error);
+                    ResultKt.createFailure(error);
                 }
             }
             if (this.this$0.ended) {

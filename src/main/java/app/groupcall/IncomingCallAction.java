@@ -9,6 +9,7 @@ import java.util.Iterator;
 import app.signaling.IncomingMessage;
 import b3.NotificationHelper;
 import V.ActiveChatState;
+import kotlin.ResultKt;
 
 /**
  * Handles an incoming group call. It acts only while the call state is IDLE; otherwise the call is
@@ -60,7 +61,7 @@ public final class IncomingCallAction extends Y4.i_2 implements g5.e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j5.a.P(result);
+        ResultKt.throwOnFailure(result);
         // A call arriving while the state is anything other than IDLE is dropped without changing
         // the current state.
         if (((CallSnapshot) this.this$0.callState.getValue()).phase != CallPhase.IDLE) {
@@ -110,7 +111,7 @@ public final class IncomingCallAction extends Y4.i_2 implements g5.e_2 {
                 Notification notification = NotificationHelper.build(context, "Group: " + groupName);
                 new j1.w_2(context).a(callManager.notificationId, notification);
             } catch (Throwable error) {
-                j5.a.p(error);
+                ResultKt.createFailure(error);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.groupcall;
 
 import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
+import kotlin.ResultKt;
 
 /**
  * All three classId values handle create callbacks the same way. The set callbacks never resume
@@ -47,7 +48,7 @@ public final class SdpResultObserver implements SdpObserver {
                     if (error == null) {
                         error = "sdp create failed";
                     }
-                    pending.resumeWith(j5.a.p(new IllegalStateException(error)));
+                    pending.resumeWith(ResultKt.createFailure(new IllegalStateException(error)));
                     break;
                 }
                 break;
@@ -58,7 +59,7 @@ public final class SdpResultObserver implements SdpObserver {
                     if (error == null) {
                         error = "sdp create failed";
                     }
-                    pending.resumeWith(j5.a.p(new IllegalStateException(error)));
+                    pending.resumeWith(ResultKt.createFailure(new IllegalStateException(error)));
                     break;
                 }
                 break;
@@ -69,7 +70,7 @@ public final class SdpResultObserver implements SdpObserver {
                     if (error == null) {
                         error = "sdp create failed";
                     }
-                    pending.resumeWith(j5.a.p(new IllegalStateException(error)));
+                    pending.resumeWith(ResultKt.createFailure(new IllegalStateException(error)));
                     break;
                 }
                 break;

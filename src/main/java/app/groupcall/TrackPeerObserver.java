@@ -9,6 +9,7 @@ import org.webrtc.PeerConnection;
 import org.webrtc.RtpReceiver;
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoTrack;
+import kotlin.ResultKt;
 
 /**
  * Observer for one peer of a CallPeers. Every report carries peer.peerId, and nothing is reported
@@ -37,7 +38,7 @@ public final class TrackPeerObserver implements PeerConnection.Observer {
                 ((AudioTrack) track).setVolume(2.0d);
                 return;
             } catch (Throwable error) {
-                j5.a.p(error);
+                ResultKt.createFailure(error);
                 return;
             }
         }
@@ -51,7 +52,7 @@ public final class TrackPeerObserver implements PeerConnection.Observer {
                 try {
                     ((VideoTrack) track).addSink(surfaceViewRenderer);
                 } catch (Throwable error) {
-                    j5.a.p(error);
+                    ResultKt.createFailure(error);
                 }
             }
             if (this.this$0.ended) {

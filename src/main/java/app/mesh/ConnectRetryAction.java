@@ -1,5 +1,7 @@
 package app.mesh;
 
+import kotlin.ResultKt;
+
 /** Coroutine body that connects to a host and port. */
 public final class ConnectRetryAction extends Y4.i_2 implements g5.e_2 {
     public final String host;
@@ -26,7 +28,7 @@ public final class ConnectRetryAction extends Y4.i_2 implements g5.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j5.a.P(obj);
+        ResultKt.throwOnFailure(obj);
         // connectTo takes the port before the host.
         return MeshNetwork.connectTo(port, host, null);
     }

@@ -1,5 +1,7 @@
 package app.mesh;
 
+import kotlin.ResultKt;
+
 /** Coroutine body that opens a connection to a peer and registers it. */
 public final class DisconnectAction extends Y4.i_2 implements g5.e_2 {
     public final String peerId;
@@ -26,7 +28,7 @@ public final class DisconnectAction extends Y4.i_2 implements g5.e_2 {
     public final Object invokeSuspend(Object obj) {
         String str = peerId;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j5.a.P(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             PeerConnection2 connection = MeshNetwork.openConnection(str);
             if (connection != null) {

@@ -15,6 +15,7 @@ import java.nio.charset.Charset;
 import java.util.Enumeration;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /** Receives ATAK CoT position events on the multicast group and stores them as stations. */
 public final class MulticastListener2 extends Y4.i_2 implements g5.e_2 {
@@ -40,7 +41,7 @@ public final class MulticastListener2 extends Y4.i_2 implements g5.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            j5.a.P(obj);
+            ResultKt.throwOnFailure(obj);
             Object socketResult;
             try {
                 // Created unbound so reuse-address can be set before binding port 6969, which
@@ -51,7 +52,7 @@ public final class MulticastListener2 extends Y4.i_2 implements g5.e_2 {
                 multicastSocket.bind(new InetSocketAddress(6969));
             } catch (Throwable th) {
                 // A bind failure ends the coroutine without receiving anything.
-                socketResult = j5.a.p(th);
+                socketResult = ResultKt.createFailure(th);
             }
             Throwable failure = S4.g.a(socketResult);
             if (failure == null) {
@@ -70,12 +71,12 @@ public final class MulticastListener2 extends Y4.i_2 implements g5.e_2 {
                             try {
                                 multicastSocket2.joinGroup(new InetSocketAddress(byName, 6969), networkInterface);
                             } catch (Throwable th2) {
-                                j5.a.p(th2);
+                                ResultKt.createFailure(th2);
                             }
                         }
                     }
                 } catch (Throwable th3) {
-                    j5.a.p(th3);
+                    ResultKt.createFailure(th3);
                 }
                 // One buffer is reused for all packets; anything beyond 16384 bytes is cut off.
                 byte[] bArr = new byte[16384];
@@ -203,7 +204,7 @@ public final class MulticastListener2 extends Y4.i_2 implements g5.e_2 {
                             }
                         } catch (Throwable th4) {
                             // Any failure drops only this packet; the loop keeps receiving.
-                            j5.a.p(th4);
+                            ResultKt.createFailure(th4);
                         }
                     }
                 }

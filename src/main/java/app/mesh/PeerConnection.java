@@ -10,6 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /** Line-based JSON link to a peer over a socket. */
 public final class PeerConnection {
@@ -88,7 +89,7 @@ public final class PeerConnection {
         try {
             socket.close();
         } catch (Throwable t) {
-            j5.a.p(t);
+            ResultKt.createFailure(t);
         }
 
         if (p5.i_2.y0(peerId)) return;

@@ -1,5 +1,7 @@
 package app.mesh;
 
+import kotlin.ResultKt;
+
 /**
  * Coroutine body that removes a peer through MeshNetwork.removePeer; it never suspends, so invoke
  * runs it to completion and returns the unit value.
@@ -28,7 +30,7 @@ public final class PeerRemoveAction extends Y4.i_2 implements g5.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j5.a.P(obj);
+        ResultKt.throwOnFailure(obj);
         MeshNetwork.removePeer(this.peerId);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.mesh;
 
+import kotlin.ResultKt;
+
 /** Coroutine body that registers an open connection for a peer. */
 public final class RegisterConnectionAction extends Y4.i_2 implements g5.e_2 {
     public final PeerConnection2 connection;
@@ -30,7 +32,7 @@ public final class RegisterConnectionAction extends Y4.i_2 implements g5.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j5.a.P(obj);
+        ResultKt.throwOnFailure(obj);
         MeshNetwork.registerConnection(peerId, connection);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.mesh;
 
 import java.net.Socket;
+import kotlin.ResultKt;
 
 /** Coroutine body that handles an accepted socket and closes it if that fails. */
 public final class SocketHandshakeAction extends Y4.i_2 implements g5.e_2 {
@@ -35,7 +36,7 @@ public final class SocketHandshakeAction extends Y4.i_2 implements g5.e_2 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Socket socket = this.source;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j5.a.P(obj);
+        ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Object outcome;
         try {
@@ -43,7 +44,7 @@ public final class SocketHandshakeAction extends Y4.i_2 implements g5.e_2 {
             outcome = unit;
         } catch (Throwable th) {
             // Any Throwable from handshake is caught, so a failure never escapes this coroutine.
-            outcome = j5.a.p(th);
+            outcome = ResultKt.createFailure(th);
         }
         // Only a failed handshake closes the socket; a failure to close is swallowed, and the unit
         // value is returned either way.
@@ -51,7 +52,7 @@ public final class SocketHandshakeAction extends Y4.i_2 implements g5.e_2 {
             try {
                 socket.close();
             } catch (Throwable th2) {
-                j5.a.p(th2);
+                ResultKt.createFailure(th2);
             }
         }
         return unit;

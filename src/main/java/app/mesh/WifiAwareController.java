@@ -20,6 +20,7 @@ import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 public final class WifiAwareController {
     /**
@@ -114,7 +115,7 @@ public final class WifiAwareController {
                     connectivityManager.unregisterNetworkCallback(peer.endpoint);
                 }
             } catch (Throwable th) {
-                j5.a.p(th);
+                ResultKt.createFailure(th);
             }
             // Peers are removed from MeshManager even if unregistering their callback failed.
             MeshManager.removeAwarePeer(peer.peerId);
@@ -126,7 +127,7 @@ public final class WifiAwareController {
                 publishDiscoverySession.close();
             }
         } catch (Throwable th2) {
-            j5.a.p(th2);
+            ResultKt.createFailure(th2);
         }
         publishSession = null;
         try {
@@ -135,7 +136,7 @@ public final class WifiAwareController {
                 subscribeDiscoverySession.close();
             }
         } catch (Throwable th3) {
-            j5.a.p(th3);
+            ResultKt.createFailure(th3);
         }
         subscribeSession = null;
         try {
@@ -144,7 +145,7 @@ public final class WifiAwareController {
                 wifiAwareSession2.close();
             }
         } catch (Throwable th4) {
-            j5.a.p(th4);
+            ResultKt.createFailure(th4);
         }
         wifiAwareSession = null;
         attaching = false;
@@ -203,7 +204,7 @@ public final class WifiAwareController {
                 try {
                     context2.unregisterReceiver(stateReceiver);
                 } catch (Throwable th) {
-                    j5.a.p(th);
+                    ResultKt.createFailure(th);
                 }
             }
             receiverRegistered = false;
@@ -275,7 +276,7 @@ public final class WifiAwareController {
             connectivityManager.requestNetwork(build, awareNetworkCallback, handler2);
             requestResult = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
-            requestResult = j5.a.p(th);
+            requestResult = ResultKt.createFailure(th);
         }
         Throwable failure = S4.g.a(requestResult);
         if (failure != null) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuations.Continuation3;
 
-import results.ErrorReportKt;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -46,7 +46,7 @@ public final class ClearTextCoroutine extends Continuation3 implements BinaryFun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorReportKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The text is emptied only when clearEnabled is false. When it is true, state is left as
         // it is.
         if (!this.clearEnabled) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuations.Continuation3;
 
-import results.ErrorReportKt;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -53,7 +53,7 @@ public final class StateSyncCoroutine extends Continuation3 implements BinaryFun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorReportKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         BooleanState state = this.state;
         // state must hold a Number, otherwise this cast throws.
         int intValue = ((Number) state.getValue()).intValue();

@@ -6,6 +6,7 @@ import com.example.securep2pmessenger.model.ChatMessage;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.ResultKt;
 
 /**
  * Passes the ids of incoming messages that are not yet READ to markRead, in list order.
@@ -36,7 +37,7 @@ public final class MarkMessagesReadAction extends Y4.i_2 implements g5.e_2 {
     @Override
     public final Object invokeSuspend(Object value) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j5.a.P(value);
+        ResultKt.throwOnFailure(value);
         // Each message's status is read when this runs, not when the action was created.
         List<ChatMessage> source = $messages;
         // incoming messages not yet marked as read

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.ResultKt;
 
 /** Reports the ids of visible, received and not yet read messages. */
 public final class MarkMessagesReadLambda extends Y4.i_2 implements g5.e_2 {
@@ -43,7 +44,7 @@ public final class MarkMessagesReadLambda extends Y4.i_2 implements g5.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j5.a.P(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable visibleItems = (List) this.L$0;
         // Keys of the visible list items that are message ids.
         ArrayList visibleIds = new ArrayList<>();

@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 public abstract class NtripScreens {
 
@@ -160,7 +161,7 @@ public abstract class NtripScreens {
                     kotlinx.coroutines.flow.StateFlow contacts = repository.contacts;
                     result = new u5.w_2(contacts);
                 } catch (Throwable th) {
-                    result = j5.a.p(th);
+                    result = ResultKt.createFailure(th);
                 }
                 // On failure, fall back to a flow built from the empty list
                 contactsFlowObj = (kotlinx.coroutines.flow.Flow) (S4.g.a(result) != null ? kotlinx.coroutines.flow.FlowKt.flowOf(emptyList) : result);

@@ -9,6 +9,7 @@ import com.example.securep2pmessenger.data.local.AppDatabase;
 import com.example.securep2pmessenger.data.local.VaultFileEntity;
 
 import java.util.List;
+import kotlin.ResultKt;
 
 /**
  * Keeps a vault file in a contact's vault: the contact joins the file's members (comma-separated ids) and the
@@ -42,7 +43,7 @@ public final class ContactIdTask extends Y4.i_2 implements g5.e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0: {
-                j5.a.P(value);
+                ResultKt.throwOnFailure(value);
                 List<String> holders = VaultComponents.holders(this.file);
                 if (!holders.contains(this.contactId)) {
                     holders.remove(VaultComponents.THIS_DEVICE);
@@ -58,7 +59,7 @@ public final class ContactIdTask extends Y4.i_2 implements g5.e_2 {
                 break;
             }
             case 1:
-                j5.a.P(value);
+                ResultKt.throwOnFailure(value);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -10,6 +10,7 @@ import java.nio.file.Files;
 import app.actions.AppComponents;
 import com.example.securep2pmessenger.data.local.VaultFileEntity;
 import com.example.securep2pmessenger.model.PliusC3Contact;
+import kotlin.ResultKt;
 
 /**
  * Sends a vault file to a contact: the file is read back from the vault into the decrypted view cache
@@ -40,7 +41,7 @@ public final class PeerRecord extends Y4.i_2 implements g5.e_2 {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        j5.a.P(value);
+        ResultKt.throwOnFailure(value);
         byte[] bytes = new storage.Vault(this.context).read(this.file.getId());
         if (bytes == null) {
             return kotlin.Unit.INSTANCE;

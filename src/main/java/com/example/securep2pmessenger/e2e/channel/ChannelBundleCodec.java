@@ -1,14 +1,12 @@
 package com.example.securep2pmessenger.e2e.channel;
 
-import lang.Pair;
-import lang.ResultFailure;
-
 import collections.ByteArrayUtils;
-import collections.MapOps;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import result.ErrorReportKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Base64;
 import java.util.List;
@@ -53,11 +51,11 @@ public final class ChannelBundleCodec {
         Intrinsics.checkNotNullParameter(identitySigB64, "identitySigB64");
         JSONArray otp = new JSONArray();
         for (Pair pair : oneTimePrekeys) {
-            int id = ((Number) pair.first).intValue();
-            byte[] priv = (byte[]) pair.second;
+            int id = ((Number) pair.getFirst()).intValue();
+            byte[] priv = (byte[]) pair.getSecond();
             otp.put(new JSONObject().put("id", id).put("key", b64.encodeToString(priv)));
         }
-        return MapOps.mapOf(new Pair[]{new Pair("sig", 3), new Pair("registrationId", Integer.valueOf(registrationId)), new Pair("deviceId", Integer.valueOf(deviceId)), new Pair("identityKey", b64.encodeToString(identityKeyBytes(identity))), new Pair("signedPreKeyId", Integer.valueOf(signedPreKeyId)), new Pair("signedPreKey", b64.encodeToString(signedPreKeyPub)), new Pair("signedPreKeySignature", b64.encodeToString(signedPreKeySig)), new Pair("kyberPreKeyId", Integer.valueOf(kyberPreKeyId)), new Pair("kyberPreKey", b64.encodeToString(kyberPreKeyPub)), new Pair("kyberPreKeySignature", b64.encodeToString(kyberPreKeySig)), new Pair("authKey", authKeyB64), new Pair("identitySig", identitySigB64), new Pair("oneTimePrekeys", otp)});
+        return MapsKt.mapOf(new Pair[]{new Pair("sig", 3), new Pair("registrationId", Integer.valueOf(registrationId)), new Pair("deviceId", Integer.valueOf(deviceId)), new Pair("identityKey", b64.encodeToString(identityKeyBytes(identity))), new Pair("signedPreKeyId", Integer.valueOf(signedPreKeyId)), new Pair("signedPreKey", b64.encodeToString(signedPreKeyPub)), new Pair("signedPreKeySignature", b64.encodeToString(signedPreKeySig)), new Pair("kyberPreKeyId", Integer.valueOf(kyberPreKeyId)), new Pair("kyberPreKey", b64.encodeToString(kyberPreKeyPub)), new Pair("kyberPreKeySignature", b64.encodeToString(kyberPreKeySig)), new Pair("authKey", authKeyB64), new Pair("identitySig", identitySigB64), new Pair("oneTimePrekeys", otp)});
     }
 
     // Moves the first one-time prekey into preKeyId/preKey and drops the list.
@@ -94,9 +92,9 @@ public final class ChannelBundleCodec {
             try {
                 it = b64d.decode(preKeyB64);
             } catch (Throwable th) {
-                it = ErrorReportKt.createFailure(th);
+                it = ResultKt.createFailure(th);
             }
-            preKeyBytes = (byte[]) (it instanceof ResultFailure ? null : it);
+            preKeyBytes = (byte[]) (it instanceof kotlin.Result.Failure ? null : it);
             if (preKeyBytes != null && preKeyBytes.length != 32) {
                 preKeyBytes = null;
             }

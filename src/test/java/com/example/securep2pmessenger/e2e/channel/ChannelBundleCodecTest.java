@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import org.json.JSONObject;
 import org.junit.Test;
