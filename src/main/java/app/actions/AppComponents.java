@@ -195,7 +195,7 @@ public final class AppComponents {
         signalingClient = new KeyManager(signalingSource);
 
         MeshManager meshManager = MeshManager.INSTANCE;
-        S4.h_2 lazyPeers = T4.I_2.u(new ContextValueFactory(applicationContext, 0));
+        kotlin.Lazy lazyPeers = kotlin.LazyKt.lazy(new ContextValueFactory(applicationContext, 0));
         MeshManager.bundleProvider = new DeferredAction(0, lazyPeers);
         MeshManager.statusProvider = (kotlin.jvm.functions.Function2) new PeerEventHandler(0, lazyPeers);
         MeshManager.eventSink = new MeshEventSink(3, null, 0);

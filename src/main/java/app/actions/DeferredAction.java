@@ -43,7 +43,7 @@ public final class DeferredAction implements functions.Callable2 {
             Object obj = this.arg;
             switch (this.kind) {
                 case 0:
-                    core.LazyValue lazy = (core.LazyValue) obj;
+                    kotlin.Lazy lazy = (kotlin.Lazy) obj;
                     try {
                         // Any throwable from the engine becomes a failure, and a failure returns
                         // null. Callers therefore get null both on error and when the bundle

@@ -34,7 +34,7 @@ public final class PeerEventHandler implements functions.BinaryFunction {
                 try {
                     // The peer counts as verified only when the engine returns a non-null key
                     // without throwing. Any throwable means not verified.
-                    p = Boolean.valueOf(((SignalEngine) ((core.LazyValue) this.arg).getValue()).verifiedIdentityKey(str, jSONObject) != null);
+                    p = Boolean.valueOf(((SignalEngine) ((kotlin.Lazy) this.arg).getValue()).verifiedIdentityKey(str, jSONObject) != null);
                 } catch (Throwable th) {
                     p = kotlin.ResultKt.createFailure(th);
                 }
