@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 private suspend fun pollNetworkStatus(
     monitor: Ticker,
     context: Context,
-    networkAvailable: BooleanState,
+    vpnActive: BooleanState,
     locationEnabled: BooleanState
 ) {
     while (true) {
@@ -19,7 +19,7 @@ private suspend fun pollNetworkStatus(
         // Checks run only when whole elapsed seconds divide by 3. For example, 6400 ms gives 6 and
         // runs, so with the 1 s delay about every third tick.
         if (monitor.elapsed() / 1000 % 3 == 0L) {
-            var connected = false
+            var vpnFound = false
             try {
                 val manager = context.getSystemService("connectivity") as ConnectivityManager
                 val networks = manager.allNetworks
@@ -27,9 +27,9 @@ private suspend fun pollNetworkStatus(
                 var index = 0
                 while (index < size) {
                     val capabilities = manager.getNetworkCapabilities(networks[index])
-                    // Only a network with VPN transport sets connected; none found leaves false.
+                    // Only a network with VPN transport sets vpnFound; none found leaves false.
                     if (capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
-                        connected = true
+                        vpnFound = true
                         break
                     }
                     index++
@@ -37,7 +37,7 @@ private suspend fun pollNetworkStatus(
             } catch (_: Throwable) {
                 // Keep the initial status when the platform cannot expose connectivity.
             }
-            networkAvailable.setValue(connected)
+            vpnActive.setValue(vpnFound)
 
             val gpsEnabled = try {
                 val manager = context.getSystemService("location") as LocationManager
@@ -56,11 +56,11 @@ private suspend fun pollNetworkStatus(
 class NetworkStatusPollingContinuation(
     private val monitor: Ticker,
     private val context: Context,
-    private val networkAvailable: BooleanState,
+    private val vpnActive: BooleanState,
     private val locationEnabled: BooleanState,
     completion: Any? = null
 ) : g5.e_2 {
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        suspend { pollNetworkStatus(monitor, context, networkAvailable, locationEnabled) }
+        suspend { pollNetworkStatus(monitor, context, vpnActive, locationEnabled) }
             .startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
 }
