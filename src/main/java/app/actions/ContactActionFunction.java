@@ -112,7 +112,7 @@ public final class ContactActionFunction implements g5.e_2 {
                     result = ResultKt.createFailure(th);
                 }
                 S4.g.a(result);
-                // savedPath is null whenever result is an S4.f_2 instance.
+                // savedPath is null whenever result is a kotlin.Result.Failure.
                 String savedPath = (String) (result instanceof kotlin.Result.Failure ? null : result);
                 // The temporary file is deleted on both outcomes, and a failing delete does not
                 // stop the steps below.

@@ -80,7 +80,7 @@ public final class MediaActionHandler implements g5.c_2 {
                     if (readError != null) {
                         System.err.println("PliusC3_BG: read failed: " + readError);
                     }
-                    // A result that is an S4.f_2 yields null bytes, so a failed read skips the
+                    // A result that is a kotlin.Result.Failure yields null bytes, so a failed read skips the
                     // save.
                     byte[] bytes = (byte[]) (readResult instanceof kotlin.Result.Failure ? null : readResult);
                     if (bytes != null) {
