@@ -50,7 +50,7 @@ public final class AppComponents {
      * and media repositories get the String once at construction, so later reassignment does not
      * reach them.
      */
-    public static String authToken = "";
+    public static String localUserId = "";
     public static TurnClient turnClient;
     public static ContactRequestRepository contactRequestRepository;
     public static ContactsContainer container;
@@ -161,8 +161,8 @@ public final class AppComponents {
         } catch (Throwable e) {
             identityResult = ResultKt.createFailure(e);
         }
-        // A failed identity lookup leaves the token empty
-        authToken = (String) (identityResult instanceof kotlin.Result.Failure ? "" : identityResult);
+        // A failed identity lookup leaves the id empty
+        localUserId = (String) (identityResult instanceof kotlin.Result.Failure ? "" : identityResult);
 
         JwtStore jwtStore = AppComponents.jwtStore;
         if (jwtStore == null) {
@@ -199,9 +199,9 @@ public final class AppComponents {
         MeshManager.bundleProvider = new DeferredAction(0, lazyPeers);
         MeshManager.statusProvider = (kotlin.jvm.functions.Function2) new PeerEventHandler(0, lazyPeers);
         MeshManager.eventSink = new MeshEventSink(3, null, 0);
-        callManager = new CallRepository(applicationContext, getSignalingClient(), authToken);
+        callManager = new CallRepository(applicationContext, getSignalingClient(), localUserId);
 
-        groupCallManager = new GroupCallManager(applicationContext, getSignalingClient(), authToken);
+        groupCallManager = new GroupCallManager(applicationContext, getSignalingClient(), localUserId);
         // Invite in a 1:1 call rings its peer and the invited contact into a new group call.
         GroupCallManager groupCalls = groupCallManager;
         callManager.onGroupCall = (name, members, video) -> {
@@ -209,7 +209,7 @@ public final class AppComponents {
             return kotlin.Unit.INSTANCE;
         };
 
-        fileTransferManager = new FileTransferManager(applicationContext, getSignalingClient(), authToken);
+        fileTransferManager = new FileTransferManager(applicationContext, getSignalingClient(), localUserId);
 
         initialized = true;
     }

@@ -12,7 +12,7 @@ class GroupLeaveJob(private val chat: ChatEntry, private val chatStore: ChatStor
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 
     suspend fun run() {
-        for (member in chatStore.leaveGroup(chat.id, AppComponents.authToken)) {
+        for (member in chatStore.leaveGroup(chat.id, AppComponents.localUserId)) {
             runCatching { messages.sendCommand(member, chat.id, "group_leave") }
         }
     }

@@ -326,8 +326,8 @@ public final class ScreenActionLambda implements g5.c_2 {
               .getValue()).wifiAwareEnabled) {
           final WifiAwareController wifiAwareController = WifiAwareController.instance;
           wifiAwareController.stop();
-          final String authToken = AppComponents.authToken;
-          wifiAwareController.start((Context) secondArg, authToken, "");
+          final String localUserId = AppComponents.localUserId;
+          wifiAwareController.start((Context) secondArg, localUserId, "");
         }
         return Unit.INSTANCE;
       }

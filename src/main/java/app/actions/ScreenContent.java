@@ -224,7 +224,7 @@ public final class ScreenContent implements g5.e_2 {
                         String deviceLine = Translator.tr("This device: {0}", p5.i_2.y0(joinToString) ? "-" : joinToString);
                         U.O0_2 typographyLocal = l4_2.a;
                         i4_2.b(deviceLine, null, 0L, 0L, null, null, O0.p_2.c, 0L, null, null, 0L, 0, false, 0, 0, null, ((k4_2) composer.k(typographyLocal)).l, composer, 0, 0, 65470);
-                        i4_2.b(Translator.tr("ID: {0}", p5.i_2.L0(16, AppComponents.authToken)), null, 0L, 0L, null, null, O0.p_2.c, 0L, null, null, 0L, 0, false, 0, 0, null, ((k4_2) composer.k(typographyLocal)).l, composer, 0, 0, 65470);
+                        i4_2.b(Translator.tr("ID: {0}", p5.i_2.L0(16, AppComponents.localUserId)), null, 0L, 0L, null, null, O0.p_2.c, 0L, null, null, 0L, 0, false, 0, 0, null, ((k4_2) composer.k(typographyLocal)).l, composer, 0, 0, 65470);
                         // Direct Wi-Fi status row, with a permission button when the permission is missing.
                         String purpose = (String) ((U.U_2) peerState).getValue();
                         // Maps the peer mode string to a label and a flag, and only "on" yields

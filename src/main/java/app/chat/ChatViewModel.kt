@@ -17,7 +17,7 @@ class ChatViewModel(@JvmField val peerId: String) : ViewModel() {
     /** The last failure the chat shows, null when there is none. */
     @JvmField val error = MutableStateFlow<String?>(null)
 
-    @JvmField val repository = ChatRepository(AppComponents.getSignalingClient(), AppComponents.authToken)
+    @JvmField val repository = ChatRepository(AppComponents.getSignalingClient(), AppComponents.localUserId)
 
     /** When the last "typing" signal went out, 0 once typing stopped. */
     @JvmField var lastTypingSentAt = 0L

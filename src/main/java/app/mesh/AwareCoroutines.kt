@@ -255,7 +255,7 @@ object CotBroadcaster {
      * them out every multicast-capable interface that has an IPv4 address.
      */
     private fun broadcastLocation(loc: Location) {
-        val selfUid = "PliusC3-" + AppComponents.authToken.take(12)
+        val selfUid = "PliusC3-" + AppComponents.localUserId.take(12)
         // A blank display name or a failed lookup falls back to "PliusC3".
         val call = try { AppComponents.identityStore.currentIdentity().displayName?.takeIf { it.isNotBlank() } }
             catch (_: Throwable) { null }

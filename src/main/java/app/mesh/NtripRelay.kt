@@ -328,7 +328,7 @@ object NtripRelay {
 
     private fun broadcast(data: ByteArray) {
         val key = sessionKey ?: return
-        val source = AppComponents.authToken.uppercase(Locale.ROOT)
+        val source = AppComponents.localUserId.uppercase(Locale.ROOT)
         val seq = ++sequence
         val iv = ByteArray(12).also(random::nextBytes)
         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
