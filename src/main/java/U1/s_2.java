@@ -7,6 +7,7 @@ import androidx.sqlite.SQLiteConnection;
 import app.i18n.UiStrings;
 
 import com.example.securep2pmessenger.network.UpdateInfo;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Members that R8 merged under one name. The library ones hand on to Room; the app's own members
@@ -17,7 +18,7 @@ public final class s_2 {
     }
 
     /** The calls tab: the call history (contact, direction, status), each with a button that calls the contact back. */
-    public static void b(app.calls.CallsViewModel viewModel, g5.e_2 onCall, Object modifier, int tabIndex, Object composer, int changed) {
+    public static void b(app.calls.CallsViewModel viewModel, Function2 onCall, Object modifier, int tabIndex, Object composer, int changed) {
         java.util.List<com.example.securep2pmessenger.data.local.CallHistoryEntity> calls =
                 (java.util.List<com.example.securep2pmessenger.data.local.CallHistoryEntity>) U.p_2.v(viewModel.calls, composer).getValue();
         if (calls.isEmpty()) {

@@ -1,9 +1,10 @@
 package k3;
 
 import app.ui.screens.NtripScreens;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposition callback: draws NtripScreens.radar again with the arguments and flags captured at creation. */
-public final class RadarRestartLambda implements g5.e_2 {
+public final class RadarRestartLambda implements Function2<Object, Object, Object> {
     public final Double latitude;
     public final Double longitude;
     public final java.util.List points;

@@ -4,7 +4,7 @@ import app.actions.AppComponents
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class MessageSendTask(private val contactQuery: String, private val body: String, completion: Any? = null) : g5.e_2 {
+class MessageSendTask(private val contactQuery: String, private val body: String, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

@@ -1,6 +1,7 @@
 package vault;
 
 import lambdas.ContentLambda;
+import kotlin.jvm.functions.Function2;
 
 /** Prebuilt contents of the vault lock: the passcode field's label and the Unlock button's text. */
 public final class VaultLockSingletons {
@@ -11,7 +12,7 @@ public final class VaultLockSingletons {
     }
 
     /** One translated text, as a label (composer, changed) or a button's content (scope, composer, changed). */
-    static final class Label implements g5.e_2, g5.f_2 {
+    static final class Label implements Function2<Object, Object, Object>, g5.f_2 {
         final String text;
 
         Label(String text) {

@@ -34,7 +34,7 @@ class ApplyEventContinuation(
     private val contactRequestRepository: ContactRequestRepository,
     private val requestsViewModel: ContactRequestsViewModel,
     completion: Any? = null,
-) : g5.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

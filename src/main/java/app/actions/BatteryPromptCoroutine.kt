@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
  * Navigates to "lock" without touching open when progress is false; otherwise open is true for 850
  * ms around the move to "main".
  */
-internal class BatteryPromptCoroutine(private val navController: T1.B_2, private val activity: MainActivity?, private val progress: MutableState<Boolean>, private val open: MutableState<Boolean>, completion: Any? = null) : g5.e_2 {
+internal class BatteryPromptCoroutine(private val navController: T1.B_2, private val activity: MainActivity?, private val progress: MutableState<Boolean>, private val open: MutableState<Boolean>, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

@@ -24,6 +24,7 @@ import com.example.securep2pmessenger.model.PliusC3Contact;
 
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 takes the image the launcher picked: the contact id in its QR code is asked to become a contact (as
@@ -37,7 +38,7 @@ public final class BlockListChecker implements g5.c_2 {
     public final ConversationStore profileRepository;
     public final int kind;
     public final ArrayList<PliusC3Contact> contacts;
-    public final g5.e_2 onInvite;
+    public final Function2 onInvite;
 
     public BlockListChecker(Context context, CoroutineScope scope, HandshakeManager handshakeManager, ConversationStore profileRepository, int kind) {
         this.context = context;
@@ -49,7 +50,7 @@ public final class BlockListChecker implements g5.c_2 {
         this.onInvite = null;
     }
 
-    public BlockListChecker(int kind, Context context, ArrayList<PliusC3Contact> contacts, g5.e_2 onInvite, U.U_2 expandedId) {
+    public BlockListChecker(int kind, Context context, ArrayList<PliusC3Contact> contacts, Function2 onInvite, U.U_2 expandedId) {
         this.kind = kind;
         this.context = context;
         this.scope = null;

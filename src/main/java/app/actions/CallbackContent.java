@@ -2,9 +2,10 @@ package app.actions;
 
 import app.ui.screens.BackButtonContent;
 import app.ui.screens.ScreenContentSlot;
+import kotlin.jvm.functions.Function2;
 
 /** The mesh screen's top bar (kind 6): the "Mesh network" title and a back button that runs onBack. */
-public final class CallbackContent implements g5.e_2 {
+public final class CallbackContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final g5.a onBack;
 

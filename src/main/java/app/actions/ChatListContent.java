@@ -10,13 +10,14 @@ import app.ui.screens.ListContentBuilder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Field meaning depends on mode. The first constructor stores a destination, route prefixes, menu
  * items, a navigator and states. The second stores functions and lists. invoke casts each field by
  * mode, so read a field only under the mode its constructor set.
  */
-public final class ChatListContent implements functions.BinaryFunction {
+public final class ChatListContent implements Function2<Object, Object, Object> {
     public final /* synthetic */ int mode;
     public final /* synthetic */ Object chat;
     public final /* synthetic */ Object keys;

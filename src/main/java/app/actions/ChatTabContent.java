@@ -2,12 +2,13 @@ package app.actions;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the navigation bar with selection, tab-index and click handlers remembered across
  * recompositions.
  */
-public final class ChatTabContent implements functions.BinaryFunction {
+public final class ChatTabContent implements Function2<Object, Object, Object> {
     public final /* synthetic */ navigation.Destination chat;
     public final /* synthetic */ ArrayList items;
     public final /* synthetic */ appbar.NavBarStyle listState;

@@ -22,7 +22,7 @@ class ConfirmButtonContent private constructor(
     private val navController: T1.B_2?,
     private val messageRepository: CalendarSyncHandler?,
     private val chatItems: List<*>?,
-) : g5.e_2 {
+) : Function2<Any?, Any?, Any?> {
     constructor(contact: PliusC3Contact, scope: CoroutineScope, navController: T1.B_2, nameState: U.U_2<Any?>, pendingState: U.U_2<Any?>, kind: Int) :
         this(kind, contact, pendingState, nameState, scope, navController, null, null)
 

@@ -21,9 +21,10 @@ import java.io.File;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 // Two-argument callbacks sharing one class; kind selects the behaviour.
-public final class ContactActionFunction implements g5.e_2 {
+public final class ContactActionFunction implements Function2<Object, Object, Object> {
     /**
      * kind picks the branch in invoke, and first, second and third are cast to a different type
      * for each kind, so the constructor arguments must match the kind.

@@ -5,7 +5,7 @@ import com.example.securep2pmessenger.model.PliusC3Contact
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class ContactRemoveAction(private val contactRepository: ContactRepository, private val contact: PliusC3Contact, completion: Any? = null) : g5.e_2 {
+class ContactRemoveAction(private val contactRepository: ContactRepository, private val contact: PliusC3Contact, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

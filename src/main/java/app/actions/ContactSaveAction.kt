@@ -5,7 +5,7 @@ import app.sync.ConversationStore
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class ContactSaveAction(private val contactRepository: ContactRepository, private val contactId: String, private val displayName: String, private val conversationStore: ConversationStore, completion: Any? = null) : g5.e_2 {
+class ContactSaveAction(private val contactRepository: ContactRepository, private val contactId: String, private val displayName: String, private val conversationStore: ConversationStore, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

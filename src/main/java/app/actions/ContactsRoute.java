@@ -6,6 +6,7 @@ import app.calls.CallsViewModel;
 import app.calls.CallsViewModelFactory;
 import app.groupcall.CallRepository;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content for the "calls" route. selectedTab must hold a Number, because it is read as an int on
@@ -51,7 +52,7 @@ public final class ContactsRoute implements g5.g {
                 composer.g0(action);
                 it2 = action;
             }
-            g5.e_2 effect = (g5.e_2) it2;
+            Function2 effect = (Function2) it2;
 
             composer.r(false);
             U.p_2.d(composer, effect, value$iv);
@@ -68,7 +69,7 @@ public final class ContactsRoute implements g5.g {
             }
 
             composer.r(false);
-            U1.s_2.b(viewModel, (g5.e_2) x4, null, ((Number) this.selectedTab.getValue()).intValue(), composer, 8);
+            U1.s_2.b(viewModel, (Function2) x4, null, ((Number) this.selectedTab.getValue()).intValue(), composer, 8);
             return value$iv;
         }
         // Without a ViewModelStoreOwner no CallsViewModel can be obtained, so the screen fails

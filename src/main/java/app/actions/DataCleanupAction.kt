@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class DataCleanupAction(private val context: Context, completion: Any? = null) : g5.e_2 {
+class DataCleanupAction(private val context: Context, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

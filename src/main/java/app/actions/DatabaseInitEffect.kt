@@ -15,7 +15,7 @@ class DatabaseInitEffect(
     private val context: Context,
     private val ready: MutableState<Boolean>,
     completion: Any? = null,
-) : g5.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

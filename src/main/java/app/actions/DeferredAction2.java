@@ -29,6 +29,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A deferred no-argument action chosen by kind. The types of arg and state depend on kind, and a
@@ -62,7 +63,7 @@ public final class DeferredAction2 implements g5.a {
                 String fileUri = chatMessage.getFileUri();
                 Intrinsics.checkNotNull(fileUri);
                 String fileMimeType = chatMessage.getFileMimeType();
-                ((g5.e_2) this.arg).invoke(fileUri, fileMimeType);
+                ((Function2) this.arg).invoke(fileUri, fileMimeType);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 String peerId = ((PeerItem) this.state).id;

@@ -1,9 +1,10 @@
 package app.actions;
 
 import app.i18n.UiStrings;
+import kotlin.jvm.functions.Function2;
 
 // Dialog slots of the home shell: 1 and 2 the dismiss buttons of the new-group and add-contact dialogs, 3 the name field.
-public final class DialogSlotContent implements g5.e_2 {
+public final class DialogSlotContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final U.U_2 state;
 

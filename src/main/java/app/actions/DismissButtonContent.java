@@ -1,7 +1,9 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function2;
+
 // The close button of the QR dialog (kind 0): runs onDismiss.
-public final class DismissButtonContent implements g5.e_2 {
+public final class DismissButtonContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final g5.a onDismiss;
 

@@ -6,7 +6,7 @@ import app.transfer.FileTransferManager as EventBus
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-internal class FlowCollectCoroutine(private val eventBus: EventBus, private val appContext: Context, completion: Any? = null) : g5.e_2 {
+internal class FlowCollectCoroutine(private val eventBus: EventBus, private val appContext: Context, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

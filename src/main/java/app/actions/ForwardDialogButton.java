@@ -1,7 +1,9 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function2;
+
 // The forward dialog's cancel button (kind 0): clears the text to forward, which closes the dialog.
-public final class ForwardDialogButton implements g5.e_2 {
+public final class ForwardDialogButton implements Function2<Object, Object, Object> {
     public final String text;
     public final U.U_2 selectedState;
     public final int kind;

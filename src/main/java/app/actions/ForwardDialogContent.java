@@ -15,12 +15,13 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The forward dialog's parts: the body (the active contacts to tick) and the confirm button, which sends the
  * selected text to each ticked contact and opens the chat when there is just one.
  */
-public final class ForwardDialogContent implements g5.e_2 {
+public final class ForwardDialogContent implements Function2<Object, Object, Object> {
     public final List contacts;
     public final String text;
     public final U.U_2 selection;

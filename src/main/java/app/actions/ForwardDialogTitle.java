@@ -1,9 +1,10 @@
 package app.actions;
 
 import app.i18n.UiStrings;
+import kotlin.jvm.functions.Function2;
 
 // The forward dialog's title (kind 0).
-public final class ForwardDialogTitle implements g5.e_2 {
+public final class ForwardDialogTitle implements Function2<Object, Object, Object> {
     public final String text;
     public final int kind;
 

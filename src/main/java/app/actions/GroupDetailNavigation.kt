@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class GroupDetailNavigation(private val repository: CalendarSyncHandler, private val memberIds: List<String>, private val contact: PliusC3Contact, private val navController: NavController, completion: Any? = null) : g5.e_2 {
+class GroupDetailNavigation(private val repository: CalendarSyncHandler, private val memberIds: List<String>, private val contact: PliusC3Contact, private val navController: NavController, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

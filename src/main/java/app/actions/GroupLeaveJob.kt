@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Leaves a group: it goes from this device, and each other member is told. */
-class GroupLeaveJob(private val chat: ChatEntry, private val chatStore: ChatStore, private val messages: CalendarSyncHandler, completion: Any? = null) : g5.e_2 {
+class GroupLeaveJob(private val chat: ChatEntry, private val chatStore: ChatStore, private val messages: CalendarSyncHandler, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

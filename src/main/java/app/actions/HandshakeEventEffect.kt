@@ -22,7 +22,7 @@ class HandshakeEventEffect(
     private val profileRepository: ConversationStore,
     private val identityState: MutableState<Identity>,
     completion: Any? = null,
-) : g5.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

@@ -55,6 +55,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 public abstract class HomeScreenKt {
     public static final void HomeScreen(VaultManager vaultManager, U.o_2 composer, int changed) {
@@ -108,7 +109,7 @@ public abstract class HomeScreenKt {
                 rememberedSettingsEffect = new SettingsLoadEffect(settingsStore, null);
                 composer.g0(rememberedSettingsEffect);
             }
-            g5.e_2 settingsEffect = (g5.e_2) rememberedSettingsEffect;
+            Function2 settingsEffect = (Function2) rememberedSettingsEffect;
             composer.u();
             // settingsStore goes in alongside the effect, and the effect is rebuilt only when
             // settingsStore itself changes.
@@ -125,7 +126,7 @@ public abstract class HomeScreenKt {
                 rememberedMeshToggle = new MeshServiceToggle(context, identityState, settingsState, null);
                 composer.g0(rememberedMeshToggle);
             }
-            g5.e_2 meshToggle = (g5.e_2) rememberedMeshToggle;
+            Function2 meshToggle = (Function2) rememberedMeshToggle;
             composer.u();
             // meshEnabled and the local peer id go in alongside meshToggle. Toggling mesh in
             // settings, or switching identity, produces new values for it.
@@ -138,7 +139,7 @@ public abstract class HomeScreenKt {
                 rememberedDisplayNameSync = new SettingsSyncCollector(identityState, null);
                 composer.g0(rememberedDisplayNameSync);
             }
-            g5.e_2 displayNameSync = (g5.e_2) rememberedDisplayNameSync;
+            Function2 displayNameSync = (Function2) rememberedDisplayNameSync;
             composer.u();
             // displayName goes in alongside displayNameSync, so a rename gives it a new value.
             U.p_2.d(composer, displayNameSync, displayName);
@@ -222,7 +223,7 @@ public abstract class HomeScreenKt {
                 rememberedUpdateCheck = new UpdateCheckEffect(updateInfoState, null);
                 composer.g0(rememberedUpdateCheck);
             }
-            g5.e_2 updateCheck = (g5.e_2) rememberedUpdateCheck;
+            Function2 updateCheck = (Function2) rememberedUpdateCheck;
             composer.u();
             // unit never changes, so the update check keeps the same value for the whole life of
             // this screen.
@@ -282,7 +283,7 @@ public abstract class HomeScreenKt {
                     rememberedInit = new DatabaseInitEffect(vaultManager, context, databaseReadyState, null);
                     composer.g0(rememberedInit);
                 }
-                g5.e_2 databaseInit = (g5.e_2) rememberedInit;
+                Function2 databaseInit = (Function2) rememberedInit;
                 composer.u();
                 U.p_2.d(composer, databaseInit, unit);
                 g0.p_2 fillModifier = androidx.compose.foundation.layout.c_2.c(modifier);
@@ -368,7 +369,7 @@ public abstract class HomeScreenKt {
                 rememberedCallEffect = new CallManagerEffect(callManager, null);
                 composer.g0(rememberedCallEffect);
             }
-            g5.e_2 callEffect = (g5.e_2) rememberedCallEffect;
+            Function2 callEffect = (Function2) rememberedCallEffect;
             composer.u();
             U.p_2.d(composer, callEffect, unit);
             composer.U(94480094);
@@ -378,7 +379,7 @@ public abstract class HomeScreenKt {
                 rememberedNavigationEffect = new NavigationEffect(navController, null);
                 composer.g0(rememberedNavigationEffect);
             }
-            g5.e_2 navigationEffect = (g5.e_2) rememberedNavigationEffect;
+            Function2 navigationEffect = (Function2) rememberedNavigationEffect;
             composer.u();
             U.p_2.d(composer, navigationEffect, unit);
             ConversationStore profileRepository = AppComponents.profileRepository;
@@ -393,7 +394,7 @@ public abstract class HomeScreenKt {
                 rememberedTransferEffect = new FlowCollectCoroutine(fileTransferManager, context, null);
                 composer.g0(rememberedTransferEffect);
             }
-            g5.e_2 transferEffect = (g5.e_2) rememberedTransferEffect;
+            Function2 transferEffect = (Function2) rememberedTransferEffect;
             composer.u();
             U.p_2.d(composer, transferEffect, unit);
             ViewModelFactory requestsFactory = new ViewModelFactory(2, contactRequestRepository);
@@ -413,7 +414,7 @@ public abstract class HomeScreenKt {
                 rememberedIncomingEffect = new SyncScheduleCoroutine(callManager, notificationHelper, requestsViewModel, handshakeManager, messageRepository, context, null);
                 composer.g0(rememberedIncomingEffect);
             }
-            g5.e_2 incomingEffect = (g5.e_2) rememberedIncomingEffect;
+            Function2 incomingEffect = (Function2) rememberedIncomingEffect;
             composer.u();
             U.p_2.d(composer, incomingEffect, unit);
             composer.U(94578129);
@@ -423,7 +424,7 @@ public abstract class HomeScreenKt {
                 rememberedRetryEffect = new TimeoutRetryCoroutine(handshakeManager, null);
                 composer.g0(rememberedRetryEffect);
             }
-            g5.e_2 retryEffect = (g5.e_2) rememberedRetryEffect;
+            Function2 retryEffect = (Function2) rememberedRetryEffect;
             composer.u();
             U.p_2.d(composer, retryEffect, unit);
             composer.U(94584978);
@@ -433,7 +434,7 @@ public abstract class HomeScreenKt {
                 rememberedStartupEffect = new MessagingStartupCoroutine(authRepository, messageRepository, profileRepository, identityState, signalingClient, context, null);
                 composer.g0(rememberedStartupEffect);
             }
-            g5.e_2 startupEffect = (g5.e_2) rememberedStartupEffect;
+            Function2 startupEffect = (Function2) rememberedStartupEffect;
             composer.u();
             U.p_2.d(composer, startupEffect, unit);
             composer.U(94639889);
@@ -443,7 +444,7 @@ public abstract class HomeScreenKt {
                 rememberedHandshakeEvents = new HandshakeEventEffect(signalingClient, messageRepository, contactRequestRepository, handshakeManager, profileRepository, identityState, null);
                 composer.g0(rememberedHandshakeEvents);
             }
-            g5.e_2 handshakeEvents = (g5.e_2) rememberedHandshakeEvents;
+            Function2 handshakeEvents = (Function2) rememberedHandshakeEvents;
             composer.u();
             // Both handshake events and the event effect below receive signalingClient alongside
             // them, so a new signaling client instance gives them a new value.
@@ -468,7 +469,7 @@ public abstract class HomeScreenKt {
                 rememberedEventEffect = new ApplyEventContinuation(signalingClient, contactRepository, sessionMap, handshakeManager, coroutineScope, profileRepository, contactRequestRepository, requestsViewModel, null);
                 composer.g0(rememberedEventEffect);
             }
-            g5.e_2 eventEffect = (g5.e_2) rememberedEventEffect;
+            Function2 eventEffect = (Function2) rememberedEventEffect;
             composer.u();
             U.p_2.d(composer, eventEffect, signalingClient);
             ViewModelFactory contactsFactory = new ViewModelFactory(1, contactRepository);
@@ -508,7 +509,7 @@ public abstract class HomeScreenKt {
                 rememberedLifecycleSync = new LifecycleSyncLauncher(lifecycleOwner, contactsState, profileRepository, contactRepository, messageRepository, null);
                 composer.g0(rememberedLifecycleSync);
             }
-            g5.e_2 lifecycleSync = (g5.e_2) rememberedLifecycleSync;
+            Function2 lifecycleSync = (Function2) rememberedLifecycleSync;
             composer.u();
             U.p_2.e(contactIds, lifecycleOwner, lifecycleSync, composer);
             N1.D_2 contract = new N1.D_2(1);
@@ -695,7 +696,7 @@ public abstract class HomeScreenKt {
                 rememberedSwipeHandler = new SwipeNavigationHandler(destination, routes, navController, null);
                 composer.g0(rememberedSwipeHandler);
             }
-            g5.e_2 swipeHandler = (g5.e_2) rememberedSwipeHandler;
+            Function2 swipeHandler = (Function2) rememberedSwipeHandler;
             composer.u();
             w0.h_2 pointerType = w0.w_2.a;
             // route and routes are passed in as keys, so the swipe input is rebuilt after each
@@ -723,7 +724,7 @@ public abstract class HomeScreenKt {
                 rememberedRouteEffect = new PendingNavigationEffect(navController, displayNameState, null);
                 composer.g0(rememberedRouteEffect);
             }
-            g5.e_2 routeEffect = (g5.e_2) rememberedRouteEffect;
+            Function2 routeEffect = (Function2) rememberedRouteEffect;
             composer.u();
             U.p_2.d(composer, routeEffect, pendingRoute);
             String statusText = getStatusText(statusTextState);
@@ -734,7 +735,7 @@ public abstract class HomeScreenKt {
                 rememberedChatEffect = new PendingChatEffect(navController, statusTextState, null);
                 composer.g0(rememberedChatEffect);
             }
-            g5.e_2 chatEffect = (g5.e_2) rememberedChatEffect;
+            Function2 chatEffect = (Function2) rememberedChatEffect;
             composer.u();
             // Likewise, each new statusText value from SharedStateHolder gives PendingChatEffect a
             // new value.
@@ -746,7 +747,7 @@ public abstract class HomeScreenKt {
                 rememberedCleanup = new DataCleanupAction(context, null);
                 composer.g0(rememberedCleanup);
             }
-            g5.e_2 cleanup = (g5.e_2) rememberedCleanup;
+            Function2 cleanup = (Function2) rememberedCleanup;
             composer.u();
             U.p_2.d(composer, cleanup, unit);
             String selectedChat = getSelectedChatId(selectedChatState);
@@ -1018,7 +1019,7 @@ public abstract class HomeScreenKt {
                 rememberedVaultInit = new VaultInitEffect(vaultManager, null);
                 composer.g0(rememberedVaultInit);
             }
-            g5.e_2 vaultInit = (g5.e_2) rememberedVaultInit;
+            Function2 vaultInit = (Function2) rememberedVaultInit;
             composer.r(false);
             U.p_2.d(composer, vaultInit, unit);
             Boolean unlocked = (Boolean) unlockedState.getValue();
@@ -1031,7 +1032,7 @@ public abstract class HomeScreenKt {
                 rememberedUnlockEffect = new BatteryPromptCoroutine(navController, activity, unlockedState, overlayVisible, null);
                 composer.g0(rememberedUnlockEffect);
             }
-            g5.e_2 unlockEffect = (g5.e_2) rememberedUnlockEffect;
+            Function2 unlockEffect = (Function2) rememberedUnlockEffect;
             composer.r(false);
             U.p_2.d(composer, unlockEffect, unlocked);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;

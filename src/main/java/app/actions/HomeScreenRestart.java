@@ -1,9 +1,10 @@
 package app.actions;
 
 import app.vault.VaultManager;
+import kotlin.jvm.functions.Function2;
 
 // Recomposes HomeScreen (kinds 0 to 2, one per exit of its body) or LockScreen (kind 3) with the caller's flags.
-public final class HomeScreenRestart implements g5.e_2 {
+public final class HomeScreenRestart implements Function2<Object, Object, Object> {
     public final VaultManager vaultManager;
     public final int changed;
     public final int kind;

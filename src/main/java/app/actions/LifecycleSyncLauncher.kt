@@ -18,7 +18,7 @@ class LifecycleSyncLauncher(
     private val tombstoneStore: ContactRepository,
     private val contactStore: CalendarSyncHandler,
     completion: Any? = null,
-) : g5.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

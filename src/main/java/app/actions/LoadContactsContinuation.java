@@ -3,12 +3,13 @@ package app.actions;
 import app.calls.CallsLoadTask;
 import app.calls.CallsViewModel;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Never suspends. It starts a CallsLoadTask for the view model through r5.D_2.v and returns unit,
  * so this body does not wait for the load.
  */
-public final class LoadContactsContinuation extends Y4.i_2 implements g5.e_2 {
+public final class LoadContactsContinuation extends Y4.i_2 implements Function2<Object, Object, Object> {
     public final CallsViewModel viewModel;
 
     public LoadContactsContinuation(CallsViewModel viewModel, kotlin.coroutines.Continuation continuation) {

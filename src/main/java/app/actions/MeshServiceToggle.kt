@@ -16,7 +16,7 @@ class MeshServiceToggle(
     private val profileState: BooleanState<Profile>,
     private val settingsState: BooleanState<Settings>,
     completion: Any? = null,
-) : g5.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

@@ -11,7 +11,7 @@ import com.example.securep2pmessenger.service.MessagingService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-internal class MessagingStartupCoroutine(private val peerRegistry: PeerRegistry, private val syncHandler: CalendarSyncHandler, private val meshClient: ChatRelayPort, private val settingsState: MutableState<AppSettings>, private val identityProvider: IdentityProvider, private val appContext: Context, completion: Any? = null) : g5.e_2 {
+internal class MessagingStartupCoroutine(private val peerRegistry: PeerRegistry, private val syncHandler: CalendarSyncHandler, private val meshClient: ChatRelayPort, private val settingsState: MutableState<AppSettings>, private val identityProvider: IdentityProvider, private val appContext: Context, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

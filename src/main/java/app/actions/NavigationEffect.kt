@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Goes to each route sent through EventChannels while the home screen shows. */
-class NavigationEffect(private val navController: T1.B_2, completion: Any? = null) : g5.e_2 {
+class NavigationEffect(private val navController: T1.B_2, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

@@ -9,11 +9,12 @@ import app.groupcall.GroupCallManager;
 import org.json.JSONObject;
 import org.webrtc.IceCandidate;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles one peer event chosen by kind. arg must match the type that kind casts to.
  */
-public final class PeerEventHandler implements functions.BinaryFunction {
+public final class PeerEventHandler implements Function2<Object, Object, Object> {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object arg;
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Goes to the route handed in through SharedFlowHolder (from a notification or another screen), once. */
-class PendingNavigationEffect(private val navController: T1.B_2, private val route: State<Any?>, completion: Any? = null) : g5.e_2 {
+class PendingNavigationEffect(private val navController: T1.B_2, private val route: State<Any?>, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

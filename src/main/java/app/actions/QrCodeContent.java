@@ -3,9 +3,10 @@ package app.actions;
 import android.graphics.Bitmap;
 
 import androidx.compose.ui.node.LayoutNode;
+import kotlin.jvm.functions.Function2;
 
 // The QR dialog's body (kind 0): the code of this device's id, its name and the id as text.
-public final class QrCodeContent implements g5.e_2 {
+public final class QrCodeContent implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final String peerId;
     public final String displayName;

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Renames a contact: a blank name is not taken. */
-class RenameContactTask(private val repository: ContactRepository, private val contactId: String, private val newName: String, completion: Any? = null) : g5.e_2 {
+class RenameContactTask(private val repository: ContactRepository, private val contactId: String, private val newName: String, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 
@@ -23,7 +23,7 @@ class RenameContactTask(private val repository: ContactRepository, private val c
 }
 
 /** Renames a group in the database: a blank name is not taken. */
-class RenameGroupTask(private val repository: ContactRepository, private val groupId: String, private val newName: String, completion: Any? = null) : g5.e_2 {
+class RenameGroupTask(private val repository: ContactRepository, private val groupId: String, private val newName: String, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

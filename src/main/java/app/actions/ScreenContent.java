@@ -32,13 +32,14 @@ import app.vault.ui.VaultLabels;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one of several composable bodies chosen by kind. The five state fields are shared slots.
  * Each constructor fills them with different values, and each branch of invoke casts them back to
  * the types its constructor stored, so a field name only fits some kinds.
  */
-public final class ScreenContent implements g5.e_2 {
+public final class ScreenContent implements Function2<Object, Object, Object> {
 
     // Selects which composable body invoke renders.
     public final int kind;
@@ -322,7 +323,7 @@ public final class ScreenContent implements g5.e_2 {
                         // The list builder is rebuilt when contacts, the peerState callback or the
                         // Context changes. contextState is captured but is not a key.
                         boolean invalid = composer.h(contacts);
-                        g5.e_2 binaryFunction = (g5.e_2) peerState;
+                        Function2 binaryFunction = (Function2) peerState;
                         boolean invalid2 = invalid | composer.f(binaryFunction);
                         Context context = (Context) planState;
                         boolean invalid3 = invalid2 | composer.h(context);

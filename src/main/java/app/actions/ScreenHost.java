@@ -2,12 +2,13 @@ package app.actions;
 
 import app.rooms.RoomCoroutines;
 import app.ui.screens.AvatarStore;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards one call to a row composable chosen by kind. All five targets take the same title,
  * subtitle, action, composer and flag arguments.
  */
-public final class ScreenHost implements g5.e_2 {
+public final class ScreenHost implements Function2<Object, Object, Object> {
 
     public final int kind;
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Reads the saved settings again off the main thread, so what another store saved meanwhile shows. */
-class SettingsLoadEffect(private val store: SettingsStore, completion: Any? = null) : g5.e_2 {
+class SettingsLoadEffect(private val store: SettingsStore, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

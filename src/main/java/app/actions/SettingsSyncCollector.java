@@ -3,12 +3,13 @@ package app.actions;
 import app.mesh.MeshManager;
 import app.identity.Identity;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine body that copies preference from the current Credentials into
  * MeshManager.preference. It returns without suspending.
  */
-public final class SettingsSyncCollector extends Y4.i_2 implements g5.e_2 {
+public final class SettingsSyncCollector extends Y4.i_2 implements Function2<Object, Object, Object> {
     public final U.U_2 $profileState;
 
     public SettingsSyncCollector(U.U_2 profileState, kotlin.coroutines.Continuation continuation) {

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** A horizontal swipe on a tab goes to the tab beside it, as a tap on the bottom bar would (pointerInput block). */
-class SwipeNavigationHandler(private val destination: T1.w_2?, private val routes: List<String>, private val navController: T1.B_2, completion: Any? = null) : g5.e_2 {
+class SwipeNavigationHandler(private val destination: T1.w_2?, private val routes: List<String>, private val navController: T1.B_2, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run(scope) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

@@ -10,7 +10,7 @@ import app.requests.ContactRequestsViewModel as SyncTracker
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-internal class SyncScheduleCoroutine(private val repository: AppRepository, private val syncSettings: SyncSettings, private val syncTracker: SyncTracker, private val dataStore: ContactRepository, private val sessionRepo: CalendarSyncHandler, private val appContext: Context, completion: Any? = null) : g5.e_2 {
+internal class SyncScheduleCoroutine(private val repository: AppRepository, private val syncSettings: SyncSettings, private val syncTracker: SyncTracker, private val dataStore: ContactRepository, private val sessionRepo: CalendarSyncHandler, private val appContext: Context, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Asks the backend for the latest version once; a newer one than this build opens the update dialog. */
-class UpdateCheckEffect(private val updateInfo: MutableState<UpdateInfo?>, completion: Any? = null) : g5.e_2 {
+class UpdateCheckEffect(private val updateInfo: MutableState<UpdateInfo?>, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 open class UpdateDownloadTask(
     private val info: UpdateInfo, private val context: Context, private val downloadingState: U.U_2<Any?>,
     private val infoState: U.U_2<Any?>, completion: Any? = null,
-) : g5.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

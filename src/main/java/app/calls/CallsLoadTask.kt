@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Keeps the view model's call list in step with the stored call history, and marks missed calls seen. */
-class CallsLoadTask(private val viewModel: CallsViewModel, completion: Any? = null) : g5.e_2 {
+class CallsLoadTask(private val viewModel: CallsViewModel, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

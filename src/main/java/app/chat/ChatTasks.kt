@@ -13,7 +13,7 @@ private fun start(completion: Any?, body: suspend () -> Unit): Any? =
     body.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 
 /** Sends a text to the chat's peer; a failure shows in the chat. */
-class SendTextTask(private val chat: ChatViewModel, private val text: String, completion: Any? = null) : g5.e_2 {
+class SendTextTask(private val chat: ChatViewModel, private val text: String, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? = start(completion) {
         if (text.isBlank() || chat.isSendingDisabled) return@start
         try {
@@ -25,7 +25,7 @@ class SendTextTask(private val chat: ChatViewModel, private val text: String, co
 }
 
 /** Deletes the selected messages. */
-class MessagesTask(private val chat: ChatViewModel, private val ids: List<String>, completion: Any? = null) : g5.e_2 {
+class MessagesTask(private val chat: ChatViewModel, private val ids: List<String>, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? = start(completion) {
         val dao = AppDatabase.Companion.get(AppComponents.container.context).messageDao()
         for (id in ids) dao.deleteById(id)
@@ -33,14 +33,14 @@ class MessagesTask(private val chat: ChatViewModel, private val ids: List<String
 }
 
 /** Deletes one message. */
-class MessageTask(private val chat: ChatViewModel, private val id: String, completion: Any? = null) : g5.e_2 {
+class MessageTask(private val chat: ChatViewModel, private val id: String, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? = start(completion) {
         AppDatabase.Companion.get(AppComponents.container.context).messageDao().deleteById(id)
     }
 }
 
 /** Tells the peer typing stopped once nothing was typed for 5 seconds. */
-class TypingTimeoutTask(private val chat: ChatViewModel, completion: Any? = null) : g5.e_2 {
+class TypingTimeoutTask(private val chat: ChatViewModel, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? = start(completion) {
         delay(5_000)
         chat.stopTyping()

@@ -1,9 +1,10 @@
 package app.mesh;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /** Coroutine body that connects to a host and port. */
-public final class ConnectRetryAction extends Y4.i_2 implements g5.e_2 {
+public final class ConnectRetryAction extends Y4.i_2 implements Function2<Object, Object, Object> {
     public final String host;
     public final int port;
 

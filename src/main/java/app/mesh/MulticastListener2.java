@@ -16,9 +16,10 @@ import java.util.Enumeration;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /** Receives ATAK CoT position events on the multicast group and stores them as stations. */
-public final class MulticastListener2 extends Y4.i_2 implements g5.e_2 {
+public final class MulticastListener2 extends Y4.i_2 implements Function2<Object, Object, Object> {
 
     public MulticastListener2(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);

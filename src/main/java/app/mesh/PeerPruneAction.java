@@ -1,12 +1,13 @@
 package app.mesh;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same body as PeerRemoveAction: it calls MeshNetwork.removePeer with the stored peerId and
  * finishes without suspending, returning the unit value.
  */
-public final class PeerPruneAction extends Y4.i_2 implements g5.e_2 {
+public final class PeerPruneAction extends Y4.i_2 implements Function2<Object, Object, Object> {
     public final String peerId;
 
     public PeerPruneAction(String peerId, kotlin.coroutines.Continuation continuation) {

@@ -1,12 +1,13 @@
 package app.mesh;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that removes a peer through MeshNetwork.removePeer; it never suspends, so invoke
  * runs it to completion and returns the unit value.
  */
-public final class PeerRemoveAction extends Y4.i_2 implements g5.e_2 {
+public final class PeerRemoveAction extends Y4.i_2 implements Function2<Object, Object, Object> {
     public final String peerId;
 
     public PeerRemoveAction(String peerId, kotlin.coroutines.Continuation continuation) {

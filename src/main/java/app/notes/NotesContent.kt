@@ -16,7 +16,7 @@ import com.example.securep2pmessenger.data.local.NoteEntity
  * there is none, and the note open in the editor, its title and body saved by ContactActionFunction 3 and deleted by
  * ViewActionTask 21 (a new note is only dropped).
  */
-class NotesContent(private val context: Context) : g5.e_2 {
+class NotesContent(private val context: Context) : Function2<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? {
         val composer = U.o_2.of(first)
         composer.startGroup("notes")

@@ -78,13 +78,13 @@ class PeerConnectionManager(private val context: Context, private val signaling:
 }
 
 /** Sends one ICE candidate to a connected peer. */
-class SendCandidateJob(private val manager: PeerConnectionManager, private val callId: String, private val peerId: String, private val candidate: IceCandidate, completion: Any? = null) : g5.e_2 {
+class SendCandidateJob(private val manager: PeerConnectionManager, private val callId: String, private val peerId: String, private val candidate: IceCandidate, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { manager.sendCandidate(callId, peerId, candidate) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }
 
 /** Hands a received file to the chat it was sent to. */
-class DeliverFileJob(private val manager: PeerConnectionManager, private val path: String, private val target: TransferTarget, private val sessionId: String, completion: Any? = null) : g5.e_2 {
+class DeliverFileJob(private val manager: PeerConnectionManager, private val path: String, private val target: TransferTarget, private val sessionId: String, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         if (target is ChatTarget) {
             val files = manager.delivered.value

@@ -14,13 +14,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Empties the text state when clearEnabled is false. The body has no suspension point, so invoke
  * finishes it synchronously.
  */
-public final class ClearTextCoroutine extends Continuation3 implements BinaryFunction {
+public final class ClearTextCoroutine extends Continuation3 implements Function2<Object, Object, Object> {
     public final boolean clearEnabled;
     public final BooleanState state;
 
@@ -35,7 +35,7 @@ public final class ClearTextCoroutine extends Continuation3 implements BinaryFun
         return new ClearTextCoroutine(this.clearEnabled, this.state, continuation);
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         ClearTextCoroutine coroutine = (ClearTextCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;

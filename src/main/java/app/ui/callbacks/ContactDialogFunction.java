@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import com.example.securep2pmessenger.model.PliusC3Contact;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import functions.Callable2;
 
@@ -18,7 +18,7 @@ import actions.ScreenActions;
  * Holds the arguments of one ScreenActions.contactDialog call so it can be replayed later with a
  * Composer.
  */
-public final class ContactDialogFunction implements BinaryFunction {
+public final class ContactDialogFunction implements Function2<Object, Object, Object> {
     public final Callable2 onAccept;
     public final Callable2 onReject;
     public final Callable2 onBlock;
@@ -57,7 +57,7 @@ public final class ContactDialogFunction implements BinaryFunction {
         this.$$changed1 = $$changed1;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();

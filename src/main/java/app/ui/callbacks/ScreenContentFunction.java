@@ -10,7 +10,7 @@ import lists.ListState;
 
 import theming.ThemeState;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import functions.Callable2;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * later with only a Composer and an Integer. The four $$changed words are carried as given and are
  * only adjusted when invoke runs.
  */
-public final class ScreenContentFunction implements BinaryFunction {
+public final class ScreenContentFunction implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final UnaryFunction extraA;
     public final UnaryFunction extraB;
@@ -38,10 +38,10 @@ public final class ScreenContentFunction implements BinaryFunction {
     public final List extraGroups;
     public final Callable2 onConfirm;
     public final Callable2 onCancel;
-    public final BinaryFunction onFilter;
+    public final Function2 onFilter;
     public final ListState listState;
     public final UnaryFunction onLongPress;
-    public final BinaryFunction onRefresh;
+    public final Function2 onRefresh;
     public final UnaryFunction onToggle;
     public final UnaryFunction onDelete;
     public final UnaryFunction onEdit;
@@ -67,7 +67,7 @@ public final class ScreenContentFunction implements BinaryFunction {
      * a type (UnaryFunction, Callable2, List), so two swapped arguments would still compile and
      * would wire the wrong handler.
      */
-    public ScreenContentFunction(boolean enabled, UnaryFunction onSelect, List items, List groups, ListState listState, UnaryFunction onLongPress, BinaryFunction onRefresh, UnaryFunction onToggle, UnaryFunction onDelete, UnaryFunction onEdit, UnaryFunction onShare, UnaryFunction onArchive, UnaryFunction onPin, UnaryFunction labels, UnaryFunction onMove, UnaryFunction onCopy, BinaryFunction onFilter, ThemeState theme, Callable2 onBack, Callable2 onConfirm, Callable2 onCancel, List extraItems, List extraGroups, UnaryFunction extraA, UnaryFunction extraB, UnaryFunction extraC, UnaryFunction extraD, UnaryFunction extraE, Callable2 extraF, Callable2 extraG, int showInfoPanel, int $$changed, int $$changed1, int $$changed2, int $$changed3) {
+    public ScreenContentFunction(boolean enabled, UnaryFunction onSelect, List items, List groups, ListState listState, UnaryFunction onLongPress, Function2 onRefresh, UnaryFunction onToggle, UnaryFunction onDelete, UnaryFunction onEdit, UnaryFunction onShare, UnaryFunction onArchive, UnaryFunction onPin, UnaryFunction labels, UnaryFunction onMove, UnaryFunction onCopy, Function2 onFilter, ThemeState theme, Callable2 onBack, Callable2 onConfirm, Callable2 onCancel, List extraItems, List extraGroups, UnaryFunction extraA, UnaryFunction extraB, UnaryFunction extraC, UnaryFunction extraD, UnaryFunction extraE, Callable2 extraF, Callable2 extraG, int showInfoPanel, int $$changed, int $$changed1, int $$changed2, int $$changed3) {
         this.enabled = enabled;
         this.onSelect = onSelect;
         this.items = items;
@@ -105,7 +105,7 @@ public final class ScreenContentFunction implements BinaryFunction {
         this.$$changed3 = $$changed3;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         // changedArg is cast to Integer and dereferenced, so null or any other type throws here.
         // Its value is not used otherwise.
@@ -125,7 +125,7 @@ public final class ScreenContentFunction implements BinaryFunction {
         List groups = this.groups;
         ListState listState = this.listState;
         UnaryFunction onLongPress = this.onLongPress;
-        BinaryFunction onRefresh = this.onRefresh;
+        Function2 onRefresh = this.onRefresh;
         UnaryFunction onToggle = this.onToggle;
         UnaryFunction onDelete = this.onDelete;
         UnaryFunction onEdit = this.onEdit;
@@ -135,7 +135,7 @@ public final class ScreenContentFunction implements BinaryFunction {
         UnaryFunction labels = this.labels;
         UnaryFunction onMove = this.onMove;
         UnaryFunction onCopy = this.onCopy;
-        BinaryFunction onFilter = this.onFilter;
+        Function2 onFilter = this.onFilter;
         ThemeState theme = this.theme;
         Callable2 onBack = this.onBack;
         Callable2 onConfirm = this.onConfirm;

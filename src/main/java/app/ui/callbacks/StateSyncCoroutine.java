@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import actions.ScreenActions;
 
@@ -22,7 +22,7 @@ import actions.ScreenActions;
  * Copies targetValue into state when the two differ, and in that case also calls
  * ScreenActions.syncState on syncState.
  */
-public final class StateSyncCoroutine extends Continuation3 implements BinaryFunction {
+public final class StateSyncCoroutine extends Continuation3 implements Function2<Object, Object, Object> {
     public final BooleanState syncState;
     public final int targetValue;
     public final BooleanState state;
@@ -40,7 +40,7 @@ public final class StateSyncCoroutine extends Continuation3 implements BinaryFun
         return new StateSyncCoroutine(this.targetValue, this.state, this.syncState, continuation);
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         // The scope is only cast; create ignores it and does not store it.
         StateSyncCoroutine coroutine = (StateSyncCoroutine) create((CoroutineScope) scope, (Continuation) continuation);

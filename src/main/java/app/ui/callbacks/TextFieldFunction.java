@@ -6,7 +6,7 @@ import runtime.Composer;
 
 import kotlin.Unit;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import functions.Callable2;
 
@@ -17,7 +17,7 @@ import actions.ScreenActions;
 /**
  * Holds the arguments of one ScreenActions.textField call so it can be replayed with a Composer.
  */
-public final class TextFieldFunction implements BinaryFunction {
+public final class TextFieldFunction implements Function2<Object, Object, Object> {
     public final String label;
     public final String hint;
     public final float weight;
@@ -38,7 +38,7 @@ public final class TextFieldFunction implements BinaryFunction {
         this.$$default = $$default;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();

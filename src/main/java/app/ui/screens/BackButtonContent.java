@@ -1,7 +1,9 @@
 package app.ui.screens;
 
+import kotlin.jvm.functions.Function2;
+
 /** A top bar's navigation icon: the back arrow, which runs onBack when tapped. */
-public final class BackButtonContent implements g5.e_2 {
+public final class BackButtonContent implements Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 onBack;
 
     public BackButtonContent(kotlin.jvm.functions.Function0 onBack) {

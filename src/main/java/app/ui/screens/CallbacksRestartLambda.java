@@ -1,7 +1,9 @@
 package app.ui.screens;
 
+import kotlin.jvm.functions.Function2;
+
 /** Recomposition callback: draws NtripScreens.mainScreen again with the arguments and flags captured at creation. */
-public final class CallbacksRestartLambda implements g5.e_2 {
+public final class CallbacksRestartLambda implements Function2<Object, Object, Object> {
     public final g5.a onBack;
     public final g5.c_2 onOpenChat;
     public final int changed;

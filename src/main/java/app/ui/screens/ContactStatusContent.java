@@ -7,12 +7,13 @@ import actions.ArgAction;
 import app.i18n.UiStrings;
 import app.mesh.MeshPeer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one peer row: a status dot, a title line, a host and id line, and a control chosen by the
  * contact's status. contact may be null.
  */
-public final class ContactStatusContent implements g5.e_2 {
+public final class ContactStatusContent implements Function2<Object, Object, Object> {
     public final MeshPeer summary;
 
     public final PliusC3Contact contact;

@@ -1,7 +1,9 @@
 package app.ui.screens;
 
+import kotlin.jvm.functions.Function2;
+
 /** Recomposition callback: draws NtripScreens.sectionCard again with the arguments and flags captured at creation. */
-public final class ContentRestartLambda implements g5.e_2 {
+public final class ContentRestartLambda implements Function2<Object, Object, Object> {
     public final c0.a content;
     public final int changed;
     public final int kind;

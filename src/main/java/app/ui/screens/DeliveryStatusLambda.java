@@ -4,7 +4,7 @@ import com.example.securep2pmessenger.data.local.DeliveryStatus;
 import com.example.securep2pmessenger.data.local.LocalStatus;
 
 import kotlin.Unit;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposerScope;
 import runtime.ComposerUtils;
 
@@ -12,7 +12,7 @@ import runtime.ComposerUtils;
  * Recomposition callback that draws the message status icon again with the statuses and highlight
  * flag captured at creation.
  */
-public final class DeliveryStatusLambda implements BinaryFunction {
+public final class DeliveryStatusLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final LocalStatus localStatus;
     public final DeliveryStatus deliveryStatus;

@@ -31,7 +31,7 @@ class DeviceConnectContinuation(
     private val address: String,
     private val statusOutput: BooleanState,
     completion: Any? = null
-) : g5.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { connectDevice(address, statusOutput) }
             .startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)

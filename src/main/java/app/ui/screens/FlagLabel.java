@@ -1,7 +1,9 @@
 package app.ui.screens;
 
+import kotlin.jvm.functions.Function2;
+
 /** Label of the new-passcode field: names the 4-8 digits while the "PIN only" flag holds. */
-public final class FlagLabel implements g5.e_2 {
+public final class FlagLabel implements Function2<Object, Object, Object> {
     public final int kind;
     public final U.U_2 flagState;
 

@@ -1,6 +1,7 @@
 package app.ui.screens;
 
 import lambdas.ContentLambda;
+import kotlin.jvm.functions.Function2;
 
 /** Prebuilt contents of the change-passcode form: the current and confirm labels and the submit button's text. */
 public final class FormComposables {
@@ -12,7 +13,7 @@ public final class FormComposables {
     }
 
     /** One translated text, as a button's RowScope content (scope, composer, changed) or a title (composer, changed). */
-    public static final class LabelText implements g5.f_2, g5.e_2 {
+    public static final class LabelText implements g5.f_2, Function2<Object, Object, Object> {
         final String text;
 
         public LabelText(String text) {

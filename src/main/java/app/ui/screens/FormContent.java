@@ -4,12 +4,13 @@ import app.common.EnumEntriesFactory;
 import app.forms.TextFieldUpdater;
 import app.forms.ToggleUpdater;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Column with a name field, an optional switch, two fields whose option follows the switch, an
  * optional message and an optional submit button.
  */
-public final class FormContent implements g5.e_2 {
+public final class FormContent implements Function2<Object, Object, Object> {
     public final boolean isActive;
     public final I.a0_2 activeOption;
     public final I.a0_2 inactiveOption;

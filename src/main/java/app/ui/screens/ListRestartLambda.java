@@ -1,7 +1,9 @@
 package app.ui.screens;
 
+import kotlin.jvm.functions.Function2;
+
 /** Recomposition callback: draws NtripScreens.rtkSection again with the arguments and flags captured at creation. */
-public final class ListRestartLambda implements g5.e_2 {
+public final class ListRestartLambda implements Function2<Object, Object, Object> {
     public final java.util.List list;
     public final int changed;
     public final int kind;

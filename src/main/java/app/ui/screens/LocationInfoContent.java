@@ -8,9 +8,10 @@ import app.i18n.UiStrings;
 import app.mesh.CotBroadcaster;
 import app.mesh.MemberPosition;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /** Row with a peer's marker, name, coordinates and age, plus distance and bearing once the own location is known. */
-public final class LocationInfoContent implements g5.e_2 {
+public final class LocationInfoContent implements Function2<Object, Object, Object> {
     public final boolean highlighted;
     public final MemberPosition peer;
     public final long secondsAgo;

@@ -7,11 +7,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes the ids of incoming messages that are not yet READ to markRead, in list order.
  */
-public final class MarkMessagesReadAction extends Y4.i_2 implements g5.e_2 {
+public final class MarkMessagesReadAction extends Y4.i_2 implements Function2<Object, Object, Object> {
     public final List<ChatMessage> $messages;
 
     public final g5.c_2 markRead;

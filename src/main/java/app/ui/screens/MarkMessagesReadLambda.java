@@ -8,9 +8,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /** Reports the ids of visible, received and not yet read messages. */
-public final class MarkMessagesReadLambda extends Y4.i_2 implements g5.e_2 {
+public final class MarkMessagesReadLambda extends Y4.i_2 implements Function2<Object, Object, Object> {
     /**
      * Holds the list given to create; invokeSuspend reads it back as the visible list items.
      */

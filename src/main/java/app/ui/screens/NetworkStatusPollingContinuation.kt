@@ -59,7 +59,7 @@ class NetworkStatusPollingContinuation(
     private val vpnActive: BooleanState,
     private val locationEnabled: BooleanState,
     completion: Any? = null
-) : g5.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { pollNetworkStatus(monitor, context, vpnActive, locationEnabled) }
             .startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)

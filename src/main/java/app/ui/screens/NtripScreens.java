@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 public abstract class NtripScreens {
 
@@ -142,7 +143,7 @@ public abstract class NtripScreens {
                 composer.g0(permissionEffect);
             }
             composer.r(false);
-            U.p_2.d(composer, (g5.e_2) permissionEffect, featureEnabled);
+            U.p_2.d(composer, (Function2) permissionEffect, featureEnabled);
             U.U_2 stationCacheState = U.p_2.v(app.mesh.CotBroadcaster.stationCacheView, composer);
             U.U_2 lastLocationState = U.p_2.v(app.mesh.CotBroadcaster.lastLocationView, composer);
             composer.U(538824637);
@@ -209,7 +210,7 @@ public abstract class NtripScreens {
                 composer.g0(pollingEffect);
             }
             composer.r(false);
-            U.p_2.d(composer, (g5.e_2) pollingEffect, unit);
+            U.p_2.d(composer, (Function2) pollingEffect, unit);
             N1.D_2 secondContract = new N1.D_2(5);
             composer.U(538870262);
             // The second callback depends on settingsStore and context only, not on settings

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import app.chatstate.ActiveChatState;
 import kotlin.Unit;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import modifiers.ElementModifier;
 import runtime.ComposerScope;
 import runtime.ComposerUtils;
@@ -11,7 +11,7 @@ import runtime.ComposerUtils;
  * Recomposition callback that renders ActiveChatState again with the size and modifier captured at
  * creation.
  */
-public final class ParamContentLambda implements BinaryFunction {
+public final class ParamContentLambda implements Function2<Object, Object, Object> {
     public final float size;
     public final ElementModifier modifier;
     public final int changedFlags;

@@ -13,7 +13,7 @@ class PermissionLaunchEffect(
     private val settingsState: U.U_2<*>,
     private val context: Context,
     completion: Any? = null
-) : g5.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val permission = "android.permission.NEARBY_WIFI_DEVICES"
         if ((settingsState.value as e3.Settings).featureEnabled && Build.VERSION.SDK_INT >= 33 &&

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import contacts.ContactsIcons;
 import kotlin.Unit;
 import fonts.TextStyles;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorFactory;
 import graphics.Colors;
 import graphics.SolidFill;
@@ -37,7 +37,7 @@ import vector.VectorImage;
 import vector.VectorImageBuilder;
 
 // Fixed content slots; each instance renders one icon or one label, selected by its index.
-public final class ScreenContentSlot implements BinaryFunction {
+public final class ScreenContentSlot implements Function2<Object, Object, Object> {
     /**
      * Each constant fixes the index that invoke switches on. Indices 0 to 28 have their own
      * branches. Index 29, and any value outside 0 to 28, reaches the default branch and shows the

@@ -3,12 +3,13 @@ package app.ui.screens;
 import U1.ActionRows;
 import U1.AppKeyStore;
 import U4.RoomCoroutines;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes one of four composables with the captured modifier, title and callback. kind picks
  * the target, and any kind above 2 lands on ActionRows.actionRow.
  */
-public final class ScreenWrapper implements g5.e_2 {
+public final class ScreenWrapper implements Function2<Object, Object, Object> {
    public final int kind;
    public final q0.f_2 $modifier;
    public final String $title;

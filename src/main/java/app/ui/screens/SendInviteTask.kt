@@ -18,7 +18,7 @@ class SendInviteTask(
     private val context: Context,
     private val started: BooleanState,
     completion: Any? = null
-) : g5.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { redeem() }.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
 

@@ -3,13 +3,14 @@ package app.ui.screens;
 import U1.SecurityFeatures;
 import Y2.UiStrings;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance is one fixed renderer chosen by kind. invoke takes the composer as its first
  * argument and an int of flags as its second, and it always returns kotlin.Unit.INSTANCE. An instance holds no
  * other state, so one shared constant per kind is enough.
  */
-public final class SettingsContent implements g5.e_2 {
+public final class SettingsContent implements Function2<Object, Object, Object> {
    /**
     * The number given to each constant must match its case in invoke. typingIndicator (17) has no
     * case of its own and is reached through default.

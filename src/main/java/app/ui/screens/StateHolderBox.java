@@ -2,9 +2,10 @@ package app.ui.screens;
 
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.functions.Function2;
 
 /** Kind 0: the background page's box for phones that stop background apps: why, and a button to their autostart settings. */
-public final class StateHolderBox implements g5.e_2 {
+public final class StateHolderBox implements Function2<Object, Object, Object> {
     public final int kind;
     public final Context context;
 

@@ -1,7 +1,9 @@
 package app.ui.screens;
 
+import kotlin.jvm.functions.Function2;
+
 /** Recomposition callback: draws NtripScreens.switchRow again with the arguments and flags captured at creation. */
-public final class SwitchRowRestartLambda implements g5.e_2 {
+public final class SwitchRowRestartLambda implements Function2<Object, Object, Object> {
     public final String title;
     public final String subtitle;
     public final boolean checked;

@@ -1,7 +1,9 @@
 package app.ui.screens;
 
+import kotlin.jvm.functions.Function2;
+
 /** Recomposition callback: draws NtripScreens.sectionTitle again with the arguments and flags captured at creation. */
-public final class TextRestartLambda implements g5.e_2 {
+public final class TextRestartLambda implements Function2<Object, Object, Object> {
     public final String text;
     public final int changed;
     public final int kind;

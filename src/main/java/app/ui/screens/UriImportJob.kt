@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Imports a picked file into the vault for [owner]: the bytes are kept under files/vault, encrypted (AES-GCM, IV
  * then ciphertext and tag) with the session key, and listed in the vault's table.
  */
-class UriImportJob(private val context: Context, private val uri: Uri, private val owner: String?, completion: Any? = null) : g5.e_2 {
+class UriImportJob(private val context: Context, private val uri: Uri, private val owner: String?, completion: Any? = null) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

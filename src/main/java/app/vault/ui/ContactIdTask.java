@@ -10,12 +10,13 @@ import com.example.securep2pmessenger.data.local.VaultFileEntity;
 
 import java.util.List;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps a vault file in a contact's vault: the contact joins the file's members (comma-separated ids) and the
  * row is saved again; a contact already among them changes nothing. Then "Added to their Vault" is shown.
  */
-public final class ContactIdTask extends Y4.i_2 implements g5.e_2 {
+public final class ContactIdTask extends Y4.i_2 implements Function2<Object, Object, Object> {
     public final Context context;
     public final VaultFileEntity file;
     public final String contactId;

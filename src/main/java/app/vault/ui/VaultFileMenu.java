@@ -10,13 +10,14 @@ import app.vault.VaultComponents;
 import z0.F_2;
 import z0.T_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Column of menu rows for one vault file: Open, Send to a contact, Share, Save to device, Rename,
  * Keep in someone's Vault, an optional "Shared with N" row, then Delete. Each click handler is
  * cached and rebuilt only when one of its checked inputs changes or the stored value is U.k.a.
  */
-public final class VaultFileMenu implements g5.e_2 {
+public final class VaultFileMenu implements Function2<Object, Object, Object> {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final android.content.Context context;
     public final com.example.securep2pmessenger.data.local.VaultFileEntity file;

@@ -1,11 +1,13 @@
 package app.vault.ui;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Sheet body holding the contact list. Mode 0 or 1 is set by constructor parameter order and
  * carried through, because each branch calls the VaultFileListBuilder overload with the same
  * order.
  */
-public final class VaultFileSheetContent implements g5.e_2 {
+public final class VaultFileSheetContent implements Function2<Object, Object, Object> {
     public final int mode;
     public final U.U_2 contactsState;
     public final com.example.securep2pmessenger.data.local.VaultFileEntity file;

@@ -10,7 +10,7 @@ class RejectContactRequestAction(
     private val repository: ContactRepository,
     private val request: ContactRequestEntity,
     completion: Any? = null,
-) : g5.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 
