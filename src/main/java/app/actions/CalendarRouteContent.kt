@@ -24,8 +24,8 @@ import messagesync.CalendarRepository
  * the day's events (ScreenActionLambda 26), one opens in the editor: title, notes, date, time, all day (StateUpdater 28) and
  * reminder, saved by CalendarEventSaveTask; Delete (ViewActionTask 15) and Share with a contact (ScreenActionLambda 25).
  */
-class CalendarRouteContent(private val context: Context, private val contactRepository: ContactRepository, private val navigator: T1.B_2) : g5.g {
-    override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+class CalendarRouteContent(private val context: Context, private val contactRepository: ContactRepository, private val navigator: T1.B_2) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         val composer = U.o_2.of(third)
         val calendar = PlainUi.remember(composer) { CalendarRepository(context) }
         val events = U.p_2.u(PlainUi.remember(composer) { calendar.dao.observeAll() }, emptyList<CalendarEventEntity>(), null, third, 0)

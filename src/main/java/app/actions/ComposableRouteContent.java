@@ -5,9 +5,10 @@ import app.ui.components.AppKeyStore;
 import app.ui.pages.RoomCoroutines;
 import app.vault.VaultManager;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function4;
 
 // Navigation route contents that also read a state value; kind selects the route.
-public final class ComposableRouteContent implements g5.g {
+public final class ComposableRouteContent implements Function4<Object, Object, Object, Object, Object> {
     /**
      * Kind 0 shows AppKeyStore.Screen with the Credentials id, and any other kind shows
      * VaultScreen with a Boolean, both read from state.
@@ -23,7 +24,7 @@ public final class ComposableRouteContent implements g5.g {
     }
 
     @Override
-    public final Object f(Object $this$composable, Object it, Object composer, Object changed) {
+    public final Object invoke(Object $this$composable, Object it, Object composer, Object changed) {
         switch (this.kind) {
             case 0:
                 u.e_2 composable = (u.e_2) $this$composable;

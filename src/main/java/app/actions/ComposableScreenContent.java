@@ -5,9 +5,10 @@ import app.ui.pages.RoomCoroutines;
 import app.ui.screens.NtripScreens;
 import app.vault.VaultManager;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function4;
 
 // Navigation route contents; kind selects the route.
-public final class ComposableScreenContent implements g5.g {
+public final class ComposableScreenContent implements Function4<Object, Object, Object, Object, Object> {
     public final int kind;
     /**
      * For kinds 0 to 2 this holds the T1.B_2 controller, but any other kind casts it to
@@ -21,7 +22,7 @@ public final class ComposableScreenContent implements g5.g {
     }
 
     @Override
-    public final Object f(Object $this$composable, Object it, Object composer, Object changed) {
+    public final Object invoke(Object $this$composable, Object it, Object composer, Object changed) {
         switch (this.kind) {
             case 0:
                 u.e_2 composable = (u.e_2) $this$composable;

@@ -7,12 +7,13 @@ import app.calls.CallsViewModelFactory;
 import app.groupcall.CallRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Content for the "calls" route. selectedTab must hold a Number, because it is read as an int on
  * every composition.
  */
-public final class ContactsRoute implements g5.g {
+public final class ContactsRoute implements Function4<Object, Object, Object, Object, Object> {
     public final Context context;
     public final CallRepository callRepository;
     public final U.U_2 selectedTab;
@@ -24,7 +25,7 @@ public final class ContactsRoute implements g5.g {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         u.e_2 composable = (u.e_2) obj;
         T1.k backStackEntry = (T1.k) obj2;
         U.o_2 composer = (U.o_2) obj3;

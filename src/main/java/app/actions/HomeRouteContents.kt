@@ -84,7 +84,7 @@ class SeenStatusJob(
     private val container: ContactsContainer, private val profileRepository: ConversationStore, private val callRepository: CallRepository,
     conversationRepository: CalendarSyncHandler, vaultManager: VaultManager, private val launcher: d.g, private val searchOpen: U.U_2<Any?>,
     groupsState: U.U_2<*>, chatsState: U.U_2<*>, private val selectedState: U.U_2<Any?>, callsState: U.U_2<*>,
-) : g5.g {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     private fun action(block: () -> Unit) = object : functions.Callable2 {
         override fun invoke(): Any? { block(); return Unit }
     }
@@ -98,7 +98,7 @@ class SeenStatusJob(
         override fun invoke(value: Any?): Any? = scope.launch { block(value as T) }
     }
 
-    override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         val composer = U.o_2.of(third)
         val repository = container.contactRepository
         @Suppress("UNCHECKED_CAST")
@@ -186,14 +186,14 @@ class SeenStatusJob(
 class ChatRouteContent private constructor(
     private val chatListStore: ChatListStore?, private val navigator: T1.B_2, private val contactRepository: ContactRepository?,
     private val scope: CoroutineScope? = null,
-) : g5.g {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     constructor(chatListStore: ChatListStore, conversationRepository: CalendarSyncHandler, navigator: T1.B_2, scope: CoroutineScope, messageRepository: MessageRepository) :
         this(chatListStore, navigator, null)
 
     constructor(messageRepository: MessageRepository, navigator: T1.B_2, scope: CoroutineScope, contactRepository: ContactRepository, callRepository: CallRepository) :
         this(null, navigator, contactRepository, scope)
 
-    override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         if (chatListStore != null) {
             @Suppress("UNCHECKED_CAST")
             val chats = U.p_2.v(chatListStore.items, third).value as List<ChatPreview>
@@ -232,14 +232,14 @@ class ChatRouteContent private constructor(
 /** "profile": the own profile editor (photo, name and details, CardSectionContent), id and sharing it; "serverToken": whether this device holds a server session. */
 class ProfileRouteContent private constructor(
     private val profileStore: ProfileStore?, private val shareId: g5.c_2?, private val jwtStore: JwtStore?, private val navigator: T1.B_2,
-) : g5.g {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     constructor(profileStore: ProfileStore, profileRepository: ConversationStore, navigator: T1.B_2, shareId: g5.c_2, vaultManager: VaultManager, launcher: d.g) :
         this(profileStore, shareId, null, navigator)
 
     constructor(jwtStore: JwtStore, signalingClient: KeyManager, identityState: U.U_2<*>, authRepository: AuthRepository, tokenStore: TokenStore, navigator: T1.B_2) :
         this(null, null, jwtStore, navigator)
 
-    override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         if (profileStore != null) {
             val composer = U.o_2.of(third)
             val context = composer.owner as Context
@@ -277,8 +277,8 @@ class ProfileRouteContent private constructor(
 class SettingsRouteContent(
     private val settingsStore: SettingsStore, private val vaultManager: VaultManager, private val scope: CoroutineScope,
     private val conversationRepository: CalendarSyncHandler, private val context: Context, private val identityState: U.U_2<*>, private val navigator: T1.B_2,
-) : g5.g {
-    override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         val composer = U.o_2.of(third)
         val settings = U.p_2.v(settingsStore.settings, third).value as Settings
         // The switches as the mesh page's (MeshSettingsContent.SwitchRow): a title, a hint and the switch.
@@ -402,8 +402,8 @@ class ChatDetailRouteContent(
     messageRepository: MessageRepository, profileRepository: ConversationStore, private val conversationRepository: CalendarSyncHandler,
     private val contactRepository: ContactRepository, keyRepository: KeyRepository, private val context: Context, private val navigator: T1.B_2,
     callRepository: CallRepository, private val scope: CoroutineScope, private val identityState: U.U_2<*>, selectedState: U.U_2<*>,
-) : g5.g {
-    override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         val peerId = arg(second, "peerId")
         val threadName = arg(second, "tname")
         val composer = U.o_2.of(third)
@@ -539,8 +539,8 @@ class ShareCommentJob(
     messageRepository: MessageRepository, private val conversationRepository: CalendarSyncHandler, private val contactRepository: ContactRepository,
     keyRepository: KeyRepository, private val context: Context, private val navigator: T1.B_2, private val groupCallManager: GroupCallManager,
     private val scope: CoroutineScope, identityState: U.U_2<*>,
-) : g5.g {
-    override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         val groupId = arg(second, "groupId")
         val composer = U.o_2.of(third)
         @Suppress("UNCHECKED_CAST")

@@ -21,8 +21,8 @@ import java.io.File
  */
 object StaticRoutes {
     @JvmField
-    val vaultContent = c0.a(-1340371585, object : g5.g {
-        override fun f(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+    val vaultContent = c0.a(-1340371585, object : Function4<Any?, Any?, Any?, Any?, Any?> {
+        override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
             val composer = U.o_2.of(third)
             val owner = R1.b_2.a(composer) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val extras = if (owner is androidx.lifecycle.k) owner.e() else Q1.a.b

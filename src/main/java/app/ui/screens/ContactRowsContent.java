@@ -7,12 +7,13 @@ import java.util.ArrayList;
 
 import actions.ArgAction;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Draws one list row for items.get(index). The element type depends on rowKind: 0 and the default
  * expect PliusC3Contact, and 1 expects GroupEntity. A mismatch throws ClassCastException.
  */
-public final class ContactRowsContent extends h5.l implements g5.g {
+public final class ContactRowsContent extends h5.l implements Function4<Object, Object, Object, Object, Object> {
     public final int rowKind;
     public final ArrayList items;
     public final e0.v_2 selectionMap;
@@ -25,7 +26,7 @@ public final class ContactRowsContent extends h5.l implements g5.g {
     }
 
     @Override
-    public final Object f(Object p1, Object p2Index, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2Index, Object p3, Object p4) {
         switch (rowKind) {
             case 0: {
                 B.b_2 $this$item = (B.b_2) p1;

@@ -7,13 +7,14 @@ import S.l4_2;
 import app.mesh.MeshPeer;
 import app.ui.screens.ContactStatusContent;
 import app.ui.screens.NtripScreens;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One row renderer serving three list shapes. file and context are typed Object, so the casts in f
  * must match the constructor that set mode. Modes 0 and 1 expect a VaultFileEntity and a Context;
  * mode 2 expects U.Z_2 and g5.c_2.
  */
-public final class ContactRowContent extends h5.l implements g5.g {
+public final class ContactRowContent extends h5.l implements Function4<Object, Object, Object, Object, Object> {
     public final int mode;
     public final java.util.List contacts;
     public final Object file;
@@ -51,7 +52,7 @@ public final class ContactRowContent extends h5.l implements g5.g {
         this.contactsState = booleanState;
     }
 
-    @Override public Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    @Override public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int lazyItemAccessor;
         Object numericNodeId;
         switch (this.mode) {
