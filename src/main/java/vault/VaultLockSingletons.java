@@ -2,6 +2,7 @@ package vault;
 
 import lambdas.ContentLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** Prebuilt contents of the vault lock: the passcode field's label and the Unlock button's text. */
 public final class VaultLockSingletons {
@@ -12,7 +13,7 @@ public final class VaultLockSingletons {
     }
 
     /** One translated text, as a label (composer, changed) or a button's content (scope, composer, changed). */
-    static final class Label implements Function2<Object, Object, Object>, g5.f_2 {
+    static final class Label implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
         final String text;
 
         Label(String text) {
@@ -27,7 +28,7 @@ public final class VaultLockSingletons {
         }
 
         @Override
-        public Object c(Object scope, Object composer, Object changed) {
+        public Object invoke(Object scope, Object composer, Object changed) {
             return invoke(composer, changed);
         }
     }

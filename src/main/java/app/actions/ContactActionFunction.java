@@ -22,6 +22,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Two-argument callbacks sharing one class; kind selects the behaviour.
 public final class ContactActionFunction implements Function2<Object, Object, Object> {
@@ -73,7 +74,7 @@ public final class ContactActionFunction implements Function2<Object, Object, Ob
                 // id lists to first.
                 Intrinsics.checkNotNullParameter(groupIds, "groupIds");
                 ((U.U_2) this.third).setValue(null);
-                ((g5.f_2) this.first).c((ChatMessage) this.second, peerIds, groupIds);
+                ((Function3) this.first).invoke((ChatMessage) this.second, peerIds, groupIds);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 String title = (String) obj;

@@ -21,9 +21,10 @@ import app.viewmodels.ChatListViewModel;
 import app.viewmodels.ContactsViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
 
 /** The home Scaffold's content: the tab NavHost, whose routes AppNavGraph builds from these values (in its order). */
-public final class HomeNavHostContent implements g5.f_2 {
+public final class HomeNavHostContent implements Function3<Object, Object, Object, Object> {
     public final HandshakeManager handshakeManager;
     public final AuthRepository authRepository;
     public final T1.B_2 navController;
@@ -91,7 +92,7 @@ public final class HomeNavHostContent implements g5.f_2 {
 
     /** (padding, composer, changed): the graph is made once, so the NavHost keeps its back stack across passes. */
     @Override
-    public final Object c(Object padding, Object composer, Object changed) {
+    public final Object invoke(Object padding, Object composer, Object changed) {
         U.o_2 c = U.o_2.of(composer);
         c.U(-1434227330);
         Object graph = c.L();

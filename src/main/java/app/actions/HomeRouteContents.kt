@@ -258,7 +258,7 @@ class ProfileRouteContent private constructor(
                 override fun d(obj: Any?): Any? = profileStore.rename(obj as String).let { Unit }
             }
             CardSectionContent(U.p_2.L(false), null, name, photo, error, bio, city, email, phone, null, context, gallery, gallery, prefs,
-                onSave, PlainUi.remember(composer) { U.p_2.y(composer) }).c(A.d0_2(0f, 0f, 0f, 0f), composer, 0)
+                onSave, PlainUi.remember(composer) { U.p_2.y(composer) }).invoke(A.d0_2(0f, 0f, 0f, 0f), composer, 0)
             PlainUi.text(identity.id, third)
             PlainUi.button("Share my ID", { shareId!!.d(identity.id) }, third)
         } else {
@@ -487,8 +487,8 @@ class ChatDetailRouteContent(
     }
 
     /** Sends a forwarded message's text to each peer, and to each member of each group. */
-    private val forward = object : g5.f_2 {
-        override fun c(first: Any?, second: Any?, third: Any?): Any? {
+    private val forward = object : Function3<Any?, Any?, Any?, Any?> {
+        override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
             val text = (first as ChatMessage).body
             scope.launch {
                 val groupDao = AppDatabase.Companion.get(context).groupDao()

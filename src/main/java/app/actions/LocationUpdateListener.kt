@@ -11,8 +11,8 @@ class LocationUpdateListener(
     private val selectedChat: BooleanState<Any?>,
     private val groupDialog: BooleanState<Any?>,
     private val secondaryIndex: BooleanState<Any?>,
-) : g5.f_2 {
-    override fun c(first: Any?, second: Any?, third: Any?): Any? {
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         val open = searchOpen.value == true
         PlainUi.button(if (open) "Close search" else "Search", { searchOpen.value = !open }, second)
         if (route.startsWith("chats")) PlainUi.button("New group", { groupDialog.value = true }, second)

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import app.settings.SettingsStore;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Body content that lays out the list inside the inner padding with fixed content padding and
  * spacing.
  */
-public final class CardSectionContent implements g5.f_2 {
+public final class CardSectionContent implements Function3<Object, Object, Object, Object> {
     public final U.U_2 dialogState;
     public final SettingsStore prefs;
     public final Context context;
@@ -50,7 +51,7 @@ public final class CardSectionContent implements g5.f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         A.c0_2 innerPadding = (A.c0_2) obj;
         U.o_2 composer = (U.o_2) obj2;
         // For example changed=16 with equal padding gives 16|2=18, so the body may be skipped.

@@ -1,7 +1,9 @@
 package app.ui.screens;
 
+import kotlin.jvm.functions.Function3;
+
 /** Kind 4: the RTK source form's toggle button text, "Hide" while the form shows, else "Set up". */
-public final class ContentLambda implements g5.f_2 {
+public final class ContentLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final U.U_2 flag;
 
@@ -11,7 +13,7 @@ public final class ContentLambda implements g5.f_2 {
     }
 
     @Override
-    public Object c(Object scope, Object composer, Object changed) {
-        return new FormComposables.LabelText((Boolean) flag.getValue() ? "Hide" : "Set up").c(scope, composer, changed);
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return new FormComposables.LabelText((Boolean) flag.getValue() ? "Hide" : "Set up").invoke(scope, composer, changed);
     }
 }

@@ -2,12 +2,13 @@ package app.ui.screens;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders the label of an expand/collapse text button: "Show less" while expanded holds true,
  * otherwise "All {n}" with the size of items. Both variant branches build the same label.
  */
-public final class ExpandToggleContent implements g5.f_2 {
+public final class ExpandToggleContent implements Function3<Object, Object, Object, Object> {
     public final int variant;
     public final List items;
     public final U.U_2 expanded;
@@ -19,7 +20,7 @@ public final class ExpandToggleContent implements g5.f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Every variant takes the same path; variant 0 and any other value give identical output.
         switch (this.variant) {
             case 0:

@@ -2,6 +2,7 @@ package app.ui.screens;
 
 import lambdas.ContentLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** Prebuilt contents of the change-passcode form: the current and confirm labels and the submit button's text. */
 public final class FormComposables {
@@ -13,7 +14,7 @@ public final class FormComposables {
     }
 
     /** One translated text, as a button's RowScope content (scope, composer, changed) or a title (composer, changed). */
-    public static final class LabelText implements g5.f_2, Function2<Object, Object, Object> {
+    public static final class LabelText implements Function3<Object, Object, Object, Object>, Function2<Object, Object, Object> {
         final String text;
 
         public LabelText(String text) {
@@ -21,7 +22,7 @@ public final class FormComposables {
         }
 
         @Override
-        public Object c(Object scope, Object composer, Object changed) {
+        public Object invoke(Object scope, Object composer, Object changed) {
             S.i4_2.b(Y2.UiStrings.tr(text), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 131070);
             return kotlin.Unit.INSTANCE;
@@ -29,7 +30,7 @@ public final class FormComposables {
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            return c(null, composer, changed);
+            return invoke(null, composer, changed);
         }
     }
 }

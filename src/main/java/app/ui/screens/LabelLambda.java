@@ -1,7 +1,9 @@
 package app.ui.screens;
 
+import kotlin.jvm.functions.Function3;
+
 /** A source type button's text (kind 0 the selected type, 1 another). */
-public final class LabelLambda implements g5.f_2 {
+public final class LabelLambda implements Function3<Object, Object, Object, Object> {
     public final String label;
     public final int kind;
 
@@ -12,10 +14,6 @@ public final class LabelLambda implements g5.f_2 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        return c(scope, composer, changed);
-    }
-
-    public Object c(Object scope, Object composer, Object changed) {
         S.i4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         return kotlin.Unit.INSTANCE;
     }

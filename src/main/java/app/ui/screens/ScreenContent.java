@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * sharing the position, the ATAK bridge), the VPN and location warnings, a location-permission prompt, the devices in range (ContactRowContent rows), connecting a device by its address, the
  * team's positions on the radar with one row each, and the RTK section.
  */
-public final class ScreenContent implements g5.f_2 {
+public final class ScreenContent implements Function3<Object, Object, Object, Object> {
     public final U.U_2 settingsState;
     public final U.U_2 localAddressesState;
     public final U.U_2 wifiAwareState;
