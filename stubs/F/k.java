@@ -3,7 +3,7 @@ package F;
 
 public class k {
     /** bringChildIntoView$localRect(node, coordinates, boundsProvider). */
-    public static Object G0(k node, z0.p_2 coordinates, g5.a boundsProvider) {
+    public static Object G0(k node, z0.p_2 coordinates, kotlin.jvm.functions.Function0 boundsProvider) {
         return boundsProvider.invoke();
     }
 }

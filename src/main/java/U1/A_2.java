@@ -16,7 +16,7 @@ public final class A_2 {
     }
 
     /** A tappable row of the app: title over subtitle. */
-    public static void q(String title, String subtitle, g5.a onClick, U.o_2 composer, int changed) {
+    public static void q(String title, String subtitle, Function0 onClick, U.o_2 composer, int changed) {
         app.ui.pages.PlainUi.row(title, subtitle, onClick, composer);
     }
 
@@ -99,7 +99,7 @@ public final class A_2 {
     }
 
     /** The group call over the home screen (app.call.CallOverlays.groupCall). */
-    public static void j(app.groupcall.GroupCallManager groupCallManager, g5.a onInvite, U.o_2 composer, int changed) {
+    public static void j(app.groupcall.GroupCallManager groupCallManager, Function0 onInvite, U.o_2 composer, int changed) {
         app.call.CallOverlays.groupCall(groupCallManager, onInvite, composer);
     }
 }

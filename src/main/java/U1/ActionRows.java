@@ -1,13 +1,14 @@
 package U1;
 
 import androidx.compose.ui.node.LayoutNode;
+import kotlin.jvm.functions.Function0;
 
 /** A full-width row of the settings lists: the icon, then the title; tapping the row runs onClick. */
 public final class ActionRows {
     private ActionRows() {
     }
 
-    public static void actionRow(q0.f_2 icon, String title, g5.a onClick, U.o_2 composer, int changed) {
+    public static void actionRow(q0.f_2 icon, String title, Function0 onClick, U.o_2 composer, int changed) {
         composer.V(-1468920151);
         composer.open(LayoutNode.ROW, androidx.compose.foundation.a.f(
                 androidx.compose.foundation.layout.c_2.d(g0.m_2.a, 1.0f), true, onClick, 6));

@@ -28,6 +28,7 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Members that R8 merged under one name. The library ones hand on to Room, androidx.sqlite and
@@ -75,7 +76,7 @@ public final class p_2 {
     }
 
     /** The invite sheet: a button a candidate not in excluded (onInvite gets it), then Close. */
-    public static void b(List candidates, Set excluded, g5.a onDismiss, g5.c_2 onInvite, Object composer, int changed) {
+    public static void b(List candidates, Set excluded, Function0 onDismiss, g5.c_2 onInvite, Object composer, int changed) {
         U.o_2 c = U.o_2.of(composer);
         c.open(LayoutNode.DIALOG, null);
         c.emit(LayoutNode.TEXT, null).text = UiStrings.tr("Invite to call");

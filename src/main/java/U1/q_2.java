@@ -1,6 +1,7 @@
 package U1;
 
 import com.google.crypto.tink.subtle.Hex;
+import kotlin.jvm.functions.Function0;
 
 /**
  * R8-merged static helpers. K and H are Tink's Hex.encode and Hex.decode (the keyset text in SharedPreferences);
@@ -21,7 +22,7 @@ public final class q_2 {
     }
 
     /** The running 1:1 call over the home screen (app.call.CallOverlays.call). */
-    public static void c(app.groupcall.CallRepository callManager, g5.a onInvite, U.o_2 composer, int changed, int mask) {
+    public static void c(app.groupcall.CallRepository callManager, Function0 onInvite, U.o_2 composer, int changed, int mask) {
         app.call.CallOverlays.call(callManager, onInvite, composer);
     }
 

@@ -8,6 +8,7 @@ import app.i18n.UiStrings;
 
 import com.example.securep2pmessenger.network.UpdateInfo;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Members that R8 merged under one name. The library ones hand on to Room; the app's own members
@@ -58,7 +59,7 @@ public final class s_2 {
     /**
      * The update dialog: the new version, its notes, Download (disabled while a download runs) and Later.
      */
-    public static void u(UpdateInfo info, boolean downloading, g5.a onDownload, g5.a onDismiss, Object composer, int changed) {
+    public static void u(UpdateInfo info, boolean downloading, Function0 onDownload, Function0 onDismiss, Object composer, int changed) {
         U.o_2 c = U.o_2.of(composer);
         c.open(LayoutNode.DIALOG, null);
         c.emit(LayoutNode.TEXT, null).text = UiStrings.tr("Update available") + ": " + info.getVersionName();

@@ -1,17 +1,18 @@
 package U4;
 
 import androidx.compose.ui.node.LayoutNode;
+import kotlin.jvm.functions.Function0;
 
 /** Icon actions: a row (ActionRows.actionRow) or a tile with the icon over its title; tapping runs onClick. */
 public final class RoomCoroutines {
     private RoomCoroutines() {
     }
 
-    public static void iconActionRow(q0.f_2 icon, String title, g5.a onClick, U.o_2 composer, int changed) {
+    public static void iconActionRow(q0.f_2 icon, String title, Function0 onClick, U.o_2 composer, int changed) {
         U1.ActionRows.actionRow(icon, title, onClick, composer, changed);
     }
 
-    public static void iconActionTile(q0.f_2 icon, String title, g5.a onClick, U.o_2 composer, int changed) {
+    public static void iconActionTile(q0.f_2 icon, String title, Function0 onClick, U.o_2 composer, int changed) {
         composer.V(-1029551934);
         composer.open(LayoutNode.COLUMN, androidx.compose.foundation.a.f(g0.m_2.a, true, onClick, 6));
         S.l1_2.a(icon, null, null, 0L, composer, 48, 12);

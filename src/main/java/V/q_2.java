@@ -7,6 +7,7 @@ import app.i18n.UiStrings;
 import app.identity.ProfileEditor;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Members that R8 merged under one name. S is activity-compose's rememberLauncherForActivityResult, here on the
@@ -45,7 +46,7 @@ public final class q_2 {
      * Profile setup: the display name field (Save keeps it, then onSaved), sharing this device's id, and, on the
      * first run, Skip (onSkip) in place of Back (onBack). profileRepository is the home screen's.
      */
-    public static void i(ProfileEditor profileEditor, Object profileRepository, g5.a onSaved, g5.c_2 onShareId, g5.a onBack, g5.a onSkip,
+    public static void i(ProfileEditor profileEditor, Object profileRepository, Function0 onSaved, g5.c_2 onShareId, Function0 onBack, Function0 onSkip,
             boolean firstRun, Object modifier, Object composer, int changed, int defaults) {
         U.o_2 c = U.o_2.of(composer);
         c.U(-1967407130);

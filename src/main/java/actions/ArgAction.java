@@ -4,12 +4,13 @@ import app.actions.AppComponents;
 import app.actions.ContactSaveAction;
 import app.mesh.MeshPeer;
 import com.example.securep2pmessenger.data.local.GroupEntity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 2: flips a group's entry, keyed by its group id, in the selection map of the pick list. Kind 4: a mesh peer's
  * Add contact: in the scope, asks the peer to be a contact under its mesh name, as the contacts page's add does.
  */
-public final class ArgAction implements g5.a {
+public final class ArgAction implements Function0 {
     public final Object target;
     public final int kind;
     public final Object arg;
@@ -21,7 +22,7 @@ public final class ArgAction implements g5.a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (kind == 4) {
             MeshPeer peer = (MeshPeer) arg;
             r5.D_2.v((kotlinx.coroutines.CoroutineScope) target, null, null,

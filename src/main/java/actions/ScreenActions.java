@@ -1,6 +1,7 @@
 package actions;
 
 import app.ui.pages.PlainUi;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Helpers of the screens that R8 moved out of their composables: the setters of remembered flags, the
@@ -29,10 +30,10 @@ public final class ScreenActions {
      * A contact's dialog: its name, its id when showDetails, and a button for each handler given (Message and Call
      * only when enabledFlag); Close runs onConfirm.
      */
-    public static void contactDialog(com.example.securep2pmessenger.model.PliusC3Contact contact, functions.Callable2 onAccept,
-            functions.Callable2 onReject, functions.Callable2 onBlock, functions.Callable2 onRename, functions.Callable2 onRemove,
-            functions.Callable2 onCall, functions.Callable2 onMessage, functions.Callable2 onInfo, functions.Callable2 onExport,
-            boolean showDetails, boolean enabledFlag, functions.Callable2 onConfirm, runtime.Composer composer, int changed, int changed1) {
+    public static void contactDialog(com.example.securep2pmessenger.model.PliusC3Contact contact, Function0 onAccept,
+            Function0 onReject, Function0 onBlock, Function0 onRename, Function0 onRemove,
+            Function0 onCall, Function0 onMessage, Function0 onInfo, Function0 onExport,
+            boolean showDetails, boolean enabledFlag, Function0 onConfirm, runtime.Composer composer, int changed, int changed1) {
         U.o_2 c = U.o_2.of(composer);
         c.V(-1817410374);
         kotlin.jvm.functions.Function2<Object, Object, Object> title = (slot, flags) -> {
@@ -44,7 +45,7 @@ public final class ScreenActions {
                 PlainUi.text(contact.getId(), slot);
             }
             String[] labels = {"Accept", "Reject", "Message", "Call", "Profile", "Rename", "Share", "Block", "Remove"};
-            functions.Callable2[] actions = {onAccept, onReject, enabledFlag ? onMessage : null, enabledFlag ? onCall : null, onInfo, onRename, onExport, onBlock, onRemove};
+            Function0[] actions = {onAccept, onReject, enabledFlag ? onMessage : null, enabledFlag ? onCall : null, onInfo, onRename, onExport, onBlock, onRemove};
             for (int i = 0; i < labels.length; i++) {
                 if (actions[i] != null) {
                     PlainUi.button(labels[i], actions[i], slot);

@@ -13,8 +13,8 @@ class GroupActionLambda(
     private val nameState: U.U_2<*>,
     private val dialogState: U.U_2<*>,
     private val kind: Int,
-) : g5.a {
-    override fun a(): Any? {
+) : Function0<Any?> {
+    override fun invoke(): Any? {
         val name = (nameState.value as String?)?.trim()?.takeIf { it.isNotEmpty() }
         val memberIds = members.map { if (it is PliusC3Contact) it.id else it.toString() }
         (dialogState as U.U_2<Any?>).value = false

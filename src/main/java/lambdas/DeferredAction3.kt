@@ -18,12 +18,12 @@ import kotlinx.coroutines.launch
  * data; 19 shares the selected items; 28 deletes a vault file.
  */
 @Suppress("UNCHECKED_CAST")
-class DeferredAction3(private val kind: Int, private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?) : g5.a {
+class DeferredAction3(private val kind: Int, private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?) : Function0<Any?> {
     constructor(a: Any?, b: Any?, c: Any?, d: Any?, kind: Int) : this(kind, a, b, c, d)
 
     constructor(scope: CoroutineScope, state: U.U_2<*>, vaultManager: VaultManager, context: Context) : this(12, scope, state, vaultManager, context)
 
-    override fun a(): Any? {
+    override fun invoke(): Any? {
         when (kind) {
             7 -> {
                 (a as Function1<Any?, Any?>).invoke((b as U.U_2<Any?>).value)

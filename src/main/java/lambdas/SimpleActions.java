@@ -1,9 +1,10 @@
 package lambdas;
 
 import app.mesh.NtripRelay;
+import kotlin.jvm.functions.Function0;
 
 /** Kind 16 stops taking RTK corrections from the source; kind 6 (the selected source type's button) does nothing. */
-public final class SimpleActions implements g5.a {
+public final class SimpleActions implements Function0 {
     public final int kind;
 
     public SimpleActions(int kind) {
@@ -11,7 +12,7 @@ public final class SimpleActions implements g5.a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (kind == 16) {
             NtripRelay.INSTANCE.stopClient();
         }

@@ -1,15 +1,15 @@
 package screens;
 
 import app.ui.pages.PlainUi;
-import functions.Callable2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /** The contacts list's first item: the button that redeems the pasted invite code. */
 public final class HeaderContent implements Function3<Object, Object, Object, Object> {
     public final int kind;
-    public final Callable2 onInvite;
+    public final Function0 onInvite;
 
-    public HeaderContent(int kind, Callable2 onInvite) {
+    public HeaderContent(int kind, Function0 onInvite) {
         this.kind = kind;
         this.onInvite = onInvite;
     }

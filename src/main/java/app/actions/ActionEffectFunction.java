@@ -47,6 +47,7 @@ import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoTrack;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
 
 // One-argument callbacks sharing one class; kind selects the behaviour.
 public final class ActionEffectFunction implements g5.c_2 {
@@ -132,7 +133,7 @@ public final class ActionEffectFunction implements g5.c_2 {
                 // INSTALL_HELPER only calls first. Every other fix opens a settings screen chosen
                 // by ordinal.
                 if (fix == HealthFix.INSTALL_HELPER) {
-                    ((g5.a) this.first).a();
+                    ((Function0) this.first).invoke();
                 } else {
                     Intrinsics.checkNotNullParameter(context, "context");
                     Context appCtx = context.getApplicationContext();

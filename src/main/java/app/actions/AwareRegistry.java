@@ -1,7 +1,9 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function0;
+
 // Dismisses the update dialog (kind 0): the offered update is dropped unless it is downloading.
-public final class AwareRegistry implements g5.a {
+public final class AwareRegistry implements Function0 {
     public final U.U_2 downloading;
     public final U.U_2 updateInfo;
     public final int kind;

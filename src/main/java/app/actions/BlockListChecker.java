@@ -25,6 +25,7 @@ import com.example.securep2pmessenger.model.PliusC3Contact;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 takes the image the launcher picked: the contact id in its QR code is asked to become a contact (as
@@ -65,7 +66,7 @@ public final class BlockListChecker implements g5.c_2 {
         if (this.kind == 9) {
             Function4<Object, Object, Object, Object, Object> row = (item, index, composer, changed) -> {
                 PliusC3Contact contact = this.contacts.get((Integer) index);
-                g5.a invite = new g5.a() {
+                Function0 invite = new Function0() {
                     @Override
                     public Object invoke() {
                         return onInvite.invoke(contact.getId(), contact.getDisplayName());

@@ -18,7 +18,7 @@ import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 /** The buttons' clicks: sync a plan with its members, open a contact's chat, open a vault file. */
-class ButtonClick private constructor(private val click: () -> Unit) : g5.a {
+class ButtonClick private constructor(private val click: () -> Unit) : Function0<Any?> {
     override fun invoke(): Any? {
         click()
         return Unit

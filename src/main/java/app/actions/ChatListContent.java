@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Field meaning depends on mode. The first constructor stores a destination, route prefixes, menu
@@ -125,7 +126,7 @@ public final class ChatListContent implements Function2<Object, Object, Object> 
                                 first = new NavigationAction(navigator, 0);
                                 composer.updateRememberedValue(first);
                             }
-                            functions.Callable2 callable2 = (functions.Callable2) first;
+                            Function0 callable2 = (Function0) first;
                             composer.endGroup(false);
                             composer.startGroup(776100794);
                             boolean changedSecond = composer.changedInstance(navigator);
@@ -134,7 +135,7 @@ public final class ChatListContent implements Function2<Object, Object, Object> 
                                 second = new NavigationAction(navigator, 1);
                                 composer.updateRememberedValue(second);
                             }
-                            functions.Callable2 callable22 = (functions.Callable2) second;
+                            Function0 callable22 = (Function0) second;
                             Object counter = groups.GroupHelper.restartGroup(composer, false, 776103020);
                             // The counter is made once and never rebuilt, even if dialogState
                             // later refers to another instance.
@@ -143,7 +144,7 @@ public final class ChatListContent implements Function2<Object, Object, Object> 
                                 counter = new ActiveCounter(7, booleanState);
                                 composer.updateRememberedValue(counter);
                             }
-                            functions.Callable2 callable23 = (functions.Callable2) counter;
+                            Function0 callable23 = (Function0) counter;
                             composer.endGroup(false);
                             common.RoomCoroutines.detailScreen(title, connectionInfo, callable2, callable22, callable23, lambdas.ComposableLambdas.remember(composer, 1240984340, new LocationUpdateListener(str, this.selectedTab, (runtime.BooleanState) this.query, (runtime.BooleanState) this.sortOrder, (runtime.BooleanState) this.unread, (runtime.BooleanState) this.filter)), composer, 221184);
                         }

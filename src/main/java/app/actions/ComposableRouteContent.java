@@ -6,6 +6,7 @@ import app.ui.pages.RoomCoroutines;
 import app.vault.VaultManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 
 // Navigation route contents that also read a state value; kind selects the route.
 public final class ComposableRouteContent implements Function4<Object, Object, Object, Object, Object> {
@@ -46,7 +47,7 @@ public final class ComposableRouteContent implements Function4<Object, Object, O
                     value = new NavigationCallback(controller, 9);
                     composer2.g0(value);
                 }
-                g5.a callable2 = (g5.a) value;
+                Function0 callable2 = (Function0) value;
                 composer2.r(false);
                 AppKeyStore.Screen(str, callable2, null, composer2, 0);
                 return kotlin.Unit.INSTANCE;
@@ -66,7 +67,7 @@ public final class ComposableRouteContent implements Function4<Object, Object, O
                     value2 = new PeerEntry(6);
                     composer3.g0(value2);
                 }
-                g5.a callable22 = (g5.a) value2;
+                Function0 callable22 = (Function0) value2;
                 composer3.r(false);
                 RoomCoroutines.VaultScreen((VaultManager) this.captured, booleanValue, callable22, null, composer3, 392);
                 return kotlin.Unit.INSTANCE;

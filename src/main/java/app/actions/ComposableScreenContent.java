@@ -6,6 +6,7 @@ import app.ui.screens.NtripScreens;
 import app.vault.VaultManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 
 // Navigation route contents; kind selects the route.
 public final class ComposableScreenContent implements Function4<Object, Object, Object, Object, Object> {
@@ -41,7 +42,7 @@ public final class ComposableScreenContent implements Function4<Object, Object, 
                     value = new NavigationCallback(controller, 10);
                     composer2.g0(value);
                 }
-                g5.a callable2 = (g5.a) value;
+                Function0 callable2 = (Function0) value;
                 composer2.r(false);
                 ActiveChatState.Screen(callable2, null, composer2, 0);
                 return kotlin.Unit.INSTANCE;
@@ -63,7 +64,7 @@ public final class ComposableScreenContent implements Function4<Object, Object, 
                     value2 = new NavigationCallback(controller2, 16);
                     composer3.g0(value2);
                 }
-                g5.a callable22 = (g5.a) value2;
+                Function0 callable22 = (Function0) value2;
                 composer3.r(false);
                 composer3.U(575969101);
                 boolean changed4 = composer3.h(controller2);
@@ -95,7 +96,7 @@ public final class ComposableScreenContent implements Function4<Object, Object, 
                     value4 = new NavigationCallback(controller3, 17);
                     composer4.g0(value4);
                 }
-                g5.a callable23 = (g5.a) value4;
+                Function0 callable23 = (Function0) value4;
                 composer4.r(false);
                 RoomCoroutines.InfoScreen(callable23, composer4, 0);
                 return kotlin.Unit.INSTANCE;

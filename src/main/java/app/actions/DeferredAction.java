@@ -21,12 +21,13 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one deferred step chosen by kind. arg must have the type that kind casts to, or call throws
  * ClassCastException.
  */
-public final class DeferredAction implements functions.Callable2 {
+public final class DeferredAction implements Function0 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object arg;
 
@@ -36,7 +37,7 @@ public final class DeferredAction implements functions.Callable2 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         try {
             Object invoke;
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -105,7 +106,7 @@ public final class DeferredAction implements functions.Callable2 {
                     return unit;
                 case 11:
                     ScreenActions actions = (ScreenActions) obj;
-                    actions.onDismiss.call();
+                    actions.onDismiss.invoke();
                     return unit;
                 case 12:
                     return obj;

@@ -30,12 +30,13 @@ import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A deferred no-argument action chosen by kind. The types of arg and state depend on kind, and a
  * mismatch throws ClassCastException.
  */
-public final class DeferredAction2 implements g5.a {
+public final class DeferredAction2 implements Function0 {
     public final int kind;
     public final Object arg;
     public final Object state;
@@ -47,7 +48,7 @@ public final class DeferredAction2 implements g5.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ((SharedPreferences) this.arg).edit().putBoolean("profile_done", true).apply();

@@ -1,13 +1,14 @@
 package app.actions;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 // The close button of the QR dialog (kind 0): runs onDismiss.
 public final class DismissButtonContent implements Function2<Object, Object, Object> {
     public final int kind;
-    public final g5.a onDismiss;
+    public final Function0 onDismiss;
 
-    public DismissButtonContent(int kind, g5.a onDismiss) {
+    public DismissButtonContent(int kind, Function0 onDismiss) {
         this.kind = kind;
         this.onDismiss = onDismiss;
     }

@@ -1,10 +1,12 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 26, a vault file's Rename row: the name field starts from the file's name, the rename dialog opens for
  * the file and the menu closes.
  */
-public final class FileStateAction implements g5.a {
+public final class FileStateAction implements Function0 {
     public final com.example.securep2pmessenger.data.local.VaultFileEntity file;
     public final U.U_2 nameState;
     public final U.U_2 dialogState;
@@ -19,7 +21,7 @@ public final class FileStateAction implements g5.a {
         this.kind = kind;
     }
 
-    @Override public Object a() {
+    @Override public Object invoke() {
         this.nameState.setValue(this.file.getName());
         this.dialogState.setValue(this.file);
         this.menuState.setValue(null);

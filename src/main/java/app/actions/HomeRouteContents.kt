@@ -85,7 +85,7 @@ class SeenStatusJob(
     conversationRepository: CalendarSyncHandler, vaultManager: VaultManager, private val launcher: d.g, private val searchOpen: U.U_2<Any?>,
     groupsState: U.U_2<*>, chatsState: U.U_2<*>, private val selectedState: U.U_2<Any?>, callsState: U.U_2<*>,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
-    private fun action(block: () -> Unit) = object : functions.Callable2 {
+    private fun action(block: () -> Unit) = object : Function0<Any?> {
         override fun invoke(): Any? { block(); return Unit }
     }
 
@@ -220,7 +220,7 @@ class ChatRouteContent private constructor(
             PlainUi.text(peerId, third)
             if (known.value == false) PlainUi.text(UiStrings.tr("Unknown to the server"), third)
             U4.RoomCoroutines.iconActionTile(q0.f_2("Filled.Message"), UiStrings.tr("Message"), StringCallbackAction(NavigationRoutes(navigator, 6), peerId, 0), composer, 0)
-            if (isContact.value == false) U1.ActionRows.actionRow(q0.f_2("Filled.PersonAdd"), UiStrings.tr("Add contact"), object : g5.a {
+            if (isContact.value == false) U1.ActionRows.actionRow(q0.f_2("Filled.PersonAdd"), UiStrings.tr("Add contact"), object : Function0<Any?> {
                 override fun invoke(): Any? = scope!!.launch { contactRepository.findOrCreateByQuery(peerId, true); ContactExistsCheck(peerId, isContact) }
             }, composer, 0)
             PlainUi.button("Back", { navigator.popBackStack() }, third)
@@ -292,7 +292,7 @@ class SettingsRouteContent(
             settings.lockOnBackground, true, object : g5.c_2 {
                 override fun d(obj: Any?): Any? = setLockOnBackground.invoke(obj)
             }, composer, 0, 0)
-        PlainUi.button("Lock Now", { DeferredAction(2, vaultManager).call() }, third)
+        PlainUi.button("Lock Now", { DeferredAction(2, vaultManager).invoke() }, third)
         // Export my data (RtkSettingsContent 8, ExportDataAction) writes the account the identity state holds.
         app.ui.screens.RtkSettingsContent(scope, context, vaultManager, identityState, 8).invoke(third, 0)
 
@@ -320,8 +320,8 @@ class SettingsRouteContent(
         val pinOnly = PlainUi.remember(composer) { U.p_2.L(true) }
         val newPasscode = PlainUi.remember(composer) { U.p_2.L("") }
         val confirm = PlainUi.remember(composer) { U.p_2.L("") }
-        val change = object : g5.a {
-            override fun a(): Any? {
+        val change = object : Function0<Any?> {
+            override fun invoke(): Any? {
                 val pin = newPasscode.value as String
                 val result = when {
                     pin.length < 4 || pinOnly.value == true && pin.length > 8 -> "New passcode must be 4-8 digits"
@@ -439,7 +439,7 @@ class ChatDetailRouteContent(
             if (message.fromMe) MessageStatusViews.statusIcon(entity.localStatus, message.deliveryStatus, true, third as runtime.ComposerScope, 0)
             val links = Patterns.WEB_URL.matcher(message.body).let { m -> generateSequence { if (m.find()) J0.d_2(m.group(), m.start(), m.end(), "pliusc3.url") else null }.toList() }
             for (link in links) PlainUi.button(link.a as String, { ScreenActionLambda(J0.f_2(message.body, links, 0), 18, C0.i0_2(context)).invoke(link.b) }, third)
-            PlainUi.button("Copy", { SetFlagAction(C0.i_2(context), TextItem(ScreenActionLambda(peerName, 15, AvatarStore.dateFormat).invoke(message) as String), copied, 0).a() }, third)
+            PlainUi.button("Copy", { SetFlagAction(C0.i_2(context), TextItem(ScreenActionLambda(peerName, 15, AvatarStore.dateFormat).invoke(message) as String), copied, 0).invoke() }, third)
             PlainUi.button("Forward", { forwarding.value = message }, third)
             PlainUi.button("Delete", { SearchQueryHandler(chat, 2).d(entity.id) }, third)
         }

@@ -56,6 +56,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public abstract class HomeScreenKt {
     public static final void HomeScreen(VaultManager vaultManager, U.o_2 composer, int changed) {
@@ -259,7 +260,7 @@ public abstract class HomeScreenKt {
                     rememberedContactDismiss = new StateAction(4, pendingContactState);
                     composer.g0(rememberedContactDismiss);
                 }
-                g5.a dismissContactDialog = (g5.a) rememberedContactDismiss;
+                Function0 dismissContactDialog = (Function0) rememberedContactDismiss;
                 composer.u();
                 S.C_2.a(dismissContactDialog, c0.f_2.b(composer, 1485276476, new ConfirmButtonContent(pendingContact, coroutineScope, navController, contactNameInput, pendingContactState, 1)), null,
                         c0.f_2.b(composer, 1994055290, new DialogSlotContent(2, pendingContactState)), null, HomeScreenLambdas.contactDialogTitle,
@@ -591,7 +592,7 @@ public abstract class HomeScreenKt {
                     rememberedProfileDone = new DeferredAction2(preferences, 0, showProfileSetup);
                     composer.g0(rememberedProfileDone);
                 }
-                g5.a onProfileDone = (g5.a) rememberedProfileDone;
+                Function0 onProfileDone = (Function0) rememberedProfileDone;
                 composer.u();
                 composer.U(94990604);
                 boolean contextActionChanged = composer.f(contextAction);
@@ -606,7 +607,7 @@ public abstract class HomeScreenKt {
                     rememberedSimpleAction = new PeerEntry(3);
                     composer.g0(rememberedSimpleAction);
                 }
-                g5.a simpleAction = (g5.a) rememberedSimpleAction;
+                Function0 simpleAction = (Function0) rememberedSimpleAction;
                 composer.u();
                 // The same onProfileDone callback fills both the third and the sixth parameter.
                 V.q_2.i(profileEditor, profileRepository, onProfileDone, forwardingCallback, simpleAction, onProfileDone, true, null, composer, 1597512, 128);
@@ -770,7 +771,7 @@ public abstract class HomeScreenKt {
                     rememberedForwardDismiss = new StateAction(2, selectedChatState);
                     composer.g0(rememberedForwardDismiss);
                 }
-                g5.a dismissForward = (g5.a) rememberedForwardDismiss;
+                Function0 dismissForward = (Function0) rememberedForwardDismiss;
                 composer.u();
                 c0.a forwardConfirm = c0.f_2.b(composer, -1806529639, new ForwardDialogContent(selectedChat, selectionState, coroutineScope, messageRepository, navController, selectedChatState));
                 c0.a forwardDismiss = c0.f_2.b(composer, 1702439767, new ForwardDialogButton(selectedChat, selectedChatState, 0));
@@ -791,7 +792,7 @@ public abstract class HomeScreenKt {
                     rememberedGroupDismiss = new StateAction(3, groupDialogState);
                     composer.g0(rememberedGroupDismiss);
                 }
-                g5.a dismissGroupDialog = (g5.a) rememberedGroupDismiss;
+                Function0 dismissGroupDialog = (Function0) rememberedGroupDismiss;
                 composer.u();
                 S.C_2.a(dismissGroupDialog, c0.f_2.b(composer, -1713009393, new ConfirmButtonContent(groupDialogState, messageRepository, chatItems, coroutineScope, contactsViewModel)), null,
                         c0.f_2.b(composer, 859955217, new DialogSlotContent(1, groupDialogState)), null, HomeScreenLambdas.groupDialogTitle, HomeScreenLambdas.groupDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null,
@@ -810,7 +811,7 @@ public abstract class HomeScreenKt {
                     rememberedQrDismiss = new StateAction(5, showQrDialog);
                     composer.g0(rememberedQrDismiss);
                 }
-                g5.a dismissQr = (g5.a) rememberedQrDismiss;
+                Function0 dismissQr = (Function0) rememberedQrDismiss;
                 composer.u();
                 AvatarImage(qrPeerId, qrDisplayName, dismissQr, composer, 384);
             }
@@ -830,13 +831,13 @@ public abstract class HomeScreenKt {
                     rememberedDownload = new UpdateDownloadAction(context, coroutineScope, updateDownloading, info, updateInfoState, 0);
                     composer.g0(rememberedDownload);
                 }
-                g5.a onDownload = (g5.a) rememberedDownload;
+                Function0 onDownload = (Function0) rememberedDownload;
                 Object rememberedUpdateDismiss = A.V_2.h(777627845, composer);
                 if (rememberedUpdateDismiss == empty) {
                     rememberedUpdateDismiss = new AwareRegistry(updateDownloading, updateInfoState, 0);
                     composer.g0(rememberedUpdateDismiss);
                 }
-                g5.a onDismissUpdate = (g5.a) rememberedUpdateDismiss;
+                Function0 onDismissUpdate = (Function0) rememberedUpdateDismiss;
                 composer.u();
                 U1.s_2.u(info, downloading, onDownload, onDismissUpdate, composer, 3072);
             }
@@ -854,7 +855,7 @@ public abstract class HomeScreenKt {
                 rememberedShowInvite = new StateAction(6, inviteSheetState);
                 composer.g0(rememberedShowInvite);
             }
-            g5.a showInvite = (g5.a) rememberedShowInvite;
+            Function0 showInvite = (Function0) rememberedShowInvite;
             composer.u();
             U1.q_2.c(callManager, showInvite, composer, 48, 0);
             U1.q_2.d(callManager, composer, 0);
@@ -864,7 +865,7 @@ public abstract class HomeScreenKt {
                 rememberedGroupInvite = new StateAction(0, inviteSheetState);
                 composer.g0(rememberedGroupInvite);
             }
-            g5.a showGroupInvite = (g5.a) rememberedGroupInvite;
+            Function0 showGroupInvite = (Function0) rememberedGroupInvite;
             composer.u();
             U1.A_2.j(groupCallManager, showGroupInvite, composer, 56);
             if (isSearching(inviteSheetState)) {
@@ -913,7 +914,7 @@ public abstract class HomeScreenKt {
                     rememberedInviteDismiss = new StateAction(1, inviteSheetState);
                     composer.g0(rememberedInviteDismiss);
                 }
-                g5.a dismissInvite = (g5.a) rememberedInviteDismiss;
+                Function0 dismissInvite = (Function0) rememberedInviteDismiss;
                 composer.u();
                 composer.U(96705244);
                 // inGroupCall is one of the keys, so moving between a one-to-one call and a group
@@ -1091,7 +1092,7 @@ public abstract class HomeScreenKt {
      * Shows the QR dialog for peerId and displayName. onDismiss is used both as the dialog's
      * dismiss and inside the dismiss button.
      */
-    public static final void AvatarImage(String peerId, String displayName, g5.a onDismiss, U.o_2 composer, int changed) {
+    public static final void AvatarImage(String peerId, String displayName, Function0 onDismiss, U.o_2 composer, int changed) {
         composer.V(-757852713);
         int dirty;
         if ((changed & 6) == 0) {

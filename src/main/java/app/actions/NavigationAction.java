@@ -1,7 +1,9 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function0;
+
 /** The top bar's callbacks: kind 0 opens the own profile, kind 1 the settings. */
-public final class NavigationAction implements functions.Callable2 {
+public final class NavigationAction implements Function0 {
     public final navigation.Navigator navigator;
     public final int kind;
 

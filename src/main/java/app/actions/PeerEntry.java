@@ -1,10 +1,12 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Merged Function0 bodies. Kind 0 gives the signalling relay's base URL (the backend.url setting
  * when set).
  */
-public final class PeerEntry implements g5.a {
+public final class PeerEntry implements Function0 {
     public final int kind;
 
     public PeerEntry(int kind) {

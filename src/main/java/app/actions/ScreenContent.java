@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders one of several composable bodies chosen by kind. The five state fields are shared slots.
@@ -136,7 +137,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                         composer.g0(rememberedValue);
                     }
                     composer.r(false);
-                    S.P0_2.o((g5.a) rememberedValue, null, false, null, null, null, null, null, null, ButtonLabels.syncLabel, composer, 805306368, 510);
+                    S.P0_2.o((Function0) rememberedValue, null, false, null, null, null, null, null, null, ButtonLabels.syncLabel, composer, 805306368, 510);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -161,7 +162,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                         composer.g0(rememberedValue);
                     }
                     composer.r(false);
-                    S.P0_2.o((g5.a) rememberedValue, null, false, null, null, null, null, null, null, ButtonLabels.contactLabel, composer, 805306368, 510);
+                    S.P0_2.o((Function0) rememberedValue, null, false, null, null, null, null, null, null, ButtonLabels.contactLabel, composer, 805306368, 510);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -284,7 +285,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                                 composer.g0(rememberedValue);
                             }
                             composer.r(false);
-                            S.P0_2.m((g5.a) rememberedValue, null, false, null, null, null, null, null, null, ScreenLabels.permissionLabel, composer, 805306368, 510);
+                            S.P0_2.m((Function0) rememberedValue, null, false, null, null, null, null, null, null, ScreenLabels.permissionLabel, composer, 805306368, 510);
                         }
                         q2.q_2.r(composer, false, false, true, false);
                         composer.r(false);
@@ -399,7 +400,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                         rememberedValue3 = new StateResetAction(19, composerPrefill);
                         composer.g0(rememberedValue3);
                     }
-                    g5.a callable = (g5.a) rememberedValue3;
+                    Function0 callable = (Function0) rememberedValue3;
                     composer.r(false);
                     S.g1_2.a(callable, androidx.compose.foundation.layout.a.m(boxScope.a(modifierCompanion, g0.b_2.j), 0.0f, 0.0f, 24, 100, 3), null, 0L, 0L, null, null, MessageLabels.fabIcon, composer, 12582918, 124);
                     q2.q_2.r(composer, false, true, false, false);
@@ -430,7 +431,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                         composer.g0(rememberedValue4);
                     }
                     composer.r(false);
-                    S.P0_2.o((g5.a) rememberedValue4, null, false, null, null, null, null, null, null, VaultLabels.openLabel, composer, 805306368, 510);
+                    S.P0_2.o((Function0) rememberedValue4, null, false, null, null, null, null, null, null, VaultLabels.openLabel, composer, 805306368, 510);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -3,6 +3,7 @@ package app.actions;
 import app.rooms.RoomCoroutines;
 import app.ui.screens.AvatarStore;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards one call to a row composable chosen by kind. All five targets take the same title,
@@ -14,10 +15,10 @@ public final class ScreenHost implements Function2<Object, Object, Object> {
 
     public final String title;
     public final String subtitle;
-    public final g5.a onAction;
+    public final Function0 onAction;
     public final int changedBits;
 
-    public ScreenHost(String title, String localizedMessage, g5.a message, int i, int i2) {
+    public ScreenHost(String title, String localizedMessage, Function0 message, int i, int i2) {
         this.kind = i2;
         this.title = title;
         this.subtitle = localizedMessage;

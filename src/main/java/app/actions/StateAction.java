@@ -1,7 +1,9 @@
 package app.actions;
 
+import kotlin.jvm.functions.Function0;
+
 // Dialog and sheet toggles of the home shell; kind selects which state is set and to what.
-public final class StateAction implements g5.a {
+public final class StateAction implements Function0 {
     /**
      * 0 and 6 open the invite sheet, 1 closes it; 2 clears the chat to forward, 3 closes the new-group
      * dialog, 4 clears the contact to add, 5 closes the QR dialog.

@@ -37,8 +37,8 @@ object StaticRoutes {
                 val check = object : g5.c_2 {
                     override fun d(obj: Any?): Any? = crypto.AppKeyStore.unwrap(context, obj as String) != null
                 }
-                val open = object : g5.a {
-                    override fun a(): Any? = Unit.also { unlocked.value = true }
+                val open = object : Function0<Any?> {
+                    override fun invoke(): Any? = Unit.also { unlocked.value = true }
                 }
                 composer.U(-1340371586)
                 RtkSettingsContent(check, open, passcode, wrong).invoke(composer, 0)

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 // Starts the update download once; caseIndex selects which download task runs.
-public final class UpdateDownloadAction implements g5.a {
+public final class UpdateDownloadAction implements Function0 {
   public final int caseIndex;
   public final Context context;
   public final CoroutineScope scope;

@@ -20,7 +20,7 @@ public final class CallOverlays {
     }
 
     /** The running 1:1 call: who and its phase, Invite (onInvite opens the invite sheet) and Hang up. */
-    public static void call(CallRepository callManager, g5.a onInvite, Object composer) {
+    public static void call(CallRepository callManager, Function0 onInvite, Object composer) {
         U.o_2 c = U.o_2.of(composer);
         CallState state = (CallState) U.p_2.v(callManager.getCallState(), c).getValue();
         if (state.getPhase() == CallPhase.IDLE || state.getPhase() == CallPhase.RINGING) {
@@ -63,7 +63,7 @@ public final class CallOverlays {
     }
 
     /** The group call: its name, phase and members, Mute, Speaker, Invite and Leave. */
-    public static void groupCall(GroupCallManager groupCallManager, g5.a onInvite, Object composer) {
+    public static void groupCall(GroupCallManager groupCallManager, Function0 onInvite, Object composer) {
         U.o_2 c = U.o_2.of(composer);
         CallSnapshot state = (CallSnapshot) U.p_2.v(groupCallManager.getCallStateFlow(), c).getValue();
         if (state.phase == CallPhase.IDLE) {

@@ -8,12 +8,13 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.regex.Matcher;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 opens a socket to a peer over the given network; any other kind
  * runs a regex search on the input starting at the given index.
  */
-public final class ProbeTask implements g5.a {
+public final class ProbeTask implements Function0 {
     /**
      * 0 selects the socket connect; every other value selects the regex search.
      */
@@ -30,7 +31,7 @@ public final class ProbeTask implements g5.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0:

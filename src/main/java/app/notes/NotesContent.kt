@@ -28,7 +28,7 @@ class NotesContent(private val context: Context) : Function2<Any?, Any?, Any?> {
         PlainUi.text(UiStrings.tr("Notes"), composer)
         if (notes.isEmpty()) {
             PlainUi.text(UiStrings.tr("No notes yet"), composer)
-            PlainUi.button("Compose a note", { StateResetAction(21, editing).call() }, composer)
+            PlainUi.button("Compose a note", { StateResetAction(21, editing).invoke() }, composer)
         }
         val (own, shared) = notes.partition { it.members.isNullOrEmpty() }
         ScreenContent(own, shared, viewModel, attachments, editing, 4).invoke(composer, 0)

@@ -6,5 +6,5 @@ import app.ui.pages.PlainUi
 object RoomCoroutines {
     /** A room: its name over its last line; a tap opens it. */
     @JvmStatic
-    fun RoomRow(title: String, subtitle: String, onClick: g5.a, composer: Any?, changed: Int) = PlainUi.row(title, subtitle, onClick, composer)
+    fun RoomRow(title: String, subtitle: String, onClick: Function0<Any?>, composer: Any?, changed: Int) = PlainUi.row(title, subtitle, onClick, composer)
 }

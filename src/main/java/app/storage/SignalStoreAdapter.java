@@ -1,10 +1,12 @@
 package app.storage;
 
+import kotlin.jvm.functions.Function0;
+
 /** The signal engine's store: it reaches the app's context through the callback it is given. */
 public final class SignalStoreAdapter {
-    public final g5.a contextSource;
+    public final Function0 contextSource;
 
-    public SignalStoreAdapter(g5.a contextSource) {
+    public SignalStoreAdapter(Function0 contextSource) {
         this.contextSource = contextSource;
     }
 }

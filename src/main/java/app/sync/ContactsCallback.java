@@ -1,12 +1,13 @@
 package app.sync;
 
 import app.contacts.ContactsContainer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Merged Function0 bodies over the contacts container: kind 0 the context, 1 the identity store,
  * 2 the session token (null before sign-in), 3 this identity's user id.
  */
-public final class ContactsCallback implements g5.a {
+public final class ContactsCallback implements Function0 {
     public final ContactsContainer container;
     public final int kind;
 

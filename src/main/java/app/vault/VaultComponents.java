@@ -4,6 +4,7 @@ import androidx.compose.ui.node.LayoutNode;
 import com.example.securep2pmessenger.data.local.VaultFileEntity;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /** Pieces of the vault screen: a row of a file's menu, and who holds a file. */
 public final class VaultComponents {
@@ -11,7 +12,7 @@ public final class VaultComponents {
     public static final String THIS_DEVICE = "";
 
     /** A menu row: its label, in the error colour when destructive, runs onClick when tapped. */
-    public static void menuItem(String label, boolean destructive, g5.a onClick, U.o_2 composer, int changed, int defaults) {
+    public static void menuItem(String label, boolean destructive, Function0 onClick, U.o_2 composer, int changed, int defaults) {
         composer.U(-1196467350);
         LayoutNode row = composer.open(LayoutNode.BUTTON, g0.m_2.a);
         row.onClick = onClick;

@@ -10,7 +10,7 @@ import com.example.securep2pmessenger.model.PliusC3Contact;
 
 import kotlin.jvm.functions.Function2;
 
-import functions.Callable2;
+import kotlin.jvm.functions.Function0;
 
 import actions.ScreenActions;
 
@@ -19,27 +19,27 @@ import actions.ScreenActions;
  * Composer.
  */
 public final class ContactDialogFunction implements Function2<Object, Object, Object> {
-    public final Callable2 onAccept;
-    public final Callable2 onReject;
-    public final Callable2 onBlock;
-    public final Callable2 onRename;
-    public final Callable2 onRemove;
-    public final Callable2 onCall;
-    public final Callable2 onMessage;
-    public final Callable2 onInfo;
-    public final Callable2 onExport;
+    public final Function0 onAccept;
+    public final Function0 onReject;
+    public final Function0 onBlock;
+    public final Function0 onRename;
+    public final Function0 onRemove;
+    public final Function0 onCall;
+    public final Function0 onMessage;
+    public final Function0 onInfo;
+    public final Function0 onExport;
     public final PliusC3Contact contact;
     public final boolean showDetails;
     public final boolean enabledFlag;
-    public final Callable2 onConfirm;
+    public final Function0 onConfirm;
     public final int $$changed;
     public final int $$changed1;
 
     /**
-     * contact comes first here and in contactDialog. The nine Callable2 handlers that follow share
+     * contact comes first here and in contactDialog. The nine Function0 handlers that follow share
      * one type, so their order must match contactDialog's exactly.
      */
-    public ContactDialogFunction(PliusC3Contact contact, Callable2 onAccept, Callable2 onReject, Callable2 onBlock, Callable2 onRename, Callable2 onRemove, Callable2 onCall, Callable2 onMessage, Callable2 onInfo, Callable2 onExport, boolean showDetails, boolean enabledFlag, Callable2 onConfirm, int $$changed, int $$changed1) {
+    public ContactDialogFunction(PliusC3Contact contact, Function0 onAccept, Function0 onReject, Function0 onBlock, Function0 onRename, Function0 onRemove, Function0 onCall, Function0 onMessage, Function0 onInfo, Function0 onExport, boolean showDetails, boolean enabledFlag, Function0 onConfirm, int $$changed, int $$changed1) {
         this.contact = contact;
         this.onAccept = onAccept;
         this.onReject = onReject;
@@ -67,7 +67,7 @@ public final class ContactDialogFunction implements Function2<Object, Object, Ob
         int changedFlags1 = ChangedFlags.updateChangedFlags(this.$$changed1);
         PliusC3Contact contact = this.contact;
         boolean enabledFlag = this.enabledFlag;
-        Callable2 onConfirm = this.onConfirm;
+        Function0 onConfirm = this.onConfirm;
         // Reading some values from locals and others straight from fields makes no difference,
         // because all of them are final.
         ScreenActions.contactDialog(contact, this.onAccept, this.onReject, this.onBlock, this.onRename, this.onRemove, this.onCall, this.onMessage, this.onInfo, this.onExport, this.showDetails, enabledFlag, onConfirm, composer, changedFlags, changedFlags1);

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Callable2;
+import kotlin.jvm.functions.Function0;
 
 import functions.UnaryFunction;
 
@@ -36,7 +36,7 @@ public final class LazyListBuilder implements UnaryFunction {
     public final List contacts;
     public final List statuses;
     public final List pending;
-    public final Callable2 onHeader;
+    public final Function0 onHeader;
     public final UnaryFunction onGroupAction;
     public final UnaryFunction onContactAction;
     public final UnaryFunction onNoteAction;
@@ -56,7 +56,7 @@ public final class LazyListBuilder implements UnaryFunction {
     public final BooleanState scrollState;
     public final BooleanState expandState;
 
-    public LazyListBuilder(List notes, List groups, List contacts, List statuses, List pending, Callable2 onHeader, UnaryFunction onGroupAction, UnaryFunction onContactAction, UnaryFunction onNoteAction, UnaryFunction onNoteEdit, UnaryFunction onNoteOpen, UnaryFunction onNoteSelect, BooleanState selection, Map counts, UnaryFunction onStatusA, UnaryFunction onStatusB, UnaryFunction onStatusC, UnaryFunction onStatusD, UnaryFunction onStatusE, UnaryFunction onStatusF, UnaryFunction onStatusG, UnaryFunction onStatusH, BooleanState scrollState, BooleanState expandState) {
+    public LazyListBuilder(List notes, List groups, List contacts, List statuses, List pending, Function0 onHeader, UnaryFunction onGroupAction, UnaryFunction onContactAction, UnaryFunction onNoteAction, UnaryFunction onNoteEdit, UnaryFunction onNoteOpen, UnaryFunction onNoteSelect, BooleanState selection, Map counts, UnaryFunction onStatusA, UnaryFunction onStatusB, UnaryFunction onStatusC, UnaryFunction onStatusD, UnaryFunction onStatusE, UnaryFunction onStatusF, UnaryFunction onStatusG, UnaryFunction onStatusH, BooleanState scrollState, BooleanState expandState) {
         this.notes = notes;
         this.groups = groups;
         this.contacts = contacts;

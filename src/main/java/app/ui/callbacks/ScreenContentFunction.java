@@ -12,7 +12,7 @@ import theming.ThemeState;
 
 import kotlin.jvm.functions.Function2;
 
-import functions.Callable2;
+import kotlin.jvm.functions.Function0;
 
 import functions.UnaryFunction;
 
@@ -32,12 +32,12 @@ public final class ScreenContentFunction implements Function2<Object, Object, Ob
     public final UnaryFunction extraC;
     public final UnaryFunction extraD;
     public final UnaryFunction extraE;
-    public final Callable2 extraF;
-    public final Callable2 extraG;
+    public final Function0 extraF;
+    public final Function0 extraG;
     public final List extraItems;
     public final List extraGroups;
-    public final Callable2 onConfirm;
-    public final Callable2 onCancel;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
     public final Function2 onFilter;
     public final ListState listState;
     public final UnaryFunction onLongPress;
@@ -55,7 +55,7 @@ public final class ScreenContentFunction implements Function2<Object, Object, Ob
     public final List items;
     public final List groups;
     public final ThemeState theme;
-    public final Callable2 onBack;
+    public final Function0 onBack;
     public final int $$changed;
     public final int $$changed1;
     public final int $$changed2;
@@ -64,10 +64,10 @@ public final class ScreenContentFunction implements Function2<Object, Object, Ob
 
     /**
      * Parameters follow screenContent's argument order, not the field order. Many neighbours share
-     * a type (UnaryFunction, Callable2, List), so two swapped arguments would still compile and
+     * a type (UnaryFunction, Function0, List), so two swapped arguments would still compile and
      * would wire the wrong handler.
      */
-    public ScreenContentFunction(boolean enabled, UnaryFunction onSelect, List items, List groups, ListState listState, UnaryFunction onLongPress, Function2 onRefresh, UnaryFunction onToggle, UnaryFunction onDelete, UnaryFunction onEdit, UnaryFunction onShare, UnaryFunction onArchive, UnaryFunction onPin, UnaryFunction labels, UnaryFunction onMove, UnaryFunction onCopy, Function2 onFilter, ThemeState theme, Callable2 onBack, Callable2 onConfirm, Callable2 onCancel, List extraItems, List extraGroups, UnaryFunction extraA, UnaryFunction extraB, UnaryFunction extraC, UnaryFunction extraD, UnaryFunction extraE, Callable2 extraF, Callable2 extraG, int showInfoPanel, int $$changed, int $$changed1, int $$changed2, int $$changed3) {
+    public ScreenContentFunction(boolean enabled, UnaryFunction onSelect, List items, List groups, ListState listState, UnaryFunction onLongPress, Function2 onRefresh, UnaryFunction onToggle, UnaryFunction onDelete, UnaryFunction onEdit, UnaryFunction onShare, UnaryFunction onArchive, UnaryFunction onPin, UnaryFunction labels, UnaryFunction onMove, UnaryFunction onCopy, Function2 onFilter, ThemeState theme, Function0 onBack, Function0 onConfirm, Function0 onCancel, List extraItems, List extraGroups, UnaryFunction extraA, UnaryFunction extraB, UnaryFunction extraC, UnaryFunction extraD, UnaryFunction extraE, Function0 extraF, Function0 extraG, int showInfoPanel, int $$changed, int $$changed1, int $$changed2, int $$changed3) {
         this.enabled = enabled;
         this.onSelect = onSelect;
         this.items = items;
@@ -137,9 +137,9 @@ public final class ScreenContentFunction implements Function2<Object, Object, Ob
         UnaryFunction onCopy = this.onCopy;
         Function2 onFilter = this.onFilter;
         ThemeState theme = this.theme;
-        Callable2 onBack = this.onBack;
-        Callable2 onConfirm = this.onConfirm;
-        Callable2 onCancel = this.onCancel;
+        Function0 onBack = this.onBack;
+        Function0 onConfirm = this.onConfirm;
+        Function0 onCancel = this.onCancel;
         List extraItems = this.extraItems;
         List extraGroups = this.extraGroups;
         UnaryFunction extraA = this.extraA;
@@ -147,8 +147,8 @@ public final class ScreenContentFunction implements Function2<Object, Object, Ob
         UnaryFunction extraC = this.extraC;
         UnaryFunction extraD = this.extraD;
         UnaryFunction extraE = this.extraE;
-        Callable2 extraF = this.extraF;
-        Callable2 extraG = this.extraG;
+        Function0 extraF = this.extraF;
+        Function0 extraG = this.extraG;
         int showInfoPanel = this.showInfoPanel;
         ScreenActions.screenContent(enabled, onSelect, items, groups, listState, onLongPress, onRefresh, onToggle, onDelete, onEdit, onShare, onArchive, onPin, labels, onMove, onCopy, onFilter, theme, onBack, onConfirm, onCancel, extraItems, extraGroups, extraA, extraB, extraC, extraD, extraE, extraF, extraG, showInfoPanel, composer, changedFlags, changedFlags1, changedFlags2, changedFlags3);
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import com.example.securep2pmessenger.data.local.NoteEntity;
 
-import functions.Callable2;
+import kotlin.jvm.functions.Function0;
 
 import state.StateHelpers;
 
@@ -17,7 +17,7 @@ import actions.ScreenActions;
  * written into state. The value's type varies by kind (null, a String, a Boolean or a NoteEntity),
  * so each caller must pair a kind with a state that holds that type.
  */
-public final class StateResetAction implements Callable2 {
+public final class StateResetAction implements Function0 {
     public final int kind;
     public final BooleanState state;
 
@@ -26,8 +26,8 @@ public final class StateResetAction implements Callable2 {
         this.state = state;
     }
 
-    @Override // functions.Callable2
-    public final Object call() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // Every branch returns Unit.INSTANCE, and only the value written differs. Any kind outside
         // 0 to 28 falls to default and writes null, the same as kinds 0, 3, 4, 5, 10 and 28.
         switch (this.kind) {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import functions.Callable2;
+import kotlin.jvm.functions.Function0;
 
 import styles.TextStyleSpec;
 
@@ -23,11 +23,11 @@ public final class TextFieldFunction implements Function2<Object, Object, Object
     public final float weight;
     public final TextStyleSpec textStyle;
     public final boolean singleLine;
-    public final Callable2 onValueChange;
+    public final Function0 onValueChange;
     public final int $$changed;
     public final int $$default;
 
-    public TextFieldFunction(String label, String hint, float weight, TextStyleSpec textStyle, boolean singleLine, Callable2 onValueChange, int $$changed, int $$default) {
+    public TextFieldFunction(String label, String hint, float weight, TextStyleSpec textStyle, boolean singleLine, Function0 onValueChange, int $$changed, int $$default) {
         this.label = label;
         this.hint = hint;
         this.weight = weight;

@@ -9,7 +9,7 @@ import app.ui.pages.PlainUi
 /** The chat background page ("background" route): image, dim, blur, frost and the avatar of the chat with oneself. */
 object ActiveChatState {
     @JvmStatic
-    fun Screen(onBack: g5.a, modifier: Any?, composer: Any?, changed: Int) {
+    fun Screen(onBack: Function0<Any?>, modifier: Any?, composer: Any?, changed: Int) {
         val c = U.o_2.of(composer)
         val context = c.owner as Context
         val pickImage = V.q_2.S(N1.D_2(0), MediaActionHandler(context, 1), composer, 0)

@@ -17,7 +17,7 @@ object RoomCoroutines {
      * is open; the lock graph itself moves on through [VaultManager.unlocked].
      */
     @JvmStatic
-    fun VaultScreen(vaultManager: VaultManager, lockedOut: Boolean, onUnlocked: g5.a, modifier: Any?, composer: U.o_2, changed: Int) {
+    fun VaultScreen(vaultManager: VaultManager, lockedOut: Boolean, onUnlocked: Function0<Any?>, modifier: Any?, composer: U.o_2, changed: Int) {
         composer.U(-1330129310)
         val pin = remember(composer) { U.p_2.L("") }
         val confirm = remember(composer) { U.p_2.L("") }
@@ -33,7 +33,7 @@ object RoomCoroutines {
             text(UiStrings.tr("Locked. Retry in {0}s", maxOf(seconds, 1).toString()), composer)
         }
         (error.value as String?)?.let { text(it, composer) }
-        val submit = object : g5.a {
+        val submit = object : Function0<Any?> {
             override fun invoke(): Any? {
                 val entered = pin.value as String
                 CoroutineScope(Dispatchers.Main).launch {
@@ -58,7 +58,7 @@ object RoomCoroutines {
 
     /** The terms of use, with a way back. */
     @JvmStatic
-    fun InfoScreen(onBack: g5.a, composer: U.o_2, changed: Int) {
+    fun InfoScreen(onBack: Function0<Any?>, composer: U.o_2, changed: Int) {
         app.ui.screens.SettingsContent.termsTitle.invoke(composer, 0)
         text(UiStrings.tr("PliusC3 keeps your messages, contacts and files on this phone, encrypted under your passcode. Messages travel end-to-end encrypted; the relay server only holds what it cannot read until it is delivered."), composer)
         S.P0_2.button(onBack, null, true, label("Back"), composer, 0)

@@ -5,8 +5,8 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 internal suspend fun runActions(
     scope: PointerInputScope,
-    onStart: Callable2,
-    onStop: Callable2
+    onStart: Function0<Any?>,
+    onStop: Function0<Any?>
 ) {
     // Each press runs onStart, then onStop after release or cancellation.
     scope.detectTapGestures(onPress = {

@@ -2,9 +2,10 @@ package app.ui.screens;
 
 import app.common.AppKeyStore;
 import app.sync.GalleryPhoto;
+import kotlin.jvm.functions.Function0;
 
 /** Function reference that either opens a photo's social page or computes a child's local rect for bring-into-view. */
-public final class AvatarSocialAction extends h5.i_2 implements g5.a {
+public final class AvatarSocialAction extends h5.i_2 implements Function0 {
     /**
      * Fields are shared across uses: for kind 2 they hold the node, the coordinates and the bounds
      * provider; otherwise they hold the photo, the user id and the opened state.
@@ -17,7 +18,7 @@ public final class AvatarSocialAction extends h5.i_2 implements g5.a {
     /**
      * This constructor always sets kind 2, which a() routes to the local-rect computation.
      */
-    public AvatarSocialAction(F.k node, z0.p_2 coordinates, g5.a boundsProvider) {
+    public AvatarSocialAction(F.k node, z0.p_2 coordinates, Function0 boundsProvider) {
         super(0, h5.j_2.class, "localRect",
                 "bringChildIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;",
                 0);
@@ -52,7 +53,7 @@ public final class AvatarSocialAction extends h5.i_2 implements g5.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
@@ -71,7 +72,7 @@ public final class AvatarSocialAction extends h5.i_2 implements g5.a {
                 {
                     h5.l function = (h5.l) this.avatarState;
                     z0.p_2 coordinates = (z0.p_2) this.userId;
-                    return F.k.G0((F.k) this.photo, coordinates, (g5.a) function);
+                    return F.k.G0((F.k) this.photo, coordinates, (Function0) function);
                 }
         }
     }

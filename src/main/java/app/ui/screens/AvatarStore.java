@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function0;
 
 /** Small shared pieces of the screens: the selectable chip of the pick lists, avatars picked for peers (kept by peer
  * id) and the date format of the screens. */
@@ -14,7 +15,7 @@ public final class AvatarStore {
     }
 
     /** A chip showing label; a tap runs onClick, and checked marks it as selected. */
-    public static void SelectableChip(String label, boolean checked, g5.a onClick, U.o_2 composer, int changed) {
+    public static void SelectableChip(String label, boolean checked, Function0 onClick, U.o_2 composer, int changed) {
         composer.U(-1950263871);
         LayoutNode chip = composer.open(LayoutNode.BUTTON, g0.m_2.a);
         chip.onClick = onClick;
@@ -26,12 +27,12 @@ public final class AvatarStore {
     }
 
     /** A row of information: title over subtitle; a tap runs onClick. */
-    public static void InfoRow(String title, String subtitle, g5.a onClick, U.o_2 composer, int changed) {
+    public static void InfoRow(String title, String subtitle, Function0 onClick, U.o_2 composer, int changed) {
         app.ui.pages.PlainUi.row(title, subtitle, onClick, composer);
     }
 
     /** A row that runs an action: title over subtitle; a tap runs onClick. */
-    public static void ActionRow(String title, String subtitle, g5.a onClick, U.o_2 composer, int changed) {
+    public static void ActionRow(String title, String subtitle, Function0 onClick, U.o_2 composer, int changed) {
         app.ui.pages.PlainUi.row(title, subtitle, onClick, composer);
     }
 

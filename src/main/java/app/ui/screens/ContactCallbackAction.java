@@ -1,9 +1,10 @@
 package app.ui.screens;
 
 import com.example.securep2pmessenger.model.PliusC3Contact;
+import kotlin.jvm.functions.Function0;
 
 /** The mesh peer row's chat button: hands the contact's id to onConnect, which opens the chat. */
-public final class ContactCallbackAction implements g5.a {
+public final class ContactCallbackAction implements Function0 {
     public final g5.c_2 onConnect;
     public final PliusC3Contact contact;
     public final int kind;
@@ -15,7 +16,7 @@ public final class ContactCallbackAction implements g5.a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         onConnect.d(contact.getId());
         return kotlin.Unit.INSTANCE;
     }

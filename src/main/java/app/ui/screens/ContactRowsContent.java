@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import actions.ArgAction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws one list row for items.get(index). The element type depends on rowKind: 0 and the default
@@ -60,7 +61,7 @@ public final class ContactRowsContent extends h5.l implements Function4<Object, 
                         remembered = new ToggleContactAction((snapshot.SelectionMap) selectionMap, contact, 1);
                         $composer.g0(remembered);
                     }
-                    g5.a onClick = (g5.a) remembered;
+                    Function0 onClick = (Function0) remembered;
                     $composer.r(false);
                     AvatarStore.SelectableChip(displayName, checked, onClick, $composer, 0);
                     $composer.r(false);
@@ -100,7 +101,7 @@ public final class ContactRowsContent extends h5.l implements Function4<Object, 
                         remembered = new ArgAction(selectionMap, 2, group);
                         $composer.g0(remembered);
                     }
-                    g5.a onClick = (g5.a) remembered;
+                    Function0 onClick = (Function0) remembered;
                     $composer.r(false);
                     AvatarStore.SelectableChip(name, checked, onClick, $composer, 0);
                     $composer.r(false);
@@ -137,7 +138,7 @@ public final class ContactRowsContent extends h5.l implements Function4<Object, 
                         remembered = new ToggleContactAction((snapshot.SelectionMap) selectionMap, contact, 2);
                         $composer.g0(remembered);
                     }
-                    g5.a captured = (g5.a) remembered;
+                    Function0 captured = (Function0) remembered;
                     $composer.r(false);
                     g0.p_2 modifier2 = androidx.compose.foundation.a.f(modifier, false, captured, 7);
                     // The same 8 sets both the row's vertical padding and the spacer width before

@@ -8,6 +8,7 @@ import app.i18n.UiStrings;
 import app.mesh.MeshPeer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws one peer row: a status dot, a title line, a host and id line, and a control chosen by the
@@ -140,7 +141,7 @@ public final class ContactStatusContent implements Function2<Object, Object, Obj
                         inner = new ContactCallbackAction(callback, contactRef, 0);
                         $composer.g0(inner);
                     }
-                    g5.a onClick = (g5.a) inner;
+                    Function0 onClick = (Function0) inner;
                     $composer.r(false);
                     S.P0_2.g(onClick, null, false, null, null, null, null, null, null, ButtonContents.contactButton, $composer, 805306368, 510);
                     $composer.r(false);
@@ -171,7 +172,7 @@ public final class ContactStatusContent implements Function2<Object, Object, Obj
                         inner = new ArgAction(captured, 4, meshPeer);
                         $composer.g0(inner);
                     }
-                    g5.a onClick = (g5.a) inner;
+                    Function0 onClick = (Function0) inner;
                     $composer.r(false);
                     S.P0_2.m(onClick, null, false, null, null, null, null, null, null, ButtonContents.peerButton, $composer, 805306368, 510);
                     $composer.r(false);

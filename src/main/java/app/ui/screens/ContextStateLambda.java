@@ -4,9 +4,10 @@ import android.content.Context;
 
 import app.mesh.NtripRelay;
 import app.mesh.SourceConfig;
+import kotlin.jvm.functions.Function0;
 
 /** Kind 1, Start sharing: saves the RTK source settings and starts taking corrections from the source. */
-public final class ContextStateLambda implements g5.a {
+public final class ContextStateLambda implements Function0 {
     public final Context context;
     public final U.U_2 config;
     public final int kind;
@@ -18,7 +19,7 @@ public final class ContextStateLambda implements g5.a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         SourceConfig source = (SourceConfig) config.getValue();
         NtripRelay.INSTANCE.saveSource(context, source);
         NtripRelay.INSTANCE.startClient(context, source);

@@ -5,6 +5,7 @@ import app.forms.TextFieldUpdater;
 import app.forms.ToggleUpdater;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Column with a name field, an optional switch, two fields whose option follows the switch, an
@@ -15,7 +16,7 @@ public final class FormContent implements Function2<Object, Object, Object> {
     public final I.a0_2 activeOption;
     public final I.a0_2 inactiveOption;
     public final boolean showSecondary;
-    public final g5.a onAction;
+    public final Function0 onAction;
     public final g5.c_2 onChange;
     public final U.U_2 nameState;
     public final U.U_2 activeState;
@@ -24,7 +25,7 @@ public final class FormContent implements Function2<Object, Object, Object> {
     public final U.U_2 tertiaryState;
 
     public FormContent(boolean isActive, I.a0_2 activeOption, I.a0_2 inactiveOption, boolean showSecondary,
-            g5.a onAction, g5.c_2 onChange, U.U_2 nameState, U.U_2 activeState, U.U_2 flagState,
+            Function0 onAction, g5.c_2 onChange, U.U_2 nameState, U.U_2 activeState, U.U_2 flagState,
             U.U_2 secondaryState, U.U_2 tertiaryState) {
         this.isActive = isActive;
         this.activeOption = activeOption;
@@ -172,7 +173,7 @@ public final class FormContent implements Function2<Object, Object, Object> {
             }
             composer.r(false);
             composer.U(535277834);
-            g5.a onAction = this.onAction;
+            Function0 onAction = this.onAction;
             // With no onAction no button is drawn, and onChange is never used.
             if (onAction != null) {
                 p2.y_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, 4));
@@ -186,7 +187,7 @@ public final class FormContent implements Function2<Object, Object, Object> {
                     clickHandler = new PasscodeSubmitAction(onChange, onAction, nameState, activeState, 0);
                     composer.g0(clickHandler);
                 }
-                g5.a onClick = (g5.a) clickHandler;
+                Function0 onClick = (Function0) clickHandler;
                 composer.r(false);
                 // Zero padding on all four sides of the button content.
                 float noPadding = 0;

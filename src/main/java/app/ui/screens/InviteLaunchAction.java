@@ -5,7 +5,7 @@ import android.content.Context;
 import com.example.securep2pmessenger.network.InviteApi;
 
 import kotlin.Unit;
-import functions.Callable2;
+import kotlin.jvm.functions.Function0;
 import runtime.BooleanState;
 import kotlinx.coroutines.CoroutineScope;
 import tasks.CoroutineUtils;
@@ -14,7 +14,7 @@ import tasks.CoroutineUtils;
  * Click action that starts sending an invite code. Every field is captured at construction and
  * passed unchanged to SendInviteTask.
  */
-public final class InviteLaunchAction implements Callable2 {
+public final class InviteLaunchAction implements Function0 {
     public final int variant;
     public final CoroutineScope scope;
     public final BooleanState startedState;

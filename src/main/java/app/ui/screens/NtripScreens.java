@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public abstract class NtripScreens {
 
@@ -78,7 +79,7 @@ public abstract class NtripScreens {
         }
     }
 
-    public static final void mainScreen(int changed, U.o_2 composer, g5.a onBack, g5.c_2 onOpenChat) {
+    public static final void mainScreen(int changed, U.o_2 composer, Function0 onBack, g5.c_2 onOpenChat) {
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         Intrinsics.checkNotNullParameter(onOpenChat, "onOpenChat");
         composer.V(-1171300722);

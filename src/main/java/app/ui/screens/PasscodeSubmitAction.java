@@ -1,23 +1,24 @@
 package app.ui.screens;
 
 import app.i18n.UiStrings;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the validator on the entered passcode and calls onCorrect only when it returns true. What
  * happens on a wrong passcode depends on variant.
  */
-public final class PasscodeSubmitAction implements g5.a {
+public final class PasscodeSubmitAction implements Function0 {
     public final int variant;
 
     public final U.U_2 $current$delegate;
 
     public final g5.c_2 $passcodeValidator;
 
-    public final g5.a $onCorrect;
+    public final Function0 $onCorrect;
 
     public final U.U_2 $error$delegate;
 
-    public PasscodeSubmitAction(g5.c_2 passcodeValidator, g5.a onCorrect, U.U_2 currentState, U.U_2 errorState, int i) {
+    public PasscodeSubmitAction(g5.c_2 passcodeValidator, Function0 onCorrect, U.U_2 currentState, U.U_2 errorState, int i) {
         this.variant = i;
         $passcodeValidator = passcodeValidator;
         $onCorrect = onCorrect;
@@ -26,14 +27,14 @@ public final class PasscodeSubmitAction implements g5.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (variant) {
             case 0: {
                 String passcode = (String) $current$delegate.getValue();
                 // The validator's result is cast to Boolean, so the validator must return a
                 // Boolean.
                 if (((Boolean) $passcodeValidator.d(passcode)).booleanValue()) {
-                    $onCorrect.a();
+                    $onCorrect.invoke();
                 } else {
                     // Variant 0 stores a String message in the error state and keeps the entered
                     // passcode. Other variants store Boolean.TRUE instead, so the error state's
@@ -47,7 +48,7 @@ public final class PasscodeSubmitAction implements g5.a {
             default: {
                 String pass = (String) $current$delegate.getValue();
                 if (((Boolean) $passcodeValidator.d(pass)).booleanValue()) {
-                    $onCorrect.a();
+                    $onCorrect.invoke();
                 } else {
                     // flag the error and clear the entered passcode
                     $error$delegate.setValue(Boolean.TRUE);

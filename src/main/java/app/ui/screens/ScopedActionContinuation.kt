@@ -5,14 +5,14 @@ import app.groupcall.GroupCallController
 
 internal suspend fun runScopedAction(
     switch: PressGestureScope,
-    primaryAction: Callable2,
-    secondaryAction: Callable2
+    primaryAction: Function0<Any?>,
+    secondaryAction: Function0<Any?>
 ) {
     // Runs on press; tryAwaitRelease suspends until release or cancellation, so secondaryAction
     // runs in both cases.
-    primaryAction.call()
+    primaryAction.invoke()
     switch.tryAwaitRelease()
-    secondaryAction.call()
+    secondaryAction.invoke()
 }
 
 internal suspend fun runGroupCallAction(

@@ -9,7 +9,7 @@ object ScreenLabels {
 }
 
 /** Function0 of a launcher (kind 0: open the battery optimisation settings; 1: ask for the nearby Wi-Fi devices permission). */
-class LauncherAction(private val launcher: d.g, private val kind: Int) : g5.a {
+class LauncherAction(private val launcher: d.g, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         if (kind == 0) {
             launcher.launch(android.content.Intent(android.provider.Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS))

@@ -4,6 +4,7 @@ import U1.ActionRows;
 import U1.AppKeyStore;
 import U4.RoomCoroutines;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Re-invokes one of four composables with the captured modifier, title and callback. kind picks
@@ -13,10 +14,10 @@ public final class ScreenWrapper implements Function2<Object, Object, Object> {
    public final int kind;
    public final q0.f_2 $modifier;
    public final String $title;
-   public final g5.a $onBack;
+   public final Function0 $onBack;
    public final int $$changed;
 
-   public ScreenWrapper(q0.f_2 modifier, String title, g5.a onBack, int changed, int kind) {
+   public ScreenWrapper(q0.f_2 modifier, String title, Function0 onBack, int changed, int kind) {
       this.kind = kind;
       this.$modifier = modifier;
       this.$title = title;

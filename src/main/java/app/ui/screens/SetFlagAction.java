@@ -1,11 +1,12 @@
 package app.ui.screens;
 
 import app.data.TextItem;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Copies repo.text into the store, then sets flagState to TRUE.
  */
-public final class SetFlagAction implements g5.a {
+public final class SetFlagAction implements Function0 {
     public final int kind;
     public final C0.n0_2 store;
     public final TextItem repo;
@@ -19,7 +20,7 @@ public final class SetFlagAction implements g5.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both branches do exactly the same thing, so kind does not change the outcome. The text
         // is handed over before the flag is set.
         switch (kind) {

@@ -1,7 +1,9 @@
 package app.ui.screens;
 
+import kotlin.jvm.functions.Function0;
+
 /** Kind 29: shows or hides the RTK source form by flipping its flag. */
-public final class StateLambda implements g5.a {
+public final class StateLambda implements Function0 {
     public final int kind;
     public final U.U_2 flag;
 

@@ -1,6 +1,8 @@
 package app.ui.screens;
 
-public final class StringCallbackAction implements g5.a {
+import kotlin.jvm.functions.Function0;
+
+public final class StringCallbackAction implements Function0 {
     public final int variant;
 
     public final g5.c_2 $callback;
@@ -17,7 +19,7 @@ public final class StringCallbackAction implements g5.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both branches do the same thing; variant does not change behavior.
         switch (variant) {
             case 0: {

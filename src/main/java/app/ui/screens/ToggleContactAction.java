@@ -3,13 +3,13 @@ package app.ui.screens;
 import com.example.securep2pmessenger.model.PliusC3Contact;
 
 import kotlin.Unit;
-import functions.Callable2;
+import kotlin.jvm.functions.Function0;
 import snapshot.SelectionMap;
 
 /**
  * Action that flips one contact's entry in a selection map keyed by contact id.
  */
-public final class ToggleContactAction implements Callable2 {
+public final class ToggleContactAction implements Function0 {
     public final int variant;
     public final SelectionMap selection;
     public final PliusC3Contact contact;

@@ -8,6 +8,7 @@ import app.mesh.MeshPeer;
 import app.ui.screens.ContactStatusContent;
 import app.ui.screens.NtripScreens;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One row renderer serving three list shapes. file and context are typed Object, so the casts in f
@@ -103,7 +104,7 @@ public final class ContactRowContent extends h5.l implements Function4<Object, O
                     vaultFile = new VaultActionCallback(idString, this.scope, contactsState, peer, (android.content.Context) this.context);
                     composer2.g0(vaultFile);
                 }
-                g5.a item = (g5.a) vaultFile;
+                Function0 item = (Function0) vaultFile;
                 composer2.r(false);
                 i4_2.b(displayName, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.f(paddingValues, false, item, 7), 0.0f, 12, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowElevation, composer2, 0, 0, 65532);
                 composer2.r(false);
@@ -148,7 +149,7 @@ public final class ContactRowContent extends h5.l implements Function4<Object, O
                     vaultFile2 = new VaultActionCallback(this.scope, (android.content.Context) this.context, idString3, idString2, contactsState2);
                     composer3.g0(vaultFile2);
                 }
-                g5.a item2 = (g5.a) vaultFile2;
+                Function0 item2 = (Function0) vaultFile2;
                 composer3.r(false);
                 i4_2.b(displayName2, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.f(paddingValues2, false, item2, 7), 0.0f, 12, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowElevation2, composer3, 0, 0, 65532);
                 composer3.r(false);

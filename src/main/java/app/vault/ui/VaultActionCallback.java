@@ -1,12 +1,13 @@
 package app.vault.ui;
 
 import r5.D_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for one contact row. Mode 0 comes from the (file, scope, …) constructor and mode 1
  * from the (scope, context, …) one.
  */
-public final class VaultActionCallback implements g5.a {
+public final class VaultActionCallback implements Function0 {
     public final int mode;
     public final com.example.securep2pmessenger.data.local.VaultFileEntity file;
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -32,7 +33,7 @@ public final class VaultActionCallback implements g5.a {
         this.state = booleanState;
     }
 
-    @Override public Object a() {
+    @Override public Object invoke() {
         com.example.securep2pmessenger.data.local.VaultFileEntity file;
         com.example.securep2pmessenger.model.PliusC3Contact contact;
         android.content.Context context;

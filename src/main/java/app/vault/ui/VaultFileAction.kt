@@ -24,8 +24,8 @@ class VaultFileAction(
     private val file: VaultFileEntity,
     private val menuState: MutableState<Any?>,
     private val kind: Int,
-) : g5.a {
-    override fun a(): Any {
+) : Function0<Any?> {
+    override fun invoke(): Any {
         menuState.value = null
         scope.launch {
             val bytes = withContext(Dispatchers.IO) { storage.Vault(context).read(file.id) } ?: return@launch

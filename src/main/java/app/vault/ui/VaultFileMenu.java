@@ -11,6 +11,7 @@ import z0.F_2;
 import z0.T_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Column of menu rows for one vault file: Open, Send to a contact, Share, Save to device, Rename,
@@ -96,7 +97,7 @@ public final class VaultFileMenu implements Function2<Object, Object, Object> {
                 nextValue = new VaultFileAction(coroutineScope, contextContext, contextFile, contactPickerState, 0);
                 composer.g0(nextValue);
             }
-            g5.a action = (g5.a) nextValue;
+            Function0 action = (Function0) nextValue;
             composer.r(false);
             VaultComponents.menuItem(labelOpen, false, action, composer, 0, 2);
             com.example.securep2pmessenger.data.local.VaultFileEntity capturedFile = this.file;
@@ -117,7 +118,7 @@ public final class VaultFileMenu implements Function2<Object, Object, Object> {
             } else {
                 defaultKey = valueAtPointer;
             }
-            g5.a sendAction = (g5.a) defaultKey;
+            Function0 sendAction = (Function0) defaultKey;
             composer.r(false);
             VaultComponents.menuItem(labelSend, false, sendAction, composer, 0, 2);
             com.example.securep2pmessenger.data.local.VaultFileEntity file = this.file;
@@ -136,7 +137,7 @@ public final class VaultFileMenu implements Function2<Object, Object, Object> {
             } else {
                 currentItemPendingDelete2 = pointerState;
             }
-            g5.a shareAction2 = (g5.a) currentItemPendingDelete2;
+            Function0 shareAction2 = (Function0) currentItemPendingDelete2;
             composer.r(false);
             VaultComponents.menuItem(labelShare, false, shareAction2, composer, 0, 2);
             com.example.securep2pmessenger.data.local.VaultFileEntity targetFile = this.file;
@@ -155,7 +156,7 @@ public final class VaultFileMenu implements Function2<Object, Object, Object> {
             } else {
                 renameInitialValue = latestVisiblePointerState;
             }
-            g5.a saveAction = (g5.a) renameInitialValue;
+            Function0 saveAction = (Function0) renameInitialValue;
             composer.r(false);
             VaultComponents.menuItem(labelSave, false, saveAction, composer, 0, 2);
             com.example.securep2pmessenger.data.local.VaultFileEntity renameTargetFile = this.file;
@@ -175,7 +176,7 @@ public final class VaultFileMenu implements Function2<Object, Object, Object> {
             } else {
                 promptCallback = boundValue2;
             }
-            g5.a renameAction = (g5.a) promptCallback;
+            Function0 renameAction = (Function0) promptCallback;
             composer.r(false);
             VaultComponents.menuItem(labelRename, false, renameAction, composer, 0, 2);
             com.example.securep2pmessenger.data.local.VaultFileEntity receiveTargetFile = this.file;
@@ -192,7 +193,7 @@ public final class VaultFileMenu implements Function2<Object, Object, Object> {
             } else {
                 activeTransfersProgressState2 = opIdProgressState;
             }
-            g5.a receiveAction = (g5.a) activeTransfersProgressState2;
+            Function0 receiveAction = (Function0) activeTransfersProgressState2;
             composer.r(false);
             VaultComponents.menuItem(labelReceive, false, receiveAction, composer, 0, 2);
             // This group wraps the optional row, so the group count is the same whether or not the
@@ -218,7 +219,7 @@ public final class VaultFileMenu implements Function2<Object, Object, Object> {
                 } else {
                     itemProgressState2 = barnModeState;
                 }
-                g5.a recipientsAction = (g5.a) itemProgressState2;
+                Function0 recipientsAction = (Function0) itemProgressState2;
                 composer.r(false);
                 VaultComponents.menuItem(recipientsLabel, false, recipientsAction, composer, 0, 2);
             }
@@ -237,7 +238,7 @@ public final class VaultFileMenu implements Function2<Object, Object, Object> {
             } else {
                 transferOpId = barnVisibleState;
             }
-            g5.a deleteAction = (g5.a) transferOpId;
+            Function0 deleteAction = (Function0) transferOpId;
             composer.r(false);
             // Delete is the only row passed true. Its trailing ints (48, 0) also differ from the
             // (0, 2) used by every other row.

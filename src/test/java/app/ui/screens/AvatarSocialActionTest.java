@@ -11,7 +11,7 @@ public class AvatarSocialActionTest {
     public void openingAPhotoMakesItTheOpenedPhoto() {
         GalleryPhoto photo = new GalleryPhoto();
         U.U_2 opened = U.p_2.L(null);
-        new AvatarSocialAction(photo, "A1B2", opened, 1).a();
+        new AvatarSocialAction(photo, "A1B2", opened, 1).invoke();
         assertSame(photo, opened.getValue());
     }
 }

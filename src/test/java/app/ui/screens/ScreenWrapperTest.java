@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import renderer.ScreenDriver;
+import kotlin.jvm.functions.Function0;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenWrapperTest {
@@ -21,7 +22,7 @@ public class ScreenWrapperTest {
     public void actionRowShowsIconAndTitleAndRunsItsAction() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         AtomicInteger taps = new AtomicInteger();
-        g5.a onClick = new g5.a() {
+        Function0 onClick = new Function0() {
             @Override
             public Object invoke() {
                 taps.incrementAndGet();
