@@ -76,7 +76,7 @@ public final class p_2 {
     }
 
     /** The invite sheet: a button a candidate not in excluded (onInvite gets it), then Close. */
-    public static void b(List candidates, Set excluded, Function0 onDismiss, g5.c_2 onInvite, Object composer, int changed) {
+    public static void b(List candidates, Set excluded, Function0 onDismiss, Function1 onInvite, Object composer, int changed) {
         U.o_2 c = U.o_2.of(composer);
         c.open(LayoutNode.DIALOG, null);
         c.emit(LayoutNode.TEXT, null).text = UiStrings.tr("Invite to call");
@@ -86,7 +86,7 @@ public final class p_2 {
                 continue;
             }
             LayoutNode button = c.open(LayoutNode.BUTTON, null);
-            button.onClick = (kotlin.jvm.functions.Function0<Object>) () -> onInvite.d(candidate);
+            button.onClick = (kotlin.jvm.functions.Function0<Object>) () -> onInvite.invoke(candidate);
             c.emit(LayoutNode.TEXT, null).text = candidate.getName();
             c.close();
         }

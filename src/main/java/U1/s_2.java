@@ -9,6 +9,7 @@ import app.i18n.UiStrings;
 import com.example.securep2pmessenger.network.UpdateInfo;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Members that R8 merged under one name. The library ones hand on to Room; the app's own members
@@ -32,7 +33,7 @@ public final class s_2 {
     }
 
     /** Canvas(modifier, onDraw, composer, changed) of the UI renderer stand-in: onDraw gets a DrawScope on the view's canvas. */
-    public static void c(Object modifier, g5.c_2 onDraw, Object composer, int changed) {
+    public static void c(Object modifier, Function1 onDraw, Object composer, int changed) {
         U.o_2 c = U.o_2.of(composer);
         android.util.DisplayMetrics metrics = c.context.getResources().getDisplayMetrics();
         kotlin.jvm.functions.Function1<android.graphics.Canvas, Object> draw =

@@ -46,7 +46,7 @@ public final class q_2 {
      * Profile setup: the display name field (Save keeps it, then onSaved), sharing this device's id, and, on the
      * first run, Skip (onSkip) in place of Back (onBack). profileRepository is the home screen's.
      */
-    public static void i(ProfileEditor profileEditor, Object profileRepository, Function0 onSaved, g5.c_2 onShareId, Function0 onBack, Function0 onSkip,
+    public static void i(ProfileEditor profileEditor, Object profileRepository, Function0 onSaved, Function1 onShareId, Function0 onBack, Function0 onSkip,
             boolean firstRun, Object modifier, Object composer, int changed, int defaults) {
         U.o_2 c = U.o_2.of(composer);
         c.U(-1967407130);
@@ -72,7 +72,7 @@ public final class q_2 {
             profileEditor.rename((String) name.getValue());
             return onSaved.invoke();
         });
-        button(c, "Share my ID", () -> onShareId.d(id));
+        button(c, "Share my ID", () -> onShareId.invoke(id));
         if (firstRun) {
             button(c, "Skip", onSkip);
         } else {

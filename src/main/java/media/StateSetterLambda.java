@@ -1,7 +1,9 @@
 package media;
 
+import kotlin.jvm.functions.Function1;
+
 /** Kind 16: the image preview's caption field, whose text becomes the caption. */
-public final class StateSetterLambda implements g5.c_2 {
+public final class StateSetterLambda implements Function1 {
     public final int kind;
     public final U.U_2 state;
 

@@ -3,7 +3,7 @@ package screens;
 import app.i18n.UiStrings;
 import app.ui.pages.PlainUi;
 import com.example.securep2pmessenger.data.local.GroupEntity;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import kotlin.jvm.functions.Function4;
 import runtime.BooleanState;
@@ -11,12 +11,12 @@ import runtime.BooleanState;
 /** A group row: its name and member count; a tap opens it. */
 public final class GroupContent implements Function4<Object, Object, Object, Object, Object> {
     public final List groups;
-    public final UnaryFunction onOpen;
-    public final UnaryFunction onSelect;
+    public final Function1 onOpen;
+    public final Function1 onSelect;
     public final BooleanState selection;
     public final int kind;
 
-    public GroupContent(List groups, UnaryFunction onOpen, UnaryFunction onSelect, BooleanState selection, int kind) {
+    public GroupContent(List groups, Function1 onOpen, Function1 onSelect, BooleanState selection, int kind) {
         this.groups = groups;
         this.onOpen = onOpen;
         this.onSelect = onSelect;

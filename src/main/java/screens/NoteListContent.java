@@ -3,19 +3,19 @@ package screens;
 import app.i18n.UiStrings;
 import app.ui.pages.PlainUi;
 import com.example.securep2pmessenger.data.local.GroupEntity;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import kotlin.jvm.functions.Function4;
 
 /** A group invite row: the group (tap opens it) with Accept and Decline. */
 public final class NoteListContent implements Function4<Object, Object, Object, Object, Object> {
     public final List invites;
-    public final UnaryFunction onOpen;
-    public final UnaryFunction onAccept;
-    public final UnaryFunction onDecline;
+    public final Function1 onOpen;
+    public final Function1 onAccept;
+    public final Function1 onDecline;
     public final int kind;
 
-    public NoteListContent(List invites, UnaryFunction onOpen, UnaryFunction onAccept, UnaryFunction onDecline, int kind) {
+    public NoteListContent(List invites, Function1 onOpen, Function1 onAccept, Function1 onDecline, int kind) {
         this.invites = invites;
         this.onOpen = onOpen;
         this.onAccept = onAccept;

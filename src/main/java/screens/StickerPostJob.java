@@ -3,18 +3,18 @@ package screens;
 import app.i18n.UiStrings;
 import app.ui.pages.PlainUi;
 import com.example.securep2pmessenger.data.local.ContactRequestEntity;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
 
 /** The contact requests block: each request's sender with Accept and Reject. */
 public final class StickerPostJob implements Function3<Object, Object, Object, Object> {
     public final List requests;
-    public final UnaryFunction onAccept;
-    public final UnaryFunction onReject;
+    public final Function1 onAccept;
+    public final Function1 onReject;
     public final int kind;
 
-    public StickerPostJob(List requests, UnaryFunction onAccept, UnaryFunction onReject, int kind) {
+    public StickerPostJob(List requests, Function1 onAccept, Function1 onReject, int kind) {
         this.requests = requests;
         this.onAccept = onAccept;
         this.onReject = onReject;

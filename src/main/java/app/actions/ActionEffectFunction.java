@@ -48,9 +48,10 @@ import org.webrtc.VideoTrack;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // One-argument callbacks sharing one class; kind selects the behaviour.
-public final class ActionEffectFunction implements g5.c_2 {
+public final class ActionEffectFunction implements Function1 {
     /**
      * kind picks the branch in d, and the three fields are cast to a different type for each kind,
      * so they must be passed with the matching kind.
@@ -68,7 +69,7 @@ public final class ActionEffectFunction implements g5.c_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ContactRequestEntity req = (ContactRequestEntity) obj;

@@ -22,13 +22,14 @@ import android.content.Context;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the navigation graph: d registers every route on the builder it receives, and each route
  * gets a content object made from the dependencies captured here. All routes share the same
  * navigator, scope and state holders.
  */
-public final class AppNavGraph implements g5.c_2 {
+public final class AppNavGraph implements Function1 {
     public final MessageRepository messageRepository;
     public final ContactStore contactStore;
     public final T1.B_2 navigator;
@@ -46,7 +47,7 @@ public final class AppNavGraph implements g5.c_2 {
     public final U.U_2 callsState;
     public final ChatListStore chatListStore;
     public final ProfileStore profileStore;
-    public final g5.c_2 identityProvider;
+    public final Function1 identityProvider;
     public final Context context;
     public final U.U_2 settingsState;
     public final SettingsStore settingsStore;
@@ -62,7 +63,7 @@ public final class AppNavGraph implements g5.c_2 {
      * Field names do not follow their types: jwtStore holds a TokenStore and tokenStore holds a
      * JwtStore. Match arguments by type, not by name.
      */
-    public AppNavGraph(ContactsContainer container, AuthRepository identityStore, T1.B_2 navigator, U.U_2 contactsState, U.U_2 groupsState, U.U_2 chatsState, U.U_2 selectedState, U.U_2 callsState, U.U_2 settingsState, TokenStore jwtStore, JwtStore tokenStore, ContactRepository contactRepository, CalendarSyncHandler conversationRepository, ConversationStore profileRepository, KeyRepository keyRepository, ProfileStore profileStore, Context context, VaultManager preferences, d.g notifier, SettingsStore settingsStore, g5.c_2 identityProvider, KeyManager signalingClient, ContactStore contactStore, kotlinx.coroutines.CoroutineScope scope, ChatListStore chatListStore, MessageRepository messageRepository, GroupCallManager groupRepository, CallRepository callRepository) {
+    public AppNavGraph(ContactsContainer container, AuthRepository identityStore, T1.B_2 navigator, U.U_2 contactsState, U.U_2 groupsState, U.U_2 chatsState, U.U_2 selectedState, U.U_2 callsState, U.U_2 settingsState, TokenStore jwtStore, JwtStore tokenStore, ContactRepository contactRepository, CalendarSyncHandler conversationRepository, ConversationStore profileRepository, KeyRepository keyRepository, ProfileStore profileStore, Context context, VaultManager preferences, d.g notifier, SettingsStore settingsStore, Function1 identityProvider, KeyManager signalingClient, ContactStore contactStore, kotlinx.coroutines.CoroutineScope scope, ChatListStore chatListStore, MessageRepository messageRepository, GroupCallManager groupRepository, CallRepository callRepository) {
         this.messageRepository = messageRepository;
         this.contactStore = contactStore;
         this.container = container;
@@ -94,7 +95,7 @@ public final class AppNavGraph implements g5.c_2 {
     }
 
     @Override
-    public final Object d(Object $this$NavHost) {
+    public final Object invoke(Object $this$NavHost) {
         T1.z_2 $this$NavHost_u24lambda_u2412 = (T1.z_2) $this$NavHost;
         Intrinsics.checkNotNullParameter($this$NavHost_u24lambda_u2412, "$this$NavHost");
         MessageRepository messageRepository = this.messageRepository;
@@ -126,7 +127,7 @@ public final class AppNavGraph implements g5.c_2 {
         new ChatRouteContent(chatListStore, conversationRepository, navigator, scope, messageRepository);
         U1.q_2.D($this$NavHost_u24lambda_u2412, "chats", null, new c0.a(324931928, chatRouteContent0, true), 126);
         ProfileStore profileStore = this.profileStore;
-        g5.c_2 identityProvider = this.identityProvider;
+        Function1 identityProvider = this.identityProvider;
         // ProfileRouteContent is built again for "serverToken" with unrelated arguments, so the
         // two routes share only the class.
         U1.q_2.D($this$NavHost_u24lambda_u2412, "profile", null, new c0.a(-643029001, new ProfileRouteContent(profileStore, profileRepository, navigator, identityProvider, preferences, notifier), true), 126);

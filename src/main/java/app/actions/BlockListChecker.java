@@ -26,13 +26,14 @@ import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 takes the image the launcher picked: the contact id in its QR code is asked to become a contact (as
  * ContactSaveAction does with no name given); an image without a code only shows a toast.
  * Kind 9 builds the plan-invite list: one row a contact, a tap runs onInvite with the contact's id and name.
  */
-public final class BlockListChecker implements g5.c_2 {
+public final class BlockListChecker implements Function1 {
     public final Context context;
     public final CoroutineScope scope;
     public final HandshakeManager handshakeManager;
@@ -62,7 +63,7 @@ public final class BlockListChecker implements g5.c_2 {
     }
 
     @Override
-    public final Object d(Object result) {
+    public final Object invoke(Object result) {
         if (this.kind == 9) {
             Function4<Object, Object, Object, Object, Object> row = (item, index, composer, changed) -> {
                 PliusC3Contact contact = this.contacts.get((Integer) index);

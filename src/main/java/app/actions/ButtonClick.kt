@@ -40,7 +40,7 @@ class ButtonClick private constructor(private val click: () -> Unit) : Function0
     constructor(contact: PliusC3Contact, scope: CoroutineScope, navigator: T1.B_2, searchOpen: U.U_2<Any?>, searchQuery: U.U_2<Any?>) : this({
         searchQuery.value = ""
         searchOpen.value = false
-        NavigationRoutes(navigator, 3).d(contact)
+        NavigationRoutes(navigator, 3).invoke(contact)
     })
 
     /** Decrypts the vault file (AES-GCM under the session key) into the cache and opens it; the row's menus close. */

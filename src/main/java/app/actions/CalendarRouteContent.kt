@@ -40,7 +40,7 @@ class CalendarRouteContent(private val context: Context, private val contactRepo
         PlainUi.button("Next month", { ViewActionTask(shown.plusMonths(1).atDay(1), month, selected, 16).invoke() }, third)
         val hasEvents = StateUpdater(29, events)
         for (date in (1..shown.lengthOfMonth()).map { shown.atDay(it) }) {
-            val label = "${date.dayOfMonth}" + (if (hasEvents.d(date) == true) " •" else "")
+            val label = "${date.dayOfMonth}" + (if (hasEvents.invoke(date) == true) " •" else "")
             PlainUi.button(if (date == day) "($label)" else label, { ViewActionTask(date, month, selected, 16).invoke() }, third)
         }
         PlainUi.text(day.toString(), third)
@@ -77,7 +77,7 @@ class CalendarRouteContent(private val context: Context, private val contactRepo
         PlainUi.field(notes, "Notes", composer)
         PlainUi.field(date, "Date", composer)
         if (allDay.value != true) PlainUi.field(time, "Time", composer)
-        PlainUi.button(UiStrings.tr("All day") + if (allDay.value == true) ": on" else ": off", { StateUpdater(28, allDay).d(allDay.value != true) }, composer)
+        PlainUi.button(UiStrings.tr("All day") + if (allDay.value == true) ": on" else ": off", { StateUpdater(28, allDay).invoke(allDay.value != true) }, composer)
         PlainUi.field(reminder, "Reminder (minutes before)", composer)
         PlainUi.button("Save", {
             runCatching { LocalDate.parse((date.value as String).trim()) to if (allDay.value == true) LocalTime.MIDNIGHT else LocalTime.parse((time.value as String).trim()) }

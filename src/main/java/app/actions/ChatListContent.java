@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Field meaning depends on mode. The first constructor stores a destination, route prefixes, menu
@@ -56,7 +57,7 @@ public final class ChatListContent implements Function2<Object, Object, Object> 
      * Mode 1 lays out the list in a full-size lazy column, with the ListContentBuilder made from
      * these arguments.
      */
-    public /* synthetic */ ChatListContent(runtime.BooleanState booleanState, runtime.BooleanState booleanState2, runtime.BooleanState booleanState3, functions.UnaryFunction unaryFunction, functions.UnaryFunction unaryFunction2, functions.UnaryFunction unaryFunction3, functions.UnaryFunction unaryFunction4, functions.UnaryFunction unaryFunction5, List list, List list2, List list3) {
+    public /* synthetic */ ChatListContent(runtime.BooleanState booleanState, runtime.BooleanState booleanState2, runtime.BooleanState booleanState3, Function1 unaryFunction, Function1 unaryFunction2, Function1 unaryFunction3, Function1 unaryFunction4, Function1 unaryFunction5, List list, List list2, List list3) {
         mode = 1;
         items = list;
         chat = unaryFunction;
@@ -163,15 +164,15 @@ public final class ChatListContent implements Function2<Object, Object, Object> 
                     // The single | keeps every changed check running on each pass, so the composer
                     // records all inputs. The three states are not keys, so swapping only one of
                     // them keeps the old builder.
-                    boolean changed = composer2.changedInstance(this.items) | composer2.changed((functions.UnaryFunction) this.chat) | composer2.changed((functions.UnaryFunction) this.keys) | composer2.changed((functions.UnaryFunction) this.owner)
-                            | composer2.changedInstance((List) this.query) | composer2.changed((functions.UnaryFunction) this.sortOrder) | composer2.changedInstance((List) this.unread)
-                            | composer2.changed((functions.UnaryFunction) this.filter);
+                    boolean changed = composer2.changedInstance(this.items) | composer2.changed((Function1) this.chat) | composer2.changed((Function1) this.keys) | composer2.changed((Function1) this.owner)
+                            | composer2.changedInstance((List) this.query) | composer2.changed((Function1) this.sortOrder) | composer2.changedInstance((List) this.unread)
+                            | composer2.changed((Function1) this.filter);
                     Object content = composer2.rememberedValue();
                     if (changed || content == runtime.Remember.EMPTY) {
-                        content = new ListContentBuilder(this.searchState, this.dialogState, this.selectedTab, (functions.UnaryFunction) this.chat, (functions.UnaryFunction) this.keys, (functions.UnaryFunction) this.owner, (functions.UnaryFunction) this.sortOrder, (functions.UnaryFunction) this.filter, this.items, (List) this.query, (List) this.unread);
+                        content = new ListContentBuilder(this.searchState, this.dialogState, this.selectedTab, (Function1) this.chat, (Function1) this.keys, (Function1) this.owner, (Function1) this.sortOrder, (Function1) this.filter, this.items, (List) this.query, (List) this.unread);
                         composer2.updateRememberedValue(content);
                     }
-                    functions.UnaryFunction listContent = (functions.UnaryFunction) content;
+                    Function1 listContent = (Function1) content;
                     composer2.endGroup(false);
                     lazylist.LazyLists.column(fill, null, padding, false, null, null, null, false, listContent, composer2, 390, 250);
                 }

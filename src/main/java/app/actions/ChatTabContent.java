@@ -3,6 +3,7 @@ package app.actions;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws the navigation bar with selection, tab-index and click handlers remembered across
@@ -49,7 +50,7 @@ public final class ChatTabContent implements Function2<Object, Object, Object> {
                     selected = new ItemMapper(0, destination);
                     composer.updateRememberedValue(selected);
                 }
-                functions.UnaryFunction unaryFunction = (functions.UnaryFunction) selected;
+                Function1 unaryFunction = (Function1) selected;
                 composer.endGroup(false);
                 composer.startGroup(776259462);
                 int i = this.tabIndex;
@@ -63,7 +64,7 @@ public final class ChatTabContent implements Function2<Object, Object, Object> {
                     badge = new TabSelector(i, booleanState);
                     composer.updateRememberedValue(badge);
                 }
-                functions.UnaryFunction unaryFunction2 = (functions.UnaryFunction) badge;
+                Function1 unaryFunction2 = (Function1) badge;
                 composer.endGroup(false);
                 composer.startGroup(776268303);
                 navigation.Navigator navigator = this.scope;
@@ -74,7 +75,7 @@ public final class ChatTabContent implements Function2<Object, Object, Object> {
                     click = new NavigationRoutes((T1.B_2) navigator, 1);
                     composer.updateRememberedValue(click);
                 }
-                functions.UnaryFunction unaryFunction3 = (functions.UnaryFunction) click;
+                Function1 unaryFunction3 = (Function1) click;
                 composer.endGroup(false);
                 List list = this.entries;
                 navbar.EnumEntriesFactory.render(this.listState, list, unaryFunction, unaryFunction2, unaryFunction3, null, composer, 6);

@@ -7,6 +7,7 @@ import app.vault.VaultManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Navigation route contents; kind selects the route.
 public final class ComposableScreenContent implements Function4<Object, Object, Object, Object, Object> {
@@ -73,7 +74,7 @@ public final class ComposableScreenContent implements Function4<Object, Object, 
                     value3 = new NavigationRoutes(controller2, 6);
                     composer3.g0(value3);
                 }
-                g5.c_2 routes = (g5.c_2) value3;
+                Function1 routes = (Function1) value3;
                 composer3.r(false);
                 // ContactsScreen receives the NavigationCallback built with 16 and the
                 // NavigationRoutes built with 6.

@@ -4,11 +4,12 @@ import app.contacts.ContactRepository;
 
 import com.example.securep2pmessenger.model.PliusC3Contact;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument contact callbacks: kind 0 removes the contact and any other kind blocks it.
  */
-public final class ContactEffectFunction implements g5.c_2 {
+public final class ContactEffectFunction implements Function1 {
     public final int kind;
     public final kotlinx.coroutines.CoroutineScope $scope2;
     public final ContactRepository $contactRepo;
@@ -20,7 +21,7 @@ public final class ContactEffectFunction implements g5.c_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 PliusC3Contact contact = (PliusC3Contact) obj;

@@ -31,6 +31,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A deferred no-argument action chosen by kind. The types of arg and state depend on kind, and a
@@ -68,7 +69,7 @@ public final class DeferredAction2 implements Function0 {
                 return kotlin.Unit.INSTANCE;
             case 3:
                 String peerId = ((PeerItem) this.state).id;
-                ((g5.c_2) this.arg).d(peerId);
+                ((Function1) this.arg).invoke(peerId);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 SimpleDateFormat dateFormat = ScreenFormats.dateFormat;
@@ -76,7 +77,7 @@ public final class DeferredAction2 implements Function0 {
                 ((U.U_2) this.state).setValue(arrayList);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                ((g5.c_2) this.arg).d((ChatItem) this.state);
+                ((Function1) this.arg).invoke((ChatItem) this.state);
                 return kotlin.Unit.INSTANCE;
             case 6:
                 int index = SourceScreen.index;
@@ -87,13 +88,13 @@ public final class DeferredAction2 implements Function0 {
                 return kotlin.Unit.INSTANCE;
             case 7:
                 String identityId = ((IdentityEntry) this.state).id;
-                ((g5.c_2) this.arg).d(identityId);
+                ((Function1) this.arg).invoke(identityId);
                 return kotlin.Unit.INSTANCE;
             case 8:
                 ((U.U_2) this.state).setValue((ChatItem) this.arg);
                 return kotlin.Unit.INSTANCE;
             case 9:
-                ((g5.c_2) this.arg).d((DeliveryItem) this.state);
+                ((Function1) this.arg).invoke((DeliveryItem) this.state);
                 return kotlin.Unit.INSTANCE;
             case 10:
                 Context context = (Context) this.arg;
@@ -112,7 +113,7 @@ public final class DeferredAction2 implements Function0 {
             case 11:
                 LocalDate localDate = (LocalDate) this.state;
                 Intrinsics.checkNotNull(localDate);
-                ((g5.c_2) this.arg).d(localDate);
+                ((Function1) this.arg).invoke(localDate);
                 return kotlin.Unit.INSTANCE;
             case 12:
                 ((U.U_2) this.state).setValue(Boolean.FALSE);
@@ -127,10 +128,10 @@ public final class DeferredAction2 implements Function0 {
             case 14:
                 m0.x_2 style = AppStyles.style;
                 String value = (String) ((U.U_2) this.state).getValue();
-                ((g5.c_2) this.arg).d(value);
+                ((Function1) this.arg).invoke(value);
                 return kotlin.Unit.INSTANCE;
             case 15:
-                ((g5.c_2) this.arg).d((StatusEntity) this.state);
+                ((Function1) this.arg).invoke((StatusEntity) this.state);
                 return kotlin.Unit.INSTANCE;
             default:
                 PeerRegistry registry = (PeerRegistry) this.state;

@@ -22,6 +22,7 @@ import app.viewmodels.ContactsViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /** The home Scaffold's content: the tab NavHost, whose routes AppNavGraph builds from these values (in its order). */
 public final class HomeNavHostContent implements Function3<Object, Object, Object, Object> {
@@ -45,7 +46,7 @@ public final class HomeNavHostContent implements Function3<Object, Object, Objec
     public final VaultManager vaultManager;
     public final d.g launcher;
     public final SettingsStore settingsStore;
-    public final g5.c_2 contextAction;
+    public final Function1 contextAction;
     public final KeyManager signalingClient;
     public final ContactRequestsViewModel requestsViewModel;
     public final CoroutineScope scope;
@@ -57,7 +58,7 @@ public final class HomeNavHostContent implements Function3<Object, Object, Objec
     public HomeNavHostContent(HandshakeManager handshakeManager, AuthRepository authRepository, T1.B_2 navController, U.U_2 identityState, U.U_2 searchOpenState,
             U.U_2 tabIndexState, U.U_2 pendingContactState, U.U_2 showQrDialog, U.U_2 secondaryIndexState, TokenStore deviceStorage, JwtStore tokenStorage,
             ContactRepository contactRepository, CalendarSyncHandler messageRepository, ConversationStore profileRepository, app.notify.NotificationHelper notificationHelper,
-            ProfileEditor profileEditor, Context context, VaultManager vaultManager, d.g launcher, SettingsStore settingsStore, g5.c_2 contextAction,
+            ProfileEditor profileEditor, Context context, VaultManager vaultManager, d.g launcher, SettingsStore settingsStore, Function1 contextAction,
             KeyManager signalingClient, ContactRequestsViewModel requestsViewModel, CoroutineScope scope, ChatListViewModel chatListViewModel,
             ContactsViewModel contactsViewModel, GroupCallManager groupCallManager, CallRepository callManager) {
         this.handshakeManager = handshakeManager;

@@ -93,7 +93,7 @@ class SeenStatusJob(
     private fun database() = AppDatabase.Companion.get(container.context)
 
     /** An answer to a request or an invite, run on the page's scope. */
-    private fun <T> answer(block: suspend (T) -> Unit) = object : functions.UnaryFunction {
+    private fun <T> answer(block: suspend (T) -> Unit) = object : Function1<Any?, Any?> {
         @Suppress("UNCHECKED_CAST")
         override fun invoke(value: Any?): Any? = scope.launch { block(value as T) }
     }
@@ -127,11 +127,11 @@ class SeenStatusJob(
         }
         (dialog.value as PliusC3Contact?)?.let { contact ->
             actions.ScreenActions.contactDialog(contact, null, null,
-                action { ContactEffectFunction(scope, repository, 1).d(contact); dialog.value = null },
+                action { ContactEffectFunction(scope, repository, 1).invoke(contact); dialog.value = null },
                 action { newName.value = contact.displayName; renaming.value = contact; dialog.value = null },
-                action { ContactEffectFunction(scope, repository, 0).d(contact); dialog.value = null },
+                action { ContactEffectFunction(scope, repository, 0).invoke(contact); dialog.value = null },
                 action { PeerEventHandler(1, callRepository).invoke(contact.id, contact.displayName); dialog.value = null },
-                action { dialog.value = null; NavigationRoutes(navigator, 3).d(contact) },
+                action { dialog.value = null; NavigationRoutes(navigator, 3).invoke(contact) },
                 action { dialog.value = null; navigator.navigate("friendProfile/${contact.id}") },
                 null, true, contact.status == ContactStatus.ACTIVE, app.ui.callbacks.StateResetAction(0, dialog), composer, 0, 0)
         }
@@ -201,8 +201,8 @@ class ChatRouteContent private constructor(
             val groups = U.p_2.u(PlainUi.remember(U.o_2.of(third)) { AppDatabase.Companion.get(U.o_2.of(third).owner as Context).groupDao().observeAll() },
                 emptyList<GroupEntity>(), null, third, 0).value as List<GroupEntity>
             if (chats.isEmpty() && groups.isEmpty()) PlainUi.text(UiStrings.tr("No chats yet"), third)
-            for (chat in chats) PlainUi.button(chat.threadName ?: chat.peerId, { NavigationRoutes(navigator, 4).d(chat) }, third)
-            for (group in groups) PlainUi.button(group.name, { NavigationRoutes(navigator, 5).d(group) }, third)
+            for (chat in chats) PlainUi.button(chat.threadName ?: chat.peerId, { NavigationRoutes(navigator, 4).invoke(chat) }, third)
+            for (group in groups) PlainUi.button(group.name, { NavigationRoutes(navigator, 5).invoke(group) }, third)
         } else {
             val peerId = arg(second, "peerId")
             val composer = U.o_2.of(third)
@@ -231,9 +231,9 @@ class ChatRouteContent private constructor(
 
 /** "profile": the own profile editor (photo, name and details, CardSectionContent), id and sharing it; "serverToken": whether this device holds a server session. */
 class ProfileRouteContent private constructor(
-    private val profileStore: ProfileStore?, private val shareId: g5.c_2?, private val jwtStore: JwtStore?, private val navigator: T1.B_2,
+    private val profileStore: ProfileStore?, private val shareId: Function1<Any?, Any?>?, private val jwtStore: JwtStore?, private val navigator: T1.B_2,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
-    constructor(profileStore: ProfileStore, profileRepository: ConversationStore, navigator: T1.B_2, shareId: g5.c_2, vaultManager: VaultManager, launcher: d.g) :
+    constructor(profileStore: ProfileStore, profileRepository: ConversationStore, navigator: T1.B_2, shareId: Function1<Any?, Any?>, vaultManager: VaultManager, launcher: d.g) :
         this(profileStore, shareId, null, navigator)
 
     constructor(jwtStore: JwtStore, signalingClient: KeyManager, identityState: U.U_2<*>, authRepository: AuthRepository, tokenStore: TokenStore, navigator: T1.B_2) :
@@ -254,13 +254,13 @@ class ProfileRouteContent private constructor(
             val photo = PlainUi.remember(composer) { U.p_2.L(null) }
             val error = PlainUi.remember(composer) { U.p_2.L(null) }
             val gallery = V.q_2.S(N1.D_2(0), { picked: Any? -> if (picked != null) photo.value = picked; Unit }, third, 0)
-            val onSave = object : g5.c_2 {
-                override fun d(obj: Any?): Any? = profileStore.rename(obj as String).let { Unit }
+            val onSave = object : Function1<Any?, Any?> {
+                override fun invoke(obj: Any?): Any? = profileStore.rename(obj as String).let { Unit }
             }
             CardSectionContent(U.p_2.L(false), null, name, photo, error, bio, city, email, phone, null, context, gallery, gallery, prefs,
                 onSave, PlainUi.remember(composer) { U.p_2.y(composer) }).invoke(A.d0_2(0f, 0f, 0f, 0f), composer, 0)
             PlainUi.text(identity.id, third)
-            PlainUi.button("Share my ID", { shareId!!.d(identity.id) }, third)
+            PlainUi.button("Share my ID", { shareId!!.invoke(identity.id) }, third)
         } else {
             SettingsContent.serverTokenLabel.invoke(third, 0)
             PlainUi.text(UiStrings.tr(if (jwtStore!!.token() != null) "Signed in to the server" else "Not signed in to the server"), third)
@@ -284,13 +284,13 @@ class SettingsRouteContent(
         // The switches as the mesh page's (MeshSettingsContent.SwitchRow): a title, a hint and the switch.
         app.ui.screens.MeshSettingsContent.SwitchRow(UiStrings.tr("Mesh mode"),
             UiStrings.tr("Find team members on this network (Wi-Fi or mesh radio) and talk to them directly, with no server or internet. Messages stay end-to-end encrypted."),
-            settings.meshEnabled, true, object : g5.c_2 {
-                override fun d(obj: Any?): Any? = settingsStore.setMeshEnabled(obj as Boolean)
+            settings.meshEnabled, true, object : Function1<Any?, Any?> {
+                override fun invoke(obj: Any?): Any? = settingsStore.setMeshEnabled(obj as Boolean)
             }, composer, 0, 0)
         val setLockOnBackground = ScreenActionLambda(settingsStore, 24, { _: Any? -> Unit })
         app.ui.screens.MeshSettingsContent.SwitchRow(UiStrings.tr("Lock on Background"), UiStrings.tr("Lock the vault when app is minimized"),
-            settings.lockOnBackground, true, object : g5.c_2 {
-                override fun d(obj: Any?): Any? = setLockOnBackground.invoke(obj)
+            settings.lockOnBackground, true, object : Function1<Any?, Any?> {
+                override fun invoke(obj: Any?): Any? = setLockOnBackground.invoke(obj)
             }, composer, 0, 0)
         PlainUi.button("Lock Now", { DeferredAction(2, vaultManager).invoke() }, third)
         // Export my data (RtkSettingsContent 8, ExportDataAction) writes the account the identity state holds.
@@ -302,7 +302,7 @@ class SettingsRouteContent(
         PlainUi.button(UiStrings.tr(timeouts[settings.autoLockTimeout] ?: "${settings.autoLockTimeout} s"), { choosing.value = true }, third)
         if (choosing.value == true) {
             val setTimeout = ActionEffectFunction(settingsStore, context, choosing, 5)
-            for ((seconds, label) in timeouts) PlainUi.button(label, { setTimeout.d(seconds) }, third)
+            for ((seconds, label) in timeouts) PlainUi.button(label, { setTimeout.invoke(seconds) }, third)
         }
 
         val disappearing = linkedMapOf(0 to "Off", 30 to "30 seconds", 300 to "5 minutes", 3600 to "1 hour", 86400 to "1 day", 604800 to "1 week")
@@ -334,8 +334,8 @@ class SettingsRouteContent(
                 return Unit
             }
         }
-        val checkCurrent = object : g5.c_2 {
-            override fun d(obj: Any?): Any? = crypto.AppKeyStore.unwrap(context, obj as String) != null
+        val checkCurrent = object : Function1<Any?, Any?> {
+            override fun invoke(obj: Any?): Any? = crypto.AppKeyStore.unwrap(context, obj as String) != null
         }
         PlainUi.text(UiStrings.tr("Change app passcode"), third)
         val digits = I.a0_2(0, 8, 0, 13)
@@ -369,7 +369,7 @@ class SettingsRouteContent(
         val fixes = (health.value as HealthReport).fixes
         PlainUi.text(UiStrings.tr(if (fixes.isEmpty()) "Delivery is working" else "Delivery could be more reliable"), third)
         val fix = ActionEffectFunction(DeferredAction2(context, 10, scope), context, health, 7)
-        for (each in fixes) PlainUi.button(fixLabels.getValue(each), { fix.d(each) }, third)
+        for (each in fixes) PlainUi.button(fixLabels.getValue(each), { fix.invoke(each) }, third)
 
         // Deleting the account asks first ("Burn everything & uninstall?").
         val burning = PlainUi.remember(composer) { U.p_2.L(false) }
@@ -427,8 +427,8 @@ class ChatDetailRouteContent(
         @Suppress("UNCHECKED_CAST")
         val entities = U.p_2.u(PlainUi.remember(composer) { dao.observeForConversation(peerId) }, emptyList<MessageEntity>(), null, third, 0).value as List<MessageEntity>
         val messages = entities.map { ChatMessage(it.id, it.senderId == me, it.ciphertext, Instant.ofEpochMilli(it.sentAt), it.deliveryStatus, senderId = it.senderId) }
-        val markRead = object : g5.c_2 {
-            override fun d(obj: Any?): Any? = chat.viewModelScope.launch { conversationRepository.markRead((obj as List<*>).map { it as String }) }
+        val markRead = object : Function1<Any?, Any?> {
+            override fun invoke(obj: Any?): Any? = chat.viewModelScope.launch { conversationRepository.markRead((obj as List<*>).map { it as String }) }
         }
         U.p_2.d(third, MarkMessagesReadAction(messages, markRead, null), messages)
         val peerName = contactRepository.get(peerId)?.displayName ?: peerId
@@ -441,7 +441,7 @@ class ChatDetailRouteContent(
             for (link in links) PlainUi.button(link.a as String, { ScreenActionLambda(J0.f_2(message.body, links, 0), 18, C0.i0_2(context)).invoke(link.b) }, third)
             PlainUi.button("Copy", { SetFlagAction(C0.i_2(context), TextItem(ScreenActionLambda(peerName, 15, AvatarStore.dateFormat).invoke(message) as String), copied, 0).invoke() }, third)
             PlainUi.button("Forward", { forwarding.value = message }, third)
-            PlainUi.button("Delete", { SearchQueryHandler(chat, 2).d(entity.id) }, third)
+            PlainUi.button("Delete", { SearchQueryHandler(chat, 2).invoke(entity.id) }, third)
         }
         // The peer is typing (a "typing" signal from it, ChatRepository.typingPeers).
         if (peerId in U.p_2.v(ChatRepository.typingPeers, third).value as Set<*>) SettingsContent.typingIndicator.invoke(third, 0)
@@ -459,10 +459,10 @@ class ChatDetailRouteContent(
         composer.endGroup()
         chat.error.value?.let { PlainUi.text(it, third) }
         val text = PlainUi.remember(composer) { U.p_2.L("") } as MutableState<Any?>
-        S.j2_2.a(text.value, { value: Any? -> text.value = value; SearchQueryHandler(chat, 3).d(value) }, null, true, false, null,
+        S.j2_2.a(text.value, { value: Any? -> text.value = value; SearchQueryHandler(chat, 3).invoke(value) }, null, true, false, null,
             { c: Any?, _: Any? -> PlainUi.text(UiStrings.tr("Message"), c); Unit }, null, null, null, null, null, null, false,
             P0.q_2(), null, null, true, 1, 1, null, null, null, third, 0, 0, 0, 0)
-        PlainUi.button("Send", { SearchQueryHandler(chat, 0).d(text.value); text.value = "" }, third)
+        PlainUi.button("Send", { SearchQueryHandler(chat, 0).invoke(text.value); text.value = "" }, third)
         // A cancelled pick gives no Uri and sends nothing.
         val pickFile = V.q_2.S(N1.D_2(0), { uri: Any? -> if (uri != null) ScreenActionLambda(chat, 1, context).invoke(uri); Unit }, third, 0)
         PlainUi.button("Attach file", { pickFile.launch("*/*") }, third)
@@ -560,7 +560,7 @@ class ShareCommentJob(
             PlainUi.field(name, "Group name", third)
             PlainUi.button("Rename", { RenameLambda(scope, contactRepository, groupId, 1).invoke(name.value); name.value = "" }, third)
             PlainUi.button("Leave", {
-                ActionEffectFunction(scope, ChatStore(context), conversationRepository, 1).d(ChatEntry(groupId, group.name))
+                ActionEffectFunction(scope, ChatStore(context), conversationRepository, 1).invoke(ChatEntry(groupId, group.name))
                 navigator.popBackStack()
             }, third)
         }

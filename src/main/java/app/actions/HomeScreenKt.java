@@ -57,6 +57,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class HomeScreenKt {
     public static final void HomeScreen(VaultManager vaultManager, U.o_2 composer, int changed) {
@@ -521,7 +522,7 @@ public abstract class HomeScreenKt {
                 rememberedLauncherResult = new BlockListChecker(context, coroutineScope, handshakeManager, profileRepository, 0);
                 composer.g0(rememberedLauncherResult);
             }
-            g5.c_2 onLauncherResult = (g5.c_2) rememberedLauncherResult;
+            Function1 onLauncherResult = (Function1) rememberedLauncherResult;
             composer.u();
             d.g launcher = V.q_2.S(contract, onLauncherResult, composer, 0);
             // The unread total uses the repository's contacts, not contactsViewModel. The initial
@@ -563,7 +564,7 @@ public abstract class HomeScreenKt {
                 rememberedContextAction = new MediaActionHandler(context, 0);
                 composer.g0(rememberedContextAction);
             }
-            g5.c_2 contextAction = (g5.c_2) rememberedContextAction;
+            Function1 contextAction = (Function1) rememberedContextAction;
             Object rememberedPreferences = A.V_2.h(94969464, composer);
             if (rememberedPreferences == empty) {
                 // Mode 0 is Context.MODE_PRIVATE. The file is fetched once and reused on later
@@ -601,7 +602,7 @@ public abstract class HomeScreenKt {
                     rememberedForwarding = new ForwardingActionHandler(0, contextAction);
                     composer.g0(rememberedForwarding);
                 }
-                g5.c_2 forwardingCallback = (g5.c_2) rememberedForwarding;
+                Function1 forwardingCallback = (Function1) rememberedForwarding;
                 Object rememberedSimpleAction = A.V_2.h(94992088, composer);
                 if (rememberedSimpleAction == empty) {
                     rememberedSimpleAction = new PeerEntry(3);
@@ -925,7 +926,7 @@ public abstract class HomeScreenKt {
                     rememberedInviteAction = new InviteAction(0, groupCallManager, callManager, inGroupCall);
                     composer.g0(rememberedInviteAction);
                 }
-                g5.c_2 onInvite = (g5.c_2) rememberedInviteAction;
+                Function1 onInvite = (Function1) rememberedInviteAction;
                 composer.u();
                 U1.p_2.b(candidates, excludedIds, dismissInvite, onInvite, composer, 384);
             }
@@ -1067,7 +1068,7 @@ public abstract class HomeScreenKt {
                 rememberedNavBuilder = new ScreenActionLambda(vaultManager, 0, lockUiState);
                 composer.g0(rememberedNavBuilder);
             }
-            g5.c_2 navBuilder = (g5.c_2) rememberedNavBuilder;
+            Function1 navBuilder = (Function1) rememberedNavBuilder;
             composer.r(false);
             // The lock graph always starts at the "lock" route.
             U1.A_2.s(navController, "lock", null, null, null, null, null, null, null, navBuilder, composer, 48, 508);

@@ -3,9 +3,10 @@ package app.actions;
 import app.group.InviteCandidate;
 import app.groupcall.CallRepository;
 import app.groupcall.GroupCallManager;
+import kotlin.jvm.functions.Function1;
 
 // The invite sheet's action (kind 0): invites the candidate into the group call, or into the 1:1 call, which then becomes a group call.
-public final class InviteAction implements g5.c_2 {
+public final class InviteAction implements Function1 {
     public final int kind;
     public final GroupCallManager groupCallManager;
     public final CallRepository callManager;
@@ -19,7 +20,7 @@ public final class InviteAction implements g5.c_2 {
     }
 
     @Override
-    public final Object d(Object candidate) {
+    public final Object invoke(Object candidate) {
         InviteCandidate invited = (InviteCandidate) candidate;
         if (this.inGroupCall) {
             this.groupCallManager.invite(invited.getId(), invited.getName());

@@ -21,12 +21,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies one mapping chosen by kind, with arg as the captured context. Both arg and obj must have
  * the types that kind casts to.
  */
-public final class ItemMapper implements functions.UnaryFunction {
+public final class ItemMapper implements Function1 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object arg;
 
@@ -36,7 +37,7 @@ public final class ItemMapper implements functions.UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         boolean matches;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj2 = this.arg;

@@ -18,13 +18,14 @@ import java.io.InputStream;
 import javax.crypto.Cipher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles one action chosen by kind: 0 shares an ID as plain text, 1 sets the background image, 2
  * dim, 3 blur, 4 frost, and any other kind sets the self-chat avatar. The type of obj depends on
  * kind, and a mismatch throws ClassCastException.
  */
-public final class MediaActionHandler implements g5.c_2 {
+public final class MediaActionHandler implements Function1 {
     public final int kind;
     public final Context context;
 
@@ -34,7 +35,7 @@ public final class MediaActionHandler implements g5.c_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Context context = this.context;
         switch (this.kind) {

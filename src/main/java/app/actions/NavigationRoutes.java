@@ -8,12 +8,13 @@ import com.example.securep2pmessenger.model.PliusC3Contact;
 
 import android.net.Uri;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback whose behaviour depends on kind. Kinds 0, 2 and the default set navigation
  * options; kinds 1 and 3 to 6 navigate to a destination or route.
  */
-public final class NavigationRoutes implements g5.c_2 {
+public final class NavigationRoutes implements Function1 {
 
     public final int kind;
 
@@ -25,7 +26,7 @@ public final class NavigationRoutes implements g5.c_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         // Every branch runs inside this try, so the checked exception from URLEncoder.encode in
         // kind 4 need not be declared. Whatever is thrown leaves unchanged.
         try {

@@ -72,7 +72,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.ResultKt;
 
 // One function object for several screen callbacks; caseIndex selects which one runs.
-public final class ScreenActionLambda implements g5.c_2 {
+public final class ScreenActionLambda implements Function1 {
   /**
    * Which type firstArg and secondArg hold depends on caseIndex; each branch casts them itself.
    */

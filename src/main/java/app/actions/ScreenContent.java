@@ -34,6 +34,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Renders one of several composable bodies chosen by kind. The five state fields are shared slots.
@@ -336,7 +337,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                             rememberedValue = blockListChecker;
                         }
                         composer.r(false);
-                        p2.y_2.a(fillWidth, null, null, false, null, null, null, false, (g5.c_2) rememberedValue, composer, 6, 254);
+                        p2.y_2.a(fillWidth, null, null, false, null, null, null, false, (Function1) rememberedValue, composer, 6, 254);
                         composer.r(false);
                     }
                 }
@@ -388,7 +389,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                         rememberedValue2 = new ListContent(otherContacts, me, attachments, vm, composerText, 1);
                         composer.g0(rememberedValue2);
                     }
-                    g5.c_2 unaryFunction = (g5.c_2) rememberedValue2;
+                    Function1 unaryFunction = (Function1) rememberedValue2;
                     composer.r(false);
                     p2.y_2.a(fillMaxSize, null, null, false, null, null, null, false, unaryFunction, composer, 6, 254);
                     composer.U(1540642701);

@@ -9,11 +9,12 @@ import app.data.ChatRepository;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chat input callbacks chosen by kind. Kinds 4, 5 and the default do the same work as 0, 2 and 1.
  */
-public final class SearchQueryHandler implements g5.c_2 {
+public final class SearchQueryHandler implements Function1 {
     public final int kind;
     public final ChatViewModel viewModel;
 
@@ -23,7 +24,7 @@ public final class SearchQueryHandler implements g5.c_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 String text = (String) obj;

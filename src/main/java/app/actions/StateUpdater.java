@@ -16,13 +16,14 @@ import java.time.LocalDate;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class that covers many inputs. caseIndex picks the behaviour, and obj must have the
  * type that case casts to, or a ClassCastException is thrown. Only case 3 and the default case
  * return a value. All other cases return unit.
  */
-public final class StateUpdater implements g5.c_2 {
+public final class StateUpdater implements Function1 {
     public final int caseIndex;
     public final U.U_2 state;
 
@@ -32,7 +33,7 @@ public final class StateUpdater implements g5.c_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         U.U_2 state = this.state;
         switch (this.caseIndex) {

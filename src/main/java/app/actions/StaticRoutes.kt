@@ -34,8 +34,8 @@ object StaticRoutes {
             val passcode = PlainUi.remember(composer) { U.p_2.L("") }
             val wrong = PlainUi.remember(composer) { U.p_2.L(false) }
             if (unlocked.value != true) {
-                val check = object : g5.c_2 {
-                    override fun d(obj: Any?): Any? = crypto.AppKeyStore.unwrap(context, obj as String) != null
+                val check = object : Function1<Any?, Any?> {
+                    override fun invoke(obj: Any?): Any? = crypto.AppKeyStore.unwrap(context, obj as String) != null
                 }
                 val open = object : Function0<Any?> {
                     override fun invoke(): Any? = Unit.also { unlocked.value = true }

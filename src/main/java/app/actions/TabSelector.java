@@ -1,8 +1,9 @@
 package app.actions;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class TabSelector implements functions.UnaryFunction {
+public final class TabSelector implements Function1 {
     public final /* synthetic */ int chatsTab;
     public final /* synthetic */ runtime.BooleanState callsTab;
 
@@ -12,7 +13,7 @@ public final class TabSelector implements functions.UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         menu.MenuItem menuItem = (menu.MenuItem) obj;
         Intrinsics.checkNotNullParameter(menuItem, "item");
         String str = menuItem.route;

@@ -1,7 +1,9 @@
 package app.forms;
 
+import kotlin.jvm.functions.Function1;
+
 /** onValueChange of the current-passcode field: digits only while digitsOnly holds; any edit clears the error. */
-public final class TextFieldUpdater implements g5.c_2 {
+public final class TextFieldUpdater implements Function1 {
     public final int kind;
     public final U.U_2 fieldState;
     public final U.U_2 errorState;
@@ -15,7 +17,7 @@ public final class TextFieldUpdater implements g5.c_2 {
     }
 
     @Override
-    public Object d(Object value) {
+    public Object invoke(Object value) {
         String text = (String) value;
         fieldState.setValue(digitsOnly ? text.replaceAll("[^0-9]", "") : text);
         errorState.setValue(null);

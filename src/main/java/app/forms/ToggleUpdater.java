@@ -1,7 +1,9 @@
 package app.forms;
 
+import kotlin.jvm.functions.Function1;
+
 /** onCheckedChange of the "PIN only" switch: sets the flag and clears both new-passcode fields and the error. */
-public final class ToggleUpdater implements g5.c_2 {
+public final class ToggleUpdater implements Function1 {
     public final U.U_2 flagState;
     public final U.U_2 secondaryState;
     public final U.U_2 tertiaryState;
@@ -17,7 +19,7 @@ public final class ToggleUpdater implements g5.c_2 {
     }
 
     @Override
-    public Object d(Object value) {
+    public Object invoke(Object value) {
         flagState.setValue(value);
         secondaryState.setValue("");
         tertiaryState.setValue("");

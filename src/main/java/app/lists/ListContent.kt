@@ -8,8 +8,8 @@ import com.example.securep2pmessenger.data.local.NoteEntity
 class ListContent(
     private val own: List<*>, private val shared: List<*>, private val attachments: U.U_2<Any?>, private val viewModel: NotesViewModel,
     private val editor: U.U_2<Any?>, private val kind: Int,
-) : g5.c_2 {
-    override fun d(obj: Any?): Any? {
+) : Function1<Any?, Any?> {
+    override fun invoke(obj: Any?): Any? {
         val scope = obj as B.h_2
         val notes = (own + shared).filterIsInstance<NoteEntity>()
         scope.H(notes.size, null, null, { _: Any?, index: Any?, c: Any?, _: Any? ->

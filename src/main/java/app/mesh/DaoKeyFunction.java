@@ -15,12 +15,13 @@ import com.example.securep2pmessenger.data.local.VaultFileDao_Impl;
 
 import app.ui.screens.AvatarStore;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function over a string key: a DAO statement run with the key, an avatar save,
  * or a string join. The op selects which.
  */
-public final class DaoKeyFunction implements g5.c_2 {
+public final class DaoKeyFunction implements Function1 {
 
     public final int op;
     public final String key;
@@ -34,7 +35,7 @@ public final class DaoKeyFunction implements g5.c_2 {
     }
 
     @Override
-    public final Object d(Object db) {
+    public final Object invoke(Object db) {
         // Each op picks one statement or action; any op below 0 or above 27 takes the string
         // branch.
         switch (op) {

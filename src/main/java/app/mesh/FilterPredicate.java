@@ -1,14 +1,15 @@
 package app.mesh;
 
 import java.util.function.Predicate;
+import kotlin.jvm.functions.Function1;
 
 /** Adapts a boolean-returning function to a {@link Predicate}. */
 public final class FilterPredicate implements Predicate {
 
     public final int kind;
-    public final g5.c_2 delegate;
+    public final Function1 delegate;
 
-    public FilterPredicate(int kind, g5.c_2 delegate) {
+    public FilterPredicate(int kind, Function1 delegate) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -19,11 +20,11 @@ public final class FilterPredicate implements Predicate {
         // DaoKeyFunction, every other kind a PruneFilter.
         switch (kind) {
             case 0:
-                return (Boolean) ((PruneFilter) delegate).d(t);
+                return (Boolean) ((PruneFilter) delegate).invoke(t);
             case 1:
-                return (Boolean) ((DaoKeyFunction) delegate).d(t);
+                return (Boolean) ((DaoKeyFunction) delegate).invoke(t);
             default:
-                return (Boolean) ((PruneFilter) delegate).d(t);
+                return (Boolean) ((PruneFilter) delegate).invoke(t);
         }
     }
 }

@@ -5,12 +5,13 @@ import com.example.securep2pmessenger.data.local.MessageDao_Impl;
 import com.example.securep2pmessenger.data.local.StatusDao_Impl;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function over a time value: either an age check against a stored timestamp,
  * or a DAO statement run with that time. The kind selects which.
  */
-public final class PruneFilter implements g5.c_2 {
+public final class PruneFilter implements Function1 {
 
     /**
      * Selects the branch in d; any value outside 0 to 6 runs the deleteExpired statement.
@@ -27,7 +28,7 @@ public final class PruneFilter implements g5.c_2 {
     }
 
     @Override
-    public final Object d(Object db) {
+    public final Object invoke(Object db) {
         switch (kind) {
             // The comparison is strict: a message exactly 86400000 ms older than cutoff gives
             // false.

@@ -16,7 +16,7 @@ import strings.StringUtils;
 
 import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
 
@@ -27,15 +27,15 @@ import org.webrtc.PeerConnection;
  * argument, so an element of another type throws ClassCastException, and most cases reject null
  * through checkNotNullParameter.
  */
-public final class KeyExtractor implements UnaryFunction {
+public final class KeyExtractor implements Function1 {
     public final int kind;
 
     public KeyExtractor(int kind) {
         this.kind = kind;
     }
 
-    @Override // functions.UnaryFunction
-    public final Object apply(Object value) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
                 GroupEntity groupEntity = (GroupEntity) value;

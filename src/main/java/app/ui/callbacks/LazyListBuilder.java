@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;
@@ -30,33 +30,33 @@ import java.util.Map;
  * Builds the list content in a fixed order: header, notes, groups section, contacts section,
  * statuses section, then a closing divider when nothing is pending.
  */
-public final class LazyListBuilder implements UnaryFunction {
+public final class LazyListBuilder implements Function1 {
     public final List notes;
     public final List groups;
     public final List contacts;
     public final List statuses;
     public final List pending;
     public final Function0 onHeader;
-    public final UnaryFunction onGroupAction;
-    public final UnaryFunction onContactAction;
-    public final UnaryFunction onNoteAction;
-    public final UnaryFunction onNoteEdit;
-    public final UnaryFunction onNoteOpen;
-    public final UnaryFunction onNoteSelect;
+    public final Function1 onGroupAction;
+    public final Function1 onContactAction;
+    public final Function1 onNoteAction;
+    public final Function1 onNoteEdit;
+    public final Function1 onNoteOpen;
+    public final Function1 onNoteSelect;
     public final BooleanState selection;
     public final Map counts;
-    public final UnaryFunction onStatusA;
-    public final UnaryFunction onStatusB;
-    public final UnaryFunction onStatusC;
-    public final UnaryFunction onStatusD;
-    public final UnaryFunction onStatusE;
-    public final UnaryFunction onStatusF;
-    public final UnaryFunction onStatusG;
-    public final UnaryFunction onStatusH;
+    public final Function1 onStatusA;
+    public final Function1 onStatusB;
+    public final Function1 onStatusC;
+    public final Function1 onStatusD;
+    public final Function1 onStatusE;
+    public final Function1 onStatusF;
+    public final Function1 onStatusG;
+    public final Function1 onStatusH;
     public final BooleanState scrollState;
     public final BooleanState expandState;
 
-    public LazyListBuilder(List notes, List groups, List contacts, List statuses, List pending, Function0 onHeader, UnaryFunction onGroupAction, UnaryFunction onContactAction, UnaryFunction onNoteAction, UnaryFunction onNoteEdit, UnaryFunction onNoteOpen, UnaryFunction onNoteSelect, BooleanState selection, Map counts, UnaryFunction onStatusA, UnaryFunction onStatusB, UnaryFunction onStatusC, UnaryFunction onStatusD, UnaryFunction onStatusE, UnaryFunction onStatusF, UnaryFunction onStatusG, UnaryFunction onStatusH, BooleanState scrollState, BooleanState expandState) {
+    public LazyListBuilder(List notes, List groups, List contacts, List statuses, List pending, Function0 onHeader, Function1 onGroupAction, Function1 onContactAction, Function1 onNoteAction, Function1 onNoteEdit, Function1 onNoteOpen, Function1 onNoteSelect, BooleanState selection, Map counts, Function1 onStatusA, Function1 onStatusB, Function1 onStatusC, Function1 onStatusD, Function1 onStatusE, Function1 onStatusF, Function1 onStatusG, Function1 onStatusH, BooleanState scrollState, BooleanState expandState) {
         this.notes = notes;
         this.groups = groups;
         this.contacts = contacts;
@@ -83,8 +83,8 @@ public final class LazyListBuilder implements UnaryFunction {
         this.expandState = expandState;
     }
 
-    @Override // functions.UnaryFunction
-    public final Object apply(Object receiver) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object receiver) {
         ContactListScope contactListScope = (ContactListScope) receiver;
         Intrinsics.checkNotNullParameter(contactListScope, "$this$LazyColumn");
         // The header is always added first, whatever the lists hold.
@@ -97,7 +97,7 @@ public final class LazyListBuilder implements UnaryFunction {
         List groups = this.groups;
         boolean isEmpty = groups.isEmpty();
         // The same onNoteAction is passed to both the groups section and the contacts section.
-        UnaryFunction onNoteAction = this.onNoteAction;
+        Function1 onNoteAction = this.onNoteAction;
         // A divider and its section are added together or not at all, so an empty list never
         // leaves a divider without items under it.
         if (!isEmpty) {

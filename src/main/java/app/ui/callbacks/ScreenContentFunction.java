@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import actions.ScreenActions;
 
@@ -27,11 +27,11 @@ import java.util.List;
  */
 public final class ScreenContentFunction implements Function2<Object, Object, Object> {
     public final boolean enabled;
-    public final UnaryFunction extraA;
-    public final UnaryFunction extraB;
-    public final UnaryFunction extraC;
-    public final UnaryFunction extraD;
-    public final UnaryFunction extraE;
+    public final Function1 extraA;
+    public final Function1 extraB;
+    public final Function1 extraC;
+    public final Function1 extraD;
+    public final Function1 extraE;
     public final Function0 extraF;
     public final Function0 extraG;
     public final List extraItems;
@@ -40,18 +40,18 @@ public final class ScreenContentFunction implements Function2<Object, Object, Ob
     public final Function0 onCancel;
     public final Function2 onFilter;
     public final ListState listState;
-    public final UnaryFunction onLongPress;
+    public final Function1 onLongPress;
     public final Function2 onRefresh;
-    public final UnaryFunction onToggle;
-    public final UnaryFunction onDelete;
-    public final UnaryFunction onEdit;
-    public final UnaryFunction onShare;
-    public final UnaryFunction onArchive;
-    public final UnaryFunction onPin;
-    public final UnaryFunction labels;
-    public final UnaryFunction onMove;
-    public final UnaryFunction onCopy;
-    public final UnaryFunction onSelect;
+    public final Function1 onToggle;
+    public final Function1 onDelete;
+    public final Function1 onEdit;
+    public final Function1 onShare;
+    public final Function1 onArchive;
+    public final Function1 onPin;
+    public final Function1 labels;
+    public final Function1 onMove;
+    public final Function1 onCopy;
+    public final Function1 onSelect;
     public final List items;
     public final List groups;
     public final ThemeState theme;
@@ -64,10 +64,10 @@ public final class ScreenContentFunction implements Function2<Object, Object, Ob
 
     /**
      * Parameters follow screenContent's argument order, not the field order. Many neighbours share
-     * a type (UnaryFunction, Function0, List), so two swapped arguments would still compile and
+     * a type (Function1, Function0, List), so two swapped arguments would still compile and
      * would wire the wrong handler.
      */
-    public ScreenContentFunction(boolean enabled, UnaryFunction onSelect, List items, List groups, ListState listState, UnaryFunction onLongPress, Function2 onRefresh, UnaryFunction onToggle, UnaryFunction onDelete, UnaryFunction onEdit, UnaryFunction onShare, UnaryFunction onArchive, UnaryFunction onPin, UnaryFunction labels, UnaryFunction onMove, UnaryFunction onCopy, Function2 onFilter, ThemeState theme, Function0 onBack, Function0 onConfirm, Function0 onCancel, List extraItems, List extraGroups, UnaryFunction extraA, UnaryFunction extraB, UnaryFunction extraC, UnaryFunction extraD, UnaryFunction extraE, Function0 extraF, Function0 extraG, int showInfoPanel, int $$changed, int $$changed1, int $$changed2, int $$changed3) {
+    public ScreenContentFunction(boolean enabled, Function1 onSelect, List items, List groups, ListState listState, Function1 onLongPress, Function2 onRefresh, Function1 onToggle, Function1 onDelete, Function1 onEdit, Function1 onShare, Function1 onArchive, Function1 onPin, Function1 labels, Function1 onMove, Function1 onCopy, Function2 onFilter, ThemeState theme, Function0 onBack, Function0 onConfirm, Function0 onCancel, List extraItems, List extraGroups, Function1 extraA, Function1 extraB, Function1 extraC, Function1 extraD, Function1 extraE, Function0 extraF, Function0 extraG, int showInfoPanel, int $$changed, int $$changed1, int $$changed2, int $$changed3) {
         this.enabled = enabled;
         this.onSelect = onSelect;
         this.items = items;
@@ -120,21 +120,21 @@ public final class ScreenContentFunction implements Function2<Object, Object, Ob
         // Fields are copied to locals and passed in screenContent's order. The composer and the
         // four updated flag words go last.
         boolean enabled = this.enabled;
-        UnaryFunction onSelect = this.onSelect;
+        Function1 onSelect = this.onSelect;
         List items = this.items;
         List groups = this.groups;
         ListState listState = this.listState;
-        UnaryFunction onLongPress = this.onLongPress;
+        Function1 onLongPress = this.onLongPress;
         Function2 onRefresh = this.onRefresh;
-        UnaryFunction onToggle = this.onToggle;
-        UnaryFunction onDelete = this.onDelete;
-        UnaryFunction onEdit = this.onEdit;
-        UnaryFunction onShare = this.onShare;
-        UnaryFunction onArchive = this.onArchive;
-        UnaryFunction onPin = this.onPin;
-        UnaryFunction labels = this.labels;
-        UnaryFunction onMove = this.onMove;
-        UnaryFunction onCopy = this.onCopy;
+        Function1 onToggle = this.onToggle;
+        Function1 onDelete = this.onDelete;
+        Function1 onEdit = this.onEdit;
+        Function1 onShare = this.onShare;
+        Function1 onArchive = this.onArchive;
+        Function1 onPin = this.onPin;
+        Function1 labels = this.labels;
+        Function1 onMove = this.onMove;
+        Function1 onCopy = this.onCopy;
         Function2 onFilter = this.onFilter;
         ThemeState theme = this.theme;
         Function0 onBack = this.onBack;
@@ -142,11 +142,11 @@ public final class ScreenContentFunction implements Function2<Object, Object, Ob
         Function0 onCancel = this.onCancel;
         List extraItems = this.extraItems;
         List extraGroups = this.extraGroups;
-        UnaryFunction extraA = this.extraA;
-        UnaryFunction extraB = this.extraB;
-        UnaryFunction extraC = this.extraC;
-        UnaryFunction extraD = this.extraD;
-        UnaryFunction extraE = this.extraE;
+        Function1 extraA = this.extraA;
+        Function1 extraB = this.extraB;
+        Function1 extraC = this.extraC;
+        Function1 extraD = this.extraD;
+        Function1 extraE = this.extraE;
         Function0 extraF = this.extraF;
         Function0 extraG = this.extraG;
         int showInfoPanel = this.showInfoPanel;

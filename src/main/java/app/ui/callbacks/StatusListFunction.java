@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import app.ui.pages.PlainUi;
 import com.example.securep2pmessenger.model.PliusC3Contact;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function4;
@@ -12,20 +12,20 @@ import runtime.BooleanState;
 public final class StatusListFunction implements Function4<Object, Object, Object, Object, Object> {
     public final List contacts;
     public final Map counts;
-    public final UnaryFunction onOpen;
-    public final UnaryFunction onStatusB;
-    public final UnaryFunction onStatusC;
-    public final UnaryFunction onStatusD;
-    public final UnaryFunction onStatusE;
-    public final UnaryFunction onStatusF;
-    public final UnaryFunction onStatusG;
-    public final UnaryFunction onStatusH;
+    public final Function1 onOpen;
+    public final Function1 onStatusB;
+    public final Function1 onStatusC;
+    public final Function1 onStatusD;
+    public final Function1 onStatusE;
+    public final Function1 onStatusF;
+    public final Function1 onStatusG;
+    public final Function1 onStatusH;
     public final BooleanState scrollState;
     public final BooleanState expandState;
 
-    public StatusListFunction(List contacts, Map counts, UnaryFunction onOpen, UnaryFunction onStatusB, UnaryFunction onStatusC,
-            UnaryFunction onStatusD, UnaryFunction onStatusE, UnaryFunction onStatusF, UnaryFunction onStatusG,
-            UnaryFunction onStatusH, BooleanState scrollState, BooleanState expandState) {
+    public StatusListFunction(List contacts, Map counts, Function1 onOpen, Function1 onStatusB, Function1 onStatusC,
+            Function1 onStatusD, Function1 onStatusE, Function1 onStatusF, Function1 onStatusG,
+            Function1 onStatusH, BooleanState scrollState, BooleanState expandState) {
         this.contacts = contacts;
         this.counts = counts;
         this.onOpen = onOpen;

@@ -11,12 +11,13 @@ import kotlin.jvm.functions.Function3;
 import lazylayout.ContactListScope;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The profile editor's list: the photo (change or remove), the name, bio, city, email and phone fields, the
  * error and Save. Save keeps the four details in the settings prefs and hands the trimmed name to onSave.
  */
-public final class CardListContent implements g5.c_2 {
+public final class CardListContent implements Function1 {
     public final U.U_2 dialogState;
     public final U.U_2 emailState;
     public final U.U_2 phoneState;
@@ -31,12 +32,12 @@ public final class CardListContent implements g5.c_2 {
     public final d.g pickerLauncher;
     public final d.g galleryLauncher;
     public final SettingsStore prefs;
-    public final g5.c_2 onSave;
+    public final Function1 onSave;
     public final kotlinx.coroutines.CoroutineScope scope;
 
     public CardListContent(U.U_2 dialogState, U.U_2 emailState, U.U_2 phoneState, U.U_2 photoState, U.U_2 nameState,
             U.U_2 uriState, U.U_2 errorState, U.U_2 bioState, U.U_2 cityState, U.Z_2 listState, Context context,
-            d.g pickerLauncher, d.g galleryLauncher, SettingsStore prefs, g5.c_2 onSave,
+            d.g pickerLauncher, d.g galleryLauncher, SettingsStore prefs, Function1 onSave,
             kotlinx.coroutines.CoroutineScope scope) {
         this.dialogState = dialogState;
         this.emailState = emailState;

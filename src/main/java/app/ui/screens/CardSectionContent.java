@@ -5,6 +5,7 @@ import android.content.Context;
 import app.settings.SettingsStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Body content that lays out the list inside the inner padding with fixed content padding and
@@ -21,7 +22,7 @@ public final class CardSectionContent implements Function3<Object, Object, Objec
     public final U.U_2 uriState;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final U.U_2 errorState;
-    public final g5.c_2 onSave;
+    public final Function1 onSave;
     public final U.U_2 bioState;
     public final U.U_2 cityState;
     public final U.U_2 emailState;
@@ -31,7 +32,7 @@ public final class CardSectionContent implements Function3<Object, Object, Objec
     public CardSectionContent(U.U_2 dialogState, U.U_2 photoState, U.U_2 nameState, U.U_2 uriState,
             U.U_2 errorState, U.U_2 bioState, U.U_2 cityState, U.U_2 emailState, U.U_2 phoneState,
             U.Z_2 listState, Context context, d.g pickerLauncher, d.g galleryLauncher, SettingsStore prefs,
-            g5.c_2 onSave, kotlinx.coroutines.CoroutineScope scope) {
+            Function1 onSave, kotlinx.coroutines.CoroutineScope scope) {
         this.dialogState = dialogState;
         this.prefs = prefs;
         this.context = context;
@@ -87,7 +88,7 @@ public final class CardSectionContent implements Function3<Object, Object, Objec
             Object listContent = composer.L();
             if (anyChanged || listContent == U.k.a) {
                 U.U_2 errorState = this.errorState;
-                g5.c_2 onSave = this.onSave;
+                Function1 onSave = this.onSave;
                 Context context = this.context;
                 d.g pickerLauncher = this.pickerLauncher;
                 U.U_2 emailState = this.emailState;
@@ -106,7 +107,7 @@ public final class CardSectionContent implements Function3<Object, Object, Objec
                         onSave, scope);
                 composer.g0(listContent);
             }
-            g5.c_2 content = (g5.c_2) listContent;
+            Function1 content = (Function1) listContent;
             composer.r(false);
             p2.y_2.a(listModifier, null, contentPadding, false, arrangement, null, null, false, content, composer,
                     24960, 234);

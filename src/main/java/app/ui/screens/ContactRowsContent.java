@@ -9,6 +9,7 @@ import actions.ArgAction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws one list row for items.get(index). The element type depends on rowKind: 0 and the default
@@ -179,7 +180,7 @@ public final class ContactRowsContent extends h5.l implements Function4<Object, 
                         inner = new GroupBurnJob(selectionMap, contact, 1);
                         $composer.g0(inner);
                     }
-                    g5.c_2 onCheckedChange = (g5.c_2) inner;
+                    Function1 onCheckedChange = (Function1) inner;
                     $composer.r(false);
                     S.p0_2.a(checked, onCheckedChange, null, false, null, null, $composer, 0);
                     p2.y_2.b($composer, androidx.compose.foundation.layout.c_2.o(companion, spacing));

@@ -9,6 +9,7 @@ import app.mesh.MeshPeer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws one peer row: a status dot, a title line, a host and id line, and a control chosen by the
@@ -19,13 +20,13 @@ public final class ContactStatusContent implements Function2<Object, Object, Obj
 
     public final PliusC3Contact contact;
 
-    public final g5.c_2 onConnect;
+    public final Function1 onConnect;
 
     public final kotlinx.coroutines.CoroutineScope actionHandler;
 
     public final long secondsSinceSeen;
 
-    public ContactStatusContent(MeshPeer summary, PliusC3Contact contact, g5.c_2 onConnect, kotlinx.coroutines.CoroutineScope actionHandler, long secondsSinceSeen) {
+    public ContactStatusContent(MeshPeer summary, PliusC3Contact contact, Function1 onConnect, kotlinx.coroutines.CoroutineScope actionHandler, long secondsSinceSeen) {
         this.summary = summary;
         this.contact = contact;
         this.onConnect = onConnect;
@@ -132,7 +133,7 @@ public final class ContactStatusContent implements Function2<Object, Object, Obj
                 case 1: {
                     $composer.U(-1016673409);
                     $composer.U(-1016672570);
-                    g5.c_2 callback = onConnect;
+                    Function1 callback = onConnect;
                     // The connect action is rebuilt when either the callback or the contact
                     // changed. contactRef is non-null here because status came from it.
                     boolean changed = $composer.f(callback) | $composer.h(contactRef);

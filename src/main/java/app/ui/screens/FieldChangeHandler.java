@@ -1,7 +1,9 @@
 package app.ui.screens;
 
+import kotlin.jvm.functions.Function1;
+
 /** onValueChange of a new-passcode field (1 new, 2 confirm): digits only while the flag holds; clears the error. */
-public final class FieldChangeHandler implements g5.c_2 {
+public final class FieldChangeHandler implements Function1 {
     public final U.U_2 flagState;
     public final U.U_2 fieldState;
     public final U.U_2 errorState;
@@ -15,7 +17,7 @@ public final class FieldChangeHandler implements g5.c_2 {
     }
 
     @Override
-    public Object d(Object value) {
+    public Object invoke(Object value) {
         String text = (String) value;
         fieldState.setValue(app.common.EnumEntriesFactory.isEnabled(flagState) ? text.replaceAll("[^0-9]", "") : text);
         errorState.setValue(null);

@@ -6,6 +6,7 @@ import app.forms.ToggleUpdater;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Column with a name field, an optional switch, two fields whose option follows the switch, an
@@ -17,7 +18,7 @@ public final class FormContent implements Function2<Object, Object, Object> {
     public final I.a0_2 inactiveOption;
     public final boolean showSecondary;
     public final Function0 onAction;
-    public final g5.c_2 onChange;
+    public final Function1 onChange;
     public final U.U_2 nameState;
     public final U.U_2 activeState;
     public final U.U_2 flagState;
@@ -25,7 +26,7 @@ public final class FormContent implements Function2<Object, Object, Object> {
     public final U.U_2 tertiaryState;
 
     public FormContent(boolean isActive, I.a0_2 activeOption, I.a0_2 inactiveOption, boolean showSecondary,
-            Function0 onAction, g5.c_2 onChange, U.U_2 nameState, U.U_2 activeState, U.U_2 flagState,
+            Function0 onAction, Function1 onChange, U.U_2 nameState, U.U_2 activeState, U.U_2 flagState,
             U.U_2 secondaryState, U.U_2 tertiaryState) {
         this.isActive = isActive;
         this.activeOption = activeOption;
@@ -92,7 +93,7 @@ public final class FormContent implements Function2<Object, Object, Object> {
                 nameHandler = new TextFieldUpdater(1, nameState, activeState, isActive);
                 composer.g0(nameHandler);
             }
-            g5.c_2 onNameChange = (g5.c_2) nameHandler;
+            Function1 onNameChange = (Function1) nameHandler;
             composer.r(false);
             S.j2_2.a(name, onNameChange, nameModifier, false, false, null, FormComposables.nameLabel, null, null,
                     null, null, null, null, false, nameKeyboard, nameOption, null, true, 0, 0, null, null, null,
@@ -116,7 +117,7 @@ public final class FormContent implements Function2<Object, Object, Object> {
                     flagHandler = new ToggleUpdater(flagState, secondaryState, tertiaryState, activeState, 8);
                     composer.g0(flagHandler);
                 }
-                g5.c_2 onFlagChange = (g5.c_2) flagHandler;
+                Function1 onFlagChange = (Function1) flagHandler;
                 composer.r(false);
                 EnumEntriesFactory.enabledSwitch(enabled, onFlagChange, composer, 48);
                 p2.y_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing));
@@ -136,7 +137,7 @@ public final class FormContent implements Function2<Object, Object, Object> {
                 secondaryHandler = new FieldChangeHandler(flagState, secondaryState, activeState, 1);
                 composer.g0(secondaryHandler);
             }
-            g5.c_2 onSecondaryChange = (g5.c_2) secondaryHandler;
+            Function1 onSecondaryChange = (Function1) secondaryHandler;
             composer.r(false);
             S.j2_2.a(secondary, onSecondaryChange, secondaryModifier, false, false, null,
                     c0.f_2.b(composer, 1193938546, new FlagLabel(0, flagState)), null, null, null, null, null, null,
@@ -157,7 +158,7 @@ public final class FormContent implements Function2<Object, Object, Object> {
                 tertiaryHandler = new FieldChangeHandler(flagState, tertiaryState, activeState, 2);
                 composer.g0(tertiaryHandler);
             }
-            g5.c_2 onTertiaryChange = (g5.c_2) tertiaryHandler;
+            Function1 onTertiaryChange = (Function1) tertiaryHandler;
             composer.r(false);
             S.j2_2.a(tertiary, onTertiaryChange, tertiaryModifier, false, false, null, FormComposables.tertiaryLabel,
                     null, null, null, null, null, null, false, tertiaryKeyboard, inactiveOption, null, true, 0, 0, null,
@@ -178,7 +179,7 @@ public final class FormContent implements Function2<Object, Object, Object> {
             if (onAction != null) {
                 p2.y_2.b(composer, androidx.compose.foundation.layout.c_2.f(modifier, 4));
                 composer.U(535282108);
-                g5.c_2 onChange = this.onChange;
+                Function1 onChange = this.onChange;
                 // | rather than || makes both comparisons run every time; the click handler is
                 // rebuilt when either callback changes.
                 boolean callbacksChanged = composer.f(onChange) | composer.f(onAction);

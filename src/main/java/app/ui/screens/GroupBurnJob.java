@@ -1,9 +1,10 @@
 package app.ui.screens;
 
 import com.example.securep2pmessenger.model.PliusC3Contact;
+import kotlin.jvm.functions.Function1;
 
 /** onCheckedChange of a contact row's checkbox: stores the checked value under the contact id. */
-public final class GroupBurnJob implements g5.c_2 {
+public final class GroupBurnJob implements Function1 {
     public final e0.v_2 selection;
     public final PliusC3Contact contact;
     public final int kind;
@@ -15,7 +16,7 @@ public final class GroupBurnJob implements g5.c_2 {
     }
 
     @Override
-    public Object d(Object checked) {
+    public Object invoke(Object checked) {
         selection.put(contact.getId(), (Boolean) checked);
         return kotlin.Unit.INSTANCE;
     }

@@ -11,9 +11,9 @@ import runtime.BooleanState
  */
 class ListContentBuilder(
     private val searchOpen: BooleanState<Any?>, private val dialogOpen: BooleanState<Any?>, private val selected: BooleanState<Any?>,
-    private val onOpen: functions.UnaryFunction, private val onLongPress: functions.UnaryFunction, private val onRemove: functions.UnaryFunction, private val onOpenGroup: functions.UnaryFunction,
-    private val onOpenRequest: functions.UnaryFunction, private val contacts: List<*>, private val groups: List<*>, private val requests: List<*>,
-) : g5.c_2 {
+    private val onOpen: Function1<Any?, Any?>, private val onLongPress: Function1<Any?, Any?>, private val onRemove: Function1<Any?, Any?>, private val onOpenGroup: Function1<Any?, Any?>,
+    private val onOpenRequest: Function1<Any?, Any?>, private val contacts: List<*>, private val groups: List<*>, private val requests: List<*>,
+) : Function1<Any?, Any?> {
     override fun invoke(obj: Any?): Any? {
         val scope = obj as B.h_2
         section(scope, contacts, onOpen)
@@ -22,7 +22,7 @@ class ListContentBuilder(
         return Unit
     }
 
-    private fun section(scope: B.h_2, rows: List<*>, onClick: functions.UnaryFunction) {
+    private fun section(scope: B.h_2, rows: List<*>, onClick: Function1<Any?, Any?>) {
         scope.H(rows.size, null, null, { _: Any?, index: Any?, c: Any?, _: Any? ->
             val row = rows[index as Int]
             val label = when (row) {
@@ -30,7 +30,7 @@ class ListContentBuilder(
                 is GroupEntity -> row.name
                 else -> row.toString()
             }
-            PlainUi.button(label, { onClick.apply(row) }, c)
+            PlainUi.button(label, { onClick.invoke(row) }, c)
             Unit
         })
     }

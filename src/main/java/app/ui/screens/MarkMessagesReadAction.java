@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the ids of incoming messages that are not yet READ to markRead, in list order.
@@ -15,9 +16,9 @@ import kotlin.jvm.functions.Function2;
 public final class MarkMessagesReadAction extends Y4.i_2 implements Function2<Object, Object, Object> {
     public final List<ChatMessage> $messages;
 
-    public final g5.c_2 markRead;
+    public final Function1 markRead;
 
-    public MarkMessagesReadAction(List<ChatMessage> messages, g5.c_2 markRead, kotlin.coroutines.Continuation completion) {
+    public MarkMessagesReadAction(List<ChatMessage> messages, Function1 markRead, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         $messages = messages;
         this.markRead = markRead;
@@ -57,7 +58,7 @@ public final class MarkMessagesReadAction extends Y4.i_2 implements Function2<Ob
             for (Object item$iv$iv : $this$map$iv) {
                 destination$iv$iv.add(((ChatMessage) item$iv$iv).getId());
             }
-            markRead.d((List) destination$iv$iv);
+            markRead.invoke((List) destination$iv$iv);
         }
         return kotlin.Unit.INSTANCE;
     }

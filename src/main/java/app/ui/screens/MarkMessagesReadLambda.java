@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /** Reports the ids of visible, received and not yet read messages. */
 public final class MarkMessagesReadLambda extends Y4.i_2 implements Function2<Object, Object, Object> {
@@ -17,9 +18,9 @@ public final class MarkMessagesReadLambda extends Y4.i_2 implements Function2<Ob
      */
     public Object L$0;
     public final List $visible;
-    public final g5.c_2 $onMarkRead;
+    public final Function1 $onMarkRead;
 
-    public MarkMessagesReadLambda(List visible, g5.c_2 onMarkRead, kotlin.coroutines.Continuation completion) {
+    public MarkMessagesReadLambda(List visible, Function1 onMarkRead, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         $visible = visible;
         $onMarkRead = onMarkRead;
@@ -84,7 +85,7 @@ public final class MarkMessagesReadLambda extends Y4.i_2 implements Function2<Ob
             for (ChatMessage message : (ArrayList<ChatMessage>) unread) {
                 unreadIds.add(message.getId());
             }
-            $onMarkRead.d(unreadIds);
+            $onMarkRead.invoke(unreadIds);
         }
         return kotlin.Unit.INSTANCE;
     }

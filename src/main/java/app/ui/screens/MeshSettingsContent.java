@@ -1,5 +1,7 @@
 package app.ui.screens;
 
+import kotlin.jvm.functions.Function1;
+
 /** The mesh settings' shared parts: the ok and error colours of the status dots and texts, and the switch row. */
 public final class MeshSettingsContent {
     public static final long okColor = NtripScreens.primaryColor;
@@ -11,6 +13,6 @@ public final class MeshSettingsContent {
 
     public static void SwitchRow(String title, String subtitle, boolean checked, boolean enabled, kotlin.jvm.functions.Function1 onCheckedChange,
             U.o_2 composer, int changed, int defaults) {
-        NtripScreens.switchRow(title, subtitle, checked, enabled, (g5.c_2) onCheckedChange, composer, changed, defaults);
+        NtripScreens.switchRow(title, subtitle, checked, enabled, (Function1) onCheckedChange, composer, changed, defaults);
     }
 }

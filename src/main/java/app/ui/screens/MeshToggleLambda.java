@@ -1,9 +1,10 @@
 package app.ui.screens;
 
 import mesh.MeshViewModel;
+import kotlin.jvm.functions.Function1;
 
 /** Kind 0: the mesh settings card's "Mesh mode" switch. */
-public final class MeshToggleLambda implements g5.c_2 {
+public final class MeshToggleLambda implements Function1 {
     public final MeshViewModel viewModel;
     public final int kind;
 

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class NtripScreens {
 
@@ -79,7 +80,7 @@ public abstract class NtripScreens {
         }
     }
 
-    public static final void mainScreen(int changed, U.o_2 composer, Function0 onBack, g5.c_2 onOpenChat) {
+    public static final void mainScreen(int changed, U.o_2 composer, Function0 onBack, Function1 onOpenChat) {
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         Intrinsics.checkNotNullParameter(onOpenChat, "onOpenChat");
         composer.V(-1171300722);
@@ -403,7 +404,7 @@ public abstract class NtripScreens {
                 composer.g0(drawBlock);
             }
             composer.r(false);
-            U1.s_2.c(modifier, (g5.c_2) drawBlock, composer, 6);
+            U1.s_2.c(modifier, (Function1) drawBlock, composer, 6);
         } else {
             composer.P();
         }
@@ -413,7 +414,7 @@ public abstract class NtripScreens {
         }
     }
 
-    public static final void switchRow(String title, String subtitle, boolean checked, boolean enabled, g5.c_2 onCheckedChange, U.o_2 composer, int changed, int defaults) {
+    public static final void switchRow(String title, String subtitle, boolean checked, boolean enabled, Function1 onCheckedChange, U.o_2 composer, int changed, int defaults) {
         int dirty;
         composer.V(661000427);
         if ((changed & 6) == 0) {

@@ -1,7 +1,9 @@
 package app.ui.screens;
 
+import kotlin.jvm.functions.Function1;
+
 /** Kind 9: the vault lock's passcode field; the typed passcode replaces the old one and clears the wrong-passcode mark. */
-public final class PasscodeChangeAction implements g5.c_2 {
+public final class PasscodeChangeAction implements Function1 {
     public final U.U_2 passcodeState;
     public final U.U_2 errorState;
     public final int kind;

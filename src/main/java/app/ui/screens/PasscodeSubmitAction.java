@@ -2,6 +2,7 @@ package app.ui.screens;
 
 import app.i18n.UiStrings;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the validator on the entered passcode and calls onCorrect only when it returns true. What
@@ -12,13 +13,13 @@ public final class PasscodeSubmitAction implements Function0 {
 
     public final U.U_2 $current$delegate;
 
-    public final g5.c_2 $passcodeValidator;
+    public final Function1 $passcodeValidator;
 
     public final Function0 $onCorrect;
 
     public final U.U_2 $error$delegate;
 
-    public PasscodeSubmitAction(g5.c_2 passcodeValidator, Function0 onCorrect, U.U_2 currentState, U.U_2 errorState, int i) {
+    public PasscodeSubmitAction(Function1 passcodeValidator, Function0 onCorrect, U.U_2 currentState, U.U_2 errorState, int i) {
         this.variant = i;
         $passcodeValidator = passcodeValidator;
         $onCorrect = onCorrect;
@@ -33,7 +34,7 @@ public final class PasscodeSubmitAction implements Function0 {
                 String passcode = (String) $current$delegate.getValue();
                 // The validator's result is cast to Boolean, so the validator must return a
                 // Boolean.
-                if (((Boolean) $passcodeValidator.d(passcode)).booleanValue()) {
+                if (((Boolean) $passcodeValidator.invoke(passcode)).booleanValue()) {
                     $onCorrect.invoke();
                 } else {
                     // Variant 0 stores a String message in the error state and keeps the entered
@@ -47,7 +48,7 @@ public final class PasscodeSubmitAction implements Function0 {
 
             default: {
                 String pass = (String) $current$delegate.getValue();
-                if (((Boolean) $passcodeValidator.d(pass)).booleanValue()) {
+                if (((Boolean) $passcodeValidator.invoke(pass)).booleanValue()) {
                     $onCorrect.invoke();
                 } else {
                     // flag the error and clear the entered passcode

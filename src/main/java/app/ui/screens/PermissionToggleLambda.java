@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import mesh.MeshViewModel;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The mesh settings card's position switches: kind 0 "Share my position", kind 1 "ATAK bridge".
  * Turning one on asks for the location permissions first when they are not granted yet.
  */
-public final class PermissionToggleLambda implements g5.c_2 {
+public final class PermissionToggleLambda implements Function1 {
     public final d.g launcher;
     public final MeshViewModel viewModel;
     public final Context context;

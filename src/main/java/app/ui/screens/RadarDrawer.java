@@ -9,12 +9,13 @@ import app.mesh.CotBroadcaster;
 import app.mesh.MemberPosition;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws a north-up radar with the own position at the center and each peer placed by distance and
  * bearing. The scale is set so that $rangeMeters reaches the outer ring.
  */
-public final class RadarDrawer implements g5.c_2 {
+public final class RadarDrawer implements Function1 {
    public final double $rangeMeters;
    public final Double $myLatitude;
    public final Double $myLongitude;
@@ -30,7 +31,7 @@ public final class RadarDrawer implements g5.c_2 {
    }
 
    @Override
-   public final Object d(Object o) {
+   public final Object invoke(Object o) {
       o0.d_2 scope = (o0.d_2) o;
       float width = l0.f_2.d(scope.e());
       float divisor = 2;

@@ -1277,7 +1277,7 @@ public final class RtkSettingsContent implements Function2 {
                         // Keyed on the check and unlock callbacks. The two states are captured
                         // once and are not part of the key.
                         if (anyChanged || rememberedUnlock == empty) {
-                            rememberedUnlock = new PasscodeSubmitAction((g5.c_2) checkPasscode, (Function0) onUnlocked, passcodeState, errorState, 1);
+                            rememberedUnlock = new PasscodeSubmitAction((Function1) checkPasscode, (Function0) onUnlocked, passcodeState, errorState, 1);
                             composer.g0(rememberedUnlock);
                         }
                         Function0 onUnlockClick = (Function0) rememberedUnlock;

@@ -33,13 +33,13 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
     public final d.g locationPermissions;
     public final d.g wifiPermission;
     public final e3.SettingsStore settingsStore;
-    public final g5.c_2 onOpenChat;
+    public final Function1 onOpenChat;
     public final kotlinx.coroutines.CoroutineScope scope;
 
     public ScreenContent(U.U_2 settingsState, U.U_2 localAddressesState, U.U_2 wifiAwareState, U.U_2 peersState,
             U.U_2 contactsState, U.U_2 lastLocationState, U.U_2 stationCacheState, U.U_2 vpnActive,
             U.U_2 locationEnabled, U.Z_2 now, Context context, d.g locationPermissions, d.g wifiPermission,
-            e3.SettingsStore settingsStore, g5.c_2 onOpenChat, kotlinx.coroutines.CoroutineScope scope) {
+            e3.SettingsStore settingsStore, Function1 onOpenChat, kotlinx.coroutines.CoroutineScope scope) {
         this.settingsState = settingsState;
         this.localAddressesState = localAddressesState;
         this.wifiAwareState = wifiAwareState;

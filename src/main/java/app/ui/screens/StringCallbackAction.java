@@ -1,18 +1,19 @@
 package app.ui.screens;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class StringCallbackAction implements Function0 {
     public final int variant;
 
-    public final g5.c_2 $callback;
+    public final Function1 $callback;
 
     public final String $value;
 
     /**
      * The callback receives the same fixed string every time the action runs.
      */
-    public StringCallbackAction(g5.c_2 callback, String str, int i) {
+    public StringCallbackAction(Function1 callback, String str, int i) {
         this.variant = i;
         $callback = callback;
         $value = str;
@@ -23,12 +24,12 @@ public final class StringCallbackAction implements Function0 {
         // Both branches do the same thing; variant does not change behavior.
         switch (variant) {
             case 0: {
-                $callback.d($value);
+                $callback.invoke($value);
                 return kotlin.Unit.INSTANCE;
             }
 
             default: {
-                $callback.d($value);
+                $callback.invoke($value);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -1,6 +1,7 @@
 package app.ui.screens;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /** Recomposition callback: draws NtripScreens.switchRow again with the arguments and flags captured at creation. */
 public final class SwitchRowRestartLambda implements Function2<Object, Object, Object> {
@@ -8,11 +9,11 @@ public final class SwitchRowRestartLambda implements Function2<Object, Object, O
     public final String subtitle;
     public final boolean checked;
     public final boolean enabled;
-    public final g5.c_2 onCheckedChange;
+    public final Function1 onCheckedChange;
     public final int changed;
     public final int defaults;
 
-    public SwitchRowRestartLambda(String title, String subtitle, boolean checked, boolean enabled, g5.c_2 onCheckedChange, int changed, int defaults) {
+    public SwitchRowRestartLambda(String title, String subtitle, boolean checked, boolean enabled, Function1 onCheckedChange, int changed, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.checked = checked;

@@ -9,11 +9,12 @@ import app.ui.screens.ContactStatusContent;
 import app.ui.screens.NtripScreens;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One row renderer serving three list shapes. file and context are typed Object, so the casts in f
  * must match the constructor that set mode. Modes 0 and 1 expect a VaultFileEntity and a Context;
- * mode 2 expects U.Z_2 and g5.c_2.
+ * mode 2 expects U.Z_2 and Function1.
  */
 public final class ContactRowContent extends h5.l implements Function4<Object, Object, Object, Object, Object> {
     public final int mode;
@@ -23,7 +24,7 @@ public final class ContactRowContent extends h5.l implements Function4<Object, O
     public final Object context;
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public ContactRowContent(java.util.List list, U.Z_2 z_2, U.U_2 booleanState, g5.c_2 access, kotlinx.coroutines.CoroutineScope clock) {
+    public ContactRowContent(java.util.List list, U.Z_2 z_2, U.U_2 booleanState, Function1 access, kotlinx.coroutines.CoroutineScope clock) {
         super(4);
         this.mode = 2;
         this.contacts = list;
@@ -197,7 +198,7 @@ public final class ContactRowContent extends h5.l implements Function4<Object, O
                     // Integer division drops the remainder. For example, e() = 10500 and lastSeen
                     // = 4000 give 6500 / 1000 = 6, which is then passed with 0L to U4.c_2.G.
                     long expirationSeconds = U4.c_2.G((((U.Z_2) this.file).e() - bleMesh.lastSeen) / 1000, 0L);
-                    NtripScreens.sectionCard(c0.f_2.b(composer4, 414443914, new ContactStatusContent(bleMesh, nullableDisplayName, (g5.c_2) this.context, this.scope, expirationSeconds)), composer4, 6);
+                    NtripScreens.sectionCard(c0.f_2.b(composer4, 414443914, new ContactStatusContent(bleMesh, nullableDisplayName, (Function1) this.context, this.scope, expirationSeconds)), composer4, 6);
                     composer4.r(false);
                     break;
                 }

@@ -6,12 +6,13 @@ import app.ui.callbacks.KeyExtractor;
 import app.ui.screens.ItemKeyFunction;
 import app.ui.screens.SeenStatusJob;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lazy-list content for the contact list. The mode is fixed by which constructor runs, and the two
  * differ only in parameter order: file before or after scope and context.
  */
-public final class VaultFileListBuilder implements g5.c_2 {
+public final class VaultFileListBuilder implements Function1 {
     public final int mode;
     public final U.U_2 contactsState;
     public final VaultFileEntity file;
@@ -37,7 +38,7 @@ public final class VaultFileListBuilder implements g5.c_2 {
         this.renameState = renameState;
     }
 
-    @Override public Object d(Object obj) {
+    @Override public Object invoke(Object obj) {
         // Any mode other than 0 takes the default branch, so mode 1 lands there.
         switch (this.mode) {
             case 0: {

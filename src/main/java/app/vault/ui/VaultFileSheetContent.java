@@ -1,6 +1,7 @@
 package app.vault.ui;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sheet body holding the contact list. Mode 0 or 1 is set by constructor parameter order and
@@ -34,7 +35,7 @@ public final class VaultFileSheetContent implements Function2<Object, Object, Ob
     }
 
     @Override public Object invoke(Object obj, Object obj2) {
-        g5.c_2 listContent;
+        Function1 listContent;
         switch (this.mode) {
             case 0:
                 U.o_2 composer2 = (U.o_2) obj;
@@ -65,7 +66,7 @@ public final class VaultFileSheetContent implements Function2<Object, Object, Ob
                         contentAdapter = new VaultFileListBuilder(contactsState, file, scope, context2, viaRequestState);
                         composer2.g0(contentAdapter);
                     }
-                    listContent = (g5.c_2) contentAdapter;
+                    listContent = (Function1) contentAdapter;
                     composer2.r(false);
                     p2.y_2.a(modifier2, null, null, false, null, null, null, false, listContent, composer2, 6, 254);
                     break;
@@ -95,7 +96,7 @@ public final class VaultFileSheetContent implements Function2<Object, Object, Ob
                         contentAdapter2 = new VaultFileListBuilder(recipientsState, scope2, context3, file2, viaRequestState2);
                         composer3.g0(contentAdapter2);
                     }
-                    listContent = (g5.c_2) contentAdapter2;
+                    listContent = (Function1) contentAdapter2;
                     composer3.r(false);
                     p2.y_2.a(modifier3, null, null, false, null, null, null, false, listContent, composer3, 6, 254);
                     break;

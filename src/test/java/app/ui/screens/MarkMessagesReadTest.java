@@ -10,14 +10,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
+import kotlin.jvm.functions.Function1;
 
 public class MarkMessagesReadTest {
     private static ChatMessage message(String id, boolean fromMe, DeliveryStatus status) {
         return new ChatMessage(id, fromMe, "hi", Instant.EPOCH, status, null, null, null, false, "");
     }
 
-    private static g5.c_2 collect(List<Object> calls) {
-        return new g5.c_2() {
+    private static Function1 collect(List<Object> calls) {
+        return new Function1() {
             @Override
             public Object invoke(Object ids) {
                 calls.add(ids);

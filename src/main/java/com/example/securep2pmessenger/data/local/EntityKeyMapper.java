@@ -12,7 +12,7 @@ import com.example.securep2pmessenger.model.PliusC3Contact;
 
 import database.SupportDatabase;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ import kotlin.Unit;
 import app.groupcall.Participant;
 
 // Key, label and count selectors, chosen by kind.
-public final class EntityKeyMapper implements UnaryFunction {
+public final class EntityKeyMapper implements Function1 {
     public final int kind;
 
     public EntityKeyMapper(int kind) {

@@ -2,9 +2,9 @@ package com.example.securep2pmessenger.data.local;
 
 import database.SupportDatabase;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class KeyedDaoFunction implements UnaryFunction {
+public final class KeyedDaoFunction implements Function1 {
     public final int kind;
     public final String keyA;
     public final String keyB;
