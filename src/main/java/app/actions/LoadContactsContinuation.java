@@ -4,12 +4,13 @@ import app.calls.CallsLoadTask;
 import app.calls.CallsViewModel;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Never suspends. It starts a CallsLoadTask for the view model through r5.D_2.v and returns unit,
  * so this body does not wait for the load.
  */
-public final class LoadContactsContinuation extends Y4.i_2 implements Function2<Object, Object, Object> {
+public final class LoadContactsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallsViewModel viewModel;
 
     public LoadContactsContinuation(CallsViewModel viewModel, kotlin.coroutines.Continuation continuation) {

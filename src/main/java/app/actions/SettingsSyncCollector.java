@@ -4,12 +4,13 @@ import app.mesh.MeshManager;
 import app.identity.Identity;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A coroutine body that copies preference from the current Credentials into
  * MeshManager.preference. It returns without suspending.
  */
-public final class SettingsSyncCollector extends Y4.i_2 implements Function2<Object, Object, Object> {
+public final class SettingsSyncCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final U.U_2 $profileState;
 
     public SettingsSyncCollector(U.U_2 profileState, kotlin.coroutines.Continuation continuation) {

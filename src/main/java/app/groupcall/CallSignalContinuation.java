@@ -1,12 +1,13 @@
 package app.groupcall;
 
 import h3.CallDetails;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the suspending getObj call; owner, result and label carry its state across
  * resumptions.
  */
-public final class CallSignalContinuation extends Y4.c_2 {
+public final class CallSignalContinuation extends ContinuationImpl {
     public CallSignaling owner;
     public CallDetails result;
     public Object resultValue;

@@ -11,12 +11,13 @@ import b3.NotificationHelper;
 import V.ActiveChatState;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Handles an incoming group call. It acts only while the call state is IDLE; otherwise the call is
  * ignored, and nothing rings or vibrates.
  */
-public final class IncomingCallAction extends Y4.i_2 implements Function2<Object, Object, Object> {
+public final class IncomingCallAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $authKey;
     public final String $callId;
     public final String $groupName;

@@ -1,9 +1,10 @@
 package app.mesh;
 
 import java.net.InetAddress;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link MeshNetwork#resolveAddress}. */
-public final class AddressResolveContinuation extends Y4.c_2 {
+public final class AddressResolveContinuation extends ContinuationImpl {
     public MeshNetwork mesh;
     public InetAddress address;
     public Object result;

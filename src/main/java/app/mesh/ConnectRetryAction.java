@@ -2,9 +2,10 @@ package app.mesh;
 
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Coroutine body that connects to a host and port. */
-public final class ConnectRetryAction extends Y4.i_2 implements Function2<Object, Object, Object> {
+public final class ConnectRetryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String host;
     public final int port;
 

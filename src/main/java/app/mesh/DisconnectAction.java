@@ -2,9 +2,10 @@ package app.mesh;
 
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Coroutine body that opens a connection to a peer and registers it. */
-public final class DisconnectAction extends Y4.i_2 implements Function2<Object, Object, Object> {
+public final class DisconnectAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String peerId;
 
     public DisconnectAction(String peerId, kotlin.coroutines.Continuation continuation) {

@@ -1,7 +1,9 @@
 package app.mesh;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for {@link MeshNetwork#discover}. */
-public final class DiscoveryContinuation extends Y4.c_2 {
+public final class DiscoveryContinuation extends ContinuationImpl {
     public String name;
     public long timestamp;
     public Object result;

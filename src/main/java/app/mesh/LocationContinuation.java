@@ -6,12 +6,13 @@ import V2.OutgoingMessage;
 import e3.Settings;
 
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of sendPositionToContacts across suspension points, including the contact
  * iterator and the current recipient.
  */
-public final class LocationContinuation extends Y4.c_2 {
+public final class LocationContinuation extends ContinuationImpl {
     public CotBroadcaster broadcaster;
     public Settings settings;
     public Location location;

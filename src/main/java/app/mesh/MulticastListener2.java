@@ -17,9 +17,10 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Receives ATAK CoT position events on the multicast group and stores them as stations. */
-public final class MulticastListener2 extends Y4.i_2 implements Function2<Object, Object, Object> {
+public final class MulticastListener2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public MulticastListener2(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);

@@ -2,12 +2,13 @@ package app.mesh;
 
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Same body as PeerRemoveAction: it calls MeshNetwork.removePeer with the stored peerId and
  * finishes without suspending, returning the unit value.
  */
-public final class PeerPruneAction extends Y4.i_2 implements Function2<Object, Object, Object> {
+public final class PeerPruneAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String peerId;
 
     public PeerPruneAction(String peerId, kotlin.coroutines.Continuation continuation) {

@@ -2,12 +2,13 @@ package app.mesh;
 
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that removes a peer through MeshNetwork.removePeer; it never suspends, so invoke
  * runs it to completion and returns the unit value.
  */
-public final class PeerRemoveAction extends Y4.i_2 implements Function2<Object, Object, Object> {
+public final class PeerRemoveAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String peerId;
 
     public PeerRemoveAction(String peerId, kotlin.coroutines.Continuation continuation) {

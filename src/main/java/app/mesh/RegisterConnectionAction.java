@@ -2,9 +2,10 @@ package app.mesh;
 
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Coroutine body that registers an open connection for a peer. */
-public final class RegisterConnectionAction extends Y4.i_2 implements Function2<Object, Object, Object> {
+public final class RegisterConnectionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeerConnection2 connection;
     public final String peerId;
 

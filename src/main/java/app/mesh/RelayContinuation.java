@@ -1,13 +1,15 @@
 package app.mesh;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for {@link MeshNetwork#relay}. */
-public final class RelayContinuation extends Y4.c_2 {
+public final class RelayContinuation extends ContinuationImpl {
     public kotlinx.coroutines.CoroutineScope scope;
     public Object result;
     public int label;
     public final MeshNetwork mesh;
 
-    public RelayContinuation(MeshNetwork mesh, Y4.c_2 continuation) {
+    public RelayContinuation(MeshNetwork mesh, ContinuationImpl continuation) {
         super(continuation);
         this.mesh = mesh;
     }

@@ -1,6 +1,8 @@
 package app.mesh;
 
-public final class SessionContinuation extends Y4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SessionContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 

@@ -3,9 +3,10 @@ package app.mesh;
 import java.net.Socket;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Coroutine body that handles an accepted socket and closes it if that fails. */
-public final class SocketHandshakeAction extends Y4.i_2 implements Function2<Object, Object, Object> {
+public final class SocketHandshakeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Socket source;
 

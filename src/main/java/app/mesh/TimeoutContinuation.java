@@ -1,7 +1,9 @@
 package app.mesh;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for {@link MeshNetwork#awaitTimeout}. */
-public final class TimeoutContinuation extends Y4.c_2 {
+public final class TimeoutContinuation extends ContinuationImpl {
     public MeshNetwork mesh;
     public long start;
     public Object result;

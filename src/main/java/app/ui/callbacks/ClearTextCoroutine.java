@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.Continuation3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Empties the text state when clearEnabled is false. The body has no suspension point, so invoke
  * finishes it synchronously.
  */
-public final class ClearTextCoroutine extends Continuation3 implements Function2<Object, Object, Object> {
+public final class ClearTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean clearEnabled;
     public final BooleanState state;
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.Continuation3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
@@ -22,7 +22,7 @@ import actions.ScreenActions;
  * Copies targetValue into state when the two differ, and in that case also calls
  * ScreenActions.syncState on syncState.
  */
-public final class StateSyncCoroutine extends Continuation3 implements Function2<Object, Object, Object> {
+public final class StateSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BooleanState syncState;
     public final int targetValue;
     public final BooleanState state;

@@ -3,9 +3,11 @@ package app.ui.screens;
 import app.common.AppKeyStore;
 import app.sync.GalleryPhoto;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 /** Function reference that either opens a photo's social page or computes a child's local rect for bring-into-view. */
-public final class AvatarSocialAction extends h5.i_2 implements Function0 {
+public final class AvatarSocialAction extends FunctionReferenceImpl implements Function0 {
     /**
      * Fields are shared across uses: for kind 2 they hold the node, the coordinates and the bounds
      * provider; otherwise they hold the photo, the user id and the opened state.
@@ -25,12 +27,12 @@ public final class AvatarSocialAction extends h5.i_2 implements Function0 {
         this.kind = 2;
         this.photo = node;
         this.userId = coordinates;
-        // The cast requires boundsProvider to also be an h5.l.
-        this.avatarState = (h5.l) boundsProvider;
+        // The cast requires boundsProvider to also be a Lambda.
+        this.avatarState = (Lambda) boundsProvider;
     }
 
     /**
-     * The switch branches store the same values. Pass only 0 or 1 here: any other kind makes a()
+     * The switch branches store the same values. Pass only 0 or 1 here: any other kind makes invoke()
      * take the rect branch and fail its casts.
      */
     public AvatarSocialAction(GalleryPhoto galleryPhoto, String id, U.U_2 openedState, int kind) {
@@ -70,7 +72,7 @@ public final class AvatarSocialAction extends h5.i_2 implements Function0 {
             // Handles kind 2 and any other value besides 0 and 1.
             default:
                 {
-                    h5.l function = (h5.l) this.avatarState;
+                    Lambda function = (Lambda) this.avatarState;
                     z0.p_2 coordinates = (z0.p_2) this.userId;
                     return F.k.G0((F.k) this.photo, coordinates, (Function0) function);
                 }

@@ -10,12 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws one list row for items.get(index). The element type depends on rowKind: 0 and the default
  * expect PliusC3Contact, and 1 expects GroupEntity. A mismatch throws ClassCastException.
  */
-public final class ContactRowsContent extends h5.l implements Function4<Object, Object, Object, Object, Object> {
+public final class ContactRowsContent extends Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
     public final int rowKind;
     public final ArrayList items;
     public final e0.v_2 selectionMap;

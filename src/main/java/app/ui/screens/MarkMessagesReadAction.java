@@ -9,11 +9,12 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Passes the ids of incoming messages that are not yet READ to markRead, in list order.
  */
-public final class MarkMessagesReadAction extends Y4.i_2 implements Function2<Object, Object, Object> {
+public final class MarkMessagesReadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<ChatMessage> $messages;
 
     public final Function1 markRead;

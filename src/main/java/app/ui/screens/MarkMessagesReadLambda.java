@@ -10,9 +10,10 @@ import java.util.Set;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Reports the ids of visible, received and not yet read messages. */
-public final class MarkMessagesReadLambda extends Y4.i_2 implements Function2<Object, Object, Object> {
+public final class MarkMessagesReadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the list given to create; invokeSuspend reads it back as the visible list items.
      */

@@ -11,12 +11,13 @@ import com.example.securep2pmessenger.data.local.VaultFileEntity;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Keeps a vault file in a contact's vault: the contact joins the file's members (comma-separated ids) and the
  * row is saved again; a contact already among them changes nothing. Then "Added to their Vault" is shown.
  */
-public final class ContactIdTask extends Y4.i_2 implements Function2<Object, Object, Object> {
+public final class ContactIdTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final VaultFileEntity file;
     public final String contactId;

@@ -10,13 +10,14 @@ import app.ui.screens.NtripScreens;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One row renderer serving three list shapes. file and context are typed Object, so the casts in f
  * must match the constructor that set mode. Modes 0 and 1 expect a VaultFileEntity and a Context;
  * mode 2 expects U.Z_2 and Function1.
  */
-public final class ContactRowContent extends h5.l implements Function4<Object, Object, Object, Object, Object> {
+public final class ContactRowContent extends Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
     public final int mode;
     public final java.util.List contacts;
     public final Object file;

@@ -12,13 +12,14 @@ import com.example.securep2pmessenger.data.local.VaultFileEntity;
 import com.example.securep2pmessenger.model.PliusC3Contact;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sends a vault file to a contact: the file is read back from the vault into the decrypted view cache
  * (cacheDir/vault_view, emptied on every lock) and handed to the file transfer, which tells the user how it went.
  * A file that can't be read (missing, or the vault locked) sends nothing.
  */
-public final class PeerRecord extends Y4.i_2 implements Function2<Object, Object, Object> {
+public final class PeerRecord extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VaultFileEntity file;
     public final PliusC3Contact contact;
     public final Context context;
