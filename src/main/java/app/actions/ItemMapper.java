@@ -99,20 +99,20 @@ public final class ItemMapper implements Function1 {
             case 5:
                 // Only the exact text "1" enables. "true", "yes" and any other text disable.
                 boolean enabled = Intrinsics.areEqual((String) obj, "1");
-                ((checks.BooleanRef) obj2).element = enabled;
+                ((kotlin.jvm.internal.Ref.BooleanRef) obj2).element = enabled;
                 return unit;
             case 6:
                 Number parsedInt = strings.StringOps.toIntOrNull((String) obj);
                 // Text that does not parse leaves the previous value in place.
                 if (parsedInt != null) {
-                    ((checks.IntRef) obj2).element = parsedInt.intValue();
+                    ((kotlin.jvm.internal.Ref.IntRef) obj2).element = parsedInt.intValue();
                 }
                 return unit;
             case 7:
                 Number parsedLong = strings.StringOps.toLongOrNull((String) obj);
                 // The same rule applies here: unparsable text keeps the old long.
                 if (parsedLong != null) {
-                    ((checks.LongRef) obj2).element = parsedLong.longValue();
+                    ((kotlin.jvm.internal.Ref.LongRef) obj2).element = parsedLong.longValue();
                 }
                 return unit;
             case 8:
