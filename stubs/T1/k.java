@@ -4,7 +4,7 @@ package T1;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelStore;
 
-public class k implements androidx.lifecycle.j0_2 {
+public class k implements androidx.lifecycle.ViewModelStoreOwner {
     /** destination. */
     public w_2 b;
     public Bundle arguments;

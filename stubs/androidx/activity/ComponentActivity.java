@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import kotlin.jvm.functions.Function0;
 
-public class ComponentActivity extends Activity implements androidx.lifecycle.w_2, androidx.lifecycle.j0_2 {
+public class ComponentActivity extends Activity implements androidx.lifecycle.w_2, androidx.lifecycle.ViewModelStoreOwner {
     private final LifecycleRegistry lifecycle = LifecycleRegistry.Companion.createUnsafe(this);
     private final ViewModelStore viewModelStore = new ViewModelStore();
     private final ArrayList<Function0<Boolean>> backHandlers = new ArrayList<>();

@@ -6,7 +6,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 public interface f0_2 extends ViewModelProvider.Factory {
-    c0_2 a(Class modelClass);
+    ViewModel a(Class modelClass);
 
     @Override
     default <T extends ViewModel> T create(KClass<T> modelClass, CreationExtras extras) {

@@ -1,5 +1,6 @@
 package groups
 
+import androidx.lifecycle.viewModelScope
 import app.actions.AppComponents
 import app.viewmodels.ContactsViewModel
 import com.example.securep2pmessenger.model.PliusC3Contact
@@ -19,7 +20,7 @@ class GroupActionLambda(
         val memberIds = members.map { if (it is PliusC3Contact) it.id else it.toString() }
         (dialogState as U.U_2<Any?>).value = false
         val repository = AppComponents.messageRepository
-        androidx.lifecycle.W_2.h(viewModel).launch(repository.dispatcher) { repository.findOrCreateGroup(name, memberIds) }
+        viewModel.viewModelScope.launch(repository.dispatcher) { repository.findOrCreateGroup(name, memberIds) }
         return Unit
     }
 }

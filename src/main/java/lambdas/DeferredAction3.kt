@@ -2,6 +2,7 @@ package lambdas
 
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.lifecycle.viewModelScope
 import app.actions.ExportDataAction
 import app.vault.VaultManager
 import app.vault.ui.VaultFileViewModel
@@ -56,7 +57,7 @@ class DeferredAction3(private val kind: Int, private val a: Any?, private val b:
                 val viewModel = a as VaultFileViewModel
                 val id = (c as VaultFileEntity).id
                 val dir = File((b as Context).applicationContext.filesDir, "vault")
-                androidx.lifecycle.W_2.h(viewModel).launch(Dispatchers.IO) {
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
                     File(dir, id).delete()
                     viewModel.dao.delete(id)
                 }

@@ -13,7 +13,7 @@ import app.settings.SettingsStore
  * and the ATAK bridge are read by CotBroadcaster on each tick. The mesh page hands it its own store, whose
  * settings it shows.
  */
-class MeshViewModel(context: Context, private val store: SettingsStore = SettingsStore(context.applicationContext)) : androidx.lifecycle.c0_2() {
+class MeshViewModel(context: Context, private val store: SettingsStore = SettingsStore(context.applicationContext)) : androidx.lifecycle.ViewModel() {
     private val appContext: Context = context.applicationContext
 
     fun setMeshEnabled(enabled: Boolean) {

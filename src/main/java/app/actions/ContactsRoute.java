@@ -36,7 +36,7 @@ public final class ContactsRoute implements Function4<Object, Object, Object, Ob
         Intrinsics.checkNotNullParameter(context, "context");
         CallsViewModelFactory factory$iv = new CallsViewModelFactory(context);
         composer.U(1729797275);
-        androidx.lifecycle.j0_2 viewModelStoreOwner$iv = R1.b_2.a(composer);
+        androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner$iv = R1.b_2.a(composer);
         if (viewModelStoreOwner$iv != null) {
             Q1.b_2 extras$iv = viewModelStoreOwner$iv instanceof androidx.lifecycle.k ? ((androidx.lifecycle.k) viewModelStoreOwner$iv).e() : Q1.a.b;
             CallsViewModel viewModel = (CallsViewModel) y2.f_2.G(CallsViewModel.class, viewModelStoreOwner$iv, null, factory$iv, extras$iv, composer);

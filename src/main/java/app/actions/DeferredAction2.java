@@ -118,12 +118,12 @@ public final class DeferredAction2 implements Function0 {
             case 12:
                 ((U.U_2) this.state).setValue(Boolean.FALSE);
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.arg;
-                r5.D_2.v(androidx.lifecycle.W_2.h(settingsViewModel), null, null, new SettingsTask(settingsViewModel, null), 3);
+                r5.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SettingsTask(settingsViewModel, null), 3);
                 return kotlin.Unit.INSTANCE;
             case 13:
                 ((U.U_2) this.state).setValue(Boolean.FALSE);
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.arg;
-                r5.D_2.v(androidx.lifecycle.W_2.h(profileViewModel), null, null, new ProfileTask(profileViewModel, null), 3);
+                r5.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(profileViewModel), null, null, new ProfileTask(profileViewModel, null), 3);
                 return kotlin.Unit.INSTANCE;
             case 14:
                 m0.x_2 style = AppStyles.style;

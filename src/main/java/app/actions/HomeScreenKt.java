@@ -401,12 +401,12 @@ public abstract class HomeScreenKt {
             U.p_2.d(composer, transferEffect, unit);
             ViewModelFactory requestsFactory = new ViewModelFactory(2, contactRequestRepository);
             composer.U(1729797275);
-            androidx.lifecycle.j0_2 requestsOwner = R1.b_2.a(composer);
+            androidx.lifecycle.ViewModelStoreOwner requestsOwner = R1.b_2.a(composer);
             if (requestsOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             Q1.b_2 requestsExtras = requestsOwner instanceof androidx.lifecycle.k ? ((androidx.lifecycle.k) requestsOwner).e() : Q1.a.b;
-            androidx.lifecycle.c0_2 requestsModel = y2.f_2.G(ContactRequestsViewModel.class, requestsOwner, null, requestsFactory, requestsExtras, composer);
+            androidx.lifecycle.ViewModel requestsModel = y2.f_2.G(ContactRequestsViewModel.class, requestsOwner, null, requestsFactory, requestsExtras, composer);
             composer.u();
             ContactRequestsViewModel requestsViewModel = (ContactRequestsViewModel) requestsModel;
             composer.U(94535491);
@@ -476,22 +476,22 @@ public abstract class HomeScreenKt {
             U.p_2.d(composer, eventEffect, signalingClient);
             ViewModelFactory contactsFactory = new ViewModelFactory(1, contactRepository);
             composer.U(1729797275);
-            androidx.lifecycle.j0_2 contactsOwner = R1.b_2.a(composer);
+            androidx.lifecycle.ViewModelStoreOwner contactsOwner = R1.b_2.a(composer);
             if (contactsOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             Q1.b_2 contactsExtras = contactsOwner instanceof androidx.lifecycle.k ? ((androidx.lifecycle.k) contactsOwner).e() : Q1.a.b;
-            androidx.lifecycle.c0_2 contactsModel = y2.f_2.G(ContactsViewModel.class, contactsOwner, null, contactsFactory, contactsExtras, composer);
+            androidx.lifecycle.ViewModel contactsModel = y2.f_2.G(ContactsViewModel.class, contactsOwner, null, contactsFactory, contactsExtras, composer);
             composer.u();
             ContactsViewModel contactsViewModel = (ContactsViewModel) contactsModel;
             ViewModelFactory chatListFactory = new ViewModelFactory(0, contactRepository);
             composer.U(1729797275);
-            androidx.lifecycle.j0_2 chatListOwner = R1.b_2.a(composer);
+            androidx.lifecycle.ViewModelStoreOwner chatListOwner = R1.b_2.a(composer);
             if (chatListOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             Q1.b_2 chatListExtras = chatListOwner instanceof androidx.lifecycle.k ? ((androidx.lifecycle.k) chatListOwner).e() : Q1.a.b;
-            androidx.lifecycle.c0_2 chatListModel = y2.f_2.G(ChatListViewModel.class, chatListOwner, null, chatListFactory, chatListExtras, composer);
+            androidx.lifecycle.ViewModel chatListModel = y2.f_2.G(ChatListViewModel.class, chatListOwner, null, chatListFactory, chatListExtras, composer);
             composer.u();
             ChatListViewModel chatListViewModel = (ChatListViewModel) chatListModel;
             U.U_2 contactsState = U.p_2.v(contactsViewModel.contacts, composer);

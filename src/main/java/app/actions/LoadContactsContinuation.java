@@ -37,7 +37,7 @@ public final class LoadContactsContinuation extends SuspendLambda implements Fun
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CallsViewModel viewModel = this.viewModel;
-        r5.D_2.v(androidx.lifecycle.W_2.h(viewModel), null, null, new CallsLoadTask(viewModel, null), 3);
+        r5.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new CallsLoadTask(viewModel, null), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

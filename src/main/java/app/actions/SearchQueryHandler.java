@@ -32,7 +32,7 @@ public final class SearchQueryHandler implements Function1 {
                 ChatViewModel chat = this.viewModel;
                 // Typing is stopped before the text is sent.
                 chat.stopTyping();
-                r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new SendTextTask(chat, text, null), 3);
+                r5.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(chat), null, null, new SendTextTask(chat, text, null), 3);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -41,7 +41,7 @@ public final class SearchQueryHandler implements Function1 {
                 ChatViewModel chat = this.viewModel;
                 // An empty id list launches no task.
                 if (!ids.isEmpty()) {
-                    r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new MessagesTask(chat, ids, null), 3);
+                    r5.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(chat), null, null, new MessagesTask(chat, ids, null), 3);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -49,7 +49,7 @@ public final class SearchQueryHandler implements Function1 {
                 String id = (String) obj;
                 Intrinsics.checkNotNullParameter(id, "id");
                 ChatViewModel chat = this.viewModel;
-                r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new MessageTask(chat, id, null), 3);
+                r5.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(chat), null, null, new MessageTask(chat, id, null), 3);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
@@ -76,7 +76,7 @@ public final class SearchQueryHandler implements Function1 {
                             // keystrokes that send no signal.
                             typingJob.cancel(null);
                         }
-                        chat.typingJob = r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new TypingTimeoutTask(chat, null), 3);
+                        chat.typingJob = r5.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(chat), null, null, new TypingTimeoutTask(chat, null), 3);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -86,14 +86,14 @@ public final class SearchQueryHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(text2, "text");
                 ChatViewModel chat = this.viewModel;
                 chat.stopTyping();
-                r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new SendTextTask(chat, text2, null), 3);
+                r5.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(chat), null, null, new SendTextTask(chat, text2, null), 3);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 String id2 = (String) obj;
                 Intrinsics.checkNotNullParameter(id2, "id");
                 ChatViewModel chat = this.viewModel;
-                r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new MessageTask(chat, id2, null), 3);
+                r5.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(chat), null, null, new MessageTask(chat, id2, null), 3);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -101,7 +101,7 @@ public final class SearchQueryHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(ids2, "ids");
                 ChatViewModel chat = this.viewModel;
                 if (!ids2.isEmpty()) {
-                    r5.D_2.v(androidx.lifecycle.W_2.h(chat), null, null, new MessagesTask(chat, ids2, null), 3);
+                    r5.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(chat), null, null, new MessagesTask(chat, ids2, null), 3);
                 }
                 return kotlin.Unit.INSTANCE;
             }

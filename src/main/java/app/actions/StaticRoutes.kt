@@ -1,5 +1,6 @@
 package app.actions
 
+import androidx.lifecycle.viewModelScope
 import app.i18n.UiStrings
 import app.notes.NotesContent
 import app.ui.pages.PlainUi
@@ -28,7 +29,7 @@ object StaticRoutes {
             val extras = if (owner is androidx.lifecycle.k) owner.e() else Q1.a.b
             val context = composer.owner as android.content.Context
             val viewModel = y2.f_2.G(VaultFileViewModel::class.java, owner, null, VaultViewModelFactory(context), extras, composer) as VaultFileViewModel
-            val scope = androidx.lifecycle.W_2.h(viewModel)
+            val scope = viewModel.viewModelScope
             // The tab opens locked ("Vault locked", RtkSettingsContent's passcode screen) until the app passcode is entered.
             val unlocked = PlainUi.remember(composer) { U.p_2.L(false) }
             val passcode = PlainUi.remember(composer) { U.p_2.L("") }

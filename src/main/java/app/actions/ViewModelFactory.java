@@ -1,6 +1,6 @@
 package app.actions;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.f0_2;
 
 import app.contacts.ContactRepository;
@@ -20,7 +20,7 @@ public final class ViewModelFactory implements f0_2 {
     }
 
     @Override
-    public c0_2 a(Class modelClass) {
+    public ViewModel a(Class modelClass) {
         switch (this.kind) {
             case 0:
                 return new ChatListViewModel((ContactRepository) this.repository);

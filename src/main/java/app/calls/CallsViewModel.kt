@@ -5,6 +5,6 @@ import com.example.securep2pmessenger.data.local.CallHistoryEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The calls tab: the call history, newest first, as [CallsLoadTask] loads it. */
-class CallsViewModel(@JvmField val dao: CallHistoryDao) : androidx.lifecycle.c0_2() {
+class CallsViewModel(@JvmField val dao: CallHistoryDao) : androidx.lifecycle.ViewModel() {
     @JvmField val calls = MutableStateFlow<List<CallHistoryEntity>>(emptyList())
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import java.util.UUID
 
 /** The notes page's view model: the notes table it edits, which the notes list, its editor and deleting share. */
-class NotesViewModel(@JvmField val dao: NotesDao) : androidx.lifecycle.c0_2() {
+class NotesViewModel(@JvmField val dao: NotesDao) : androidx.lifecycle.ViewModel() {
     /** Saves the note being edited: a new one (no id) gets a fresh id; an existing one keeps its other fields. */
     fun saveNote(id: String?, title: String, body: String) {
         viewModelScope.launch {

@@ -1,4 +1,4 @@
 package app.profile
 
 /** The profile screen's view model. */
-class ProfileViewModel : androidx.lifecycle.c0_2()
+class ProfileViewModel : androidx.lifecycle.ViewModel()

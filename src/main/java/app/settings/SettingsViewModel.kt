@@ -1,4 +1,4 @@
 package app.settings
 
 /** The settings screen's view model. */
-class SettingsViewModel : androidx.lifecycle.c0_2()
+class SettingsViewModel : androidx.lifecycle.ViewModel()

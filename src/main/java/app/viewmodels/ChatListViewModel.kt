@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
 /** The chats of the home screen: each conversation with stored messages, newest first, then the 1:1 chat of each active contact; a contact's chat is named by the contact. */
-class ChatListViewModel(repository: ContactRepository) : androidx.lifecycle.c0_2(), ChatListStore {
+class ChatListViewModel(repository: ContactRepository) : androidx.lifecycle.ViewModel(), ChatListStore {
     private val database = AppDatabase.Companion.get(repository.contactsById as Context)
 
     // Every stored message, read again whenever the messages table changes (the DAO's own export query).

@@ -1,13 +1,13 @@
 package app.vault.ui;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
 import u5.B_2;
 import u5.E_2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VaultFileViewModel extends c0_2 {
+public final class VaultFileViewModel extends ViewModel {
     public final com.example.securep2pmessenger.data.local.VaultFileDao dao;
     public final u5.w_2 vaultFiles;
 
@@ -17,6 +17,6 @@ public final class VaultFileViewModel extends c0_2 {
     public VaultFileViewModel(com.example.securep2pmessenger.data.local.VaultFileDao dao) {
         Intrinsics.checkNotNullParameter(dao, "dao");
         this.dao = dao;
-        this.vaultFiles = B_2.l(dao.observe(), W_2.h(this), E_2.a, T4.y_2.a_2);
+        this.vaultFiles = B_2.l(dao.observe(), ViewModelKt.getViewModelScope(this), E_2.a, T4.y_2.a_2);
     }
 }

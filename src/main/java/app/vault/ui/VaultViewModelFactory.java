@@ -1,6 +1,6 @@
 package app.vault.ui;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.f0_2;
 
 import com.example.securep2pmessenger.data.local.AppDatabase;
@@ -16,7 +16,7 @@ public final class VaultViewModelFactory implements f0_2 {
      * modelClass is ignored. Every call returns a new VaultFileViewModel over the database's vault
      * file dao.
      */
-    @Override public c0_2 a(Class modelClass) {
+    @Override public ViewModel a(Class modelClass) {
         AppDatabase database = AppDatabase.Companion.get(this.context);
         return new VaultFileViewModel(database.vaultFileDao());
     }
