@@ -7,7 +7,7 @@ public abstract class EventChannels {
     public static final kotlinx.coroutines.flow.MutableSharedFlow channel$delegate;
 
     static {
-        kotlinx.coroutines.flow.MutableSharedFlow flow = u5.B_2.b(0, 16, null, 5);
+        kotlinx.coroutines.flow.MutableSharedFlow flow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 16, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         channel$delegate = flow;
     }
 }

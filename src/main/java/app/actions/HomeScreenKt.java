@@ -527,7 +527,7 @@ public abstract class HomeScreenKt {
             d.g launcher = V.q_2.S(contract, onLauncherResult, composer, 0);
             // The unread total uses the repository's contacts, not contactsViewModel. The initial
             // value T4.y_2.a_2 is what the sum sees before the first emission.
-            U.N0_2 allContactsState = U.p_2.u(new u5.w_2(contactRepository.contacts), T4.y_2.a_2, null, composer, 2);
+            U.N0_2 allContactsState = U.p_2.u(contactRepository.contacts, T4.y_2.a_2, null, composer, 2);
             Iterator contactIterator = ((List) allContactsState.getValue()).iterator();
             // The total adds every contact's unread count. For example, three contacts with 2, 0
             // and 5 unread give 7. The sum is an int.

@@ -8,7 +8,7 @@ public abstract class SharedFlowHolder {
     public static final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
 
     static {
-        kotlinx.coroutines.flow.MutableStateFlow flow = u5.B_2.c(null);
+        kotlinx.coroutines.flow.MutableStateFlow flow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         stateFlow = flow;
     }
 

@@ -36,7 +36,7 @@ public final class WifiAwareController {
     public static PublishDiscoverySession publishSession;
     public static SubscribeDiscoverySession subscribeSession;
     public static WifiAwareSession wifiAwareSession;
-    public static final kotlinx.coroutines.flow.MutableStateFlow statusFlow = u5.B_2.c("off");
+    public static final kotlinx.coroutines.flow.MutableStateFlow statusFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("off");
     public static final kotlinx.coroutines.flow.MutableStateFlow status = statusFlow;
     public static String localPeerHash = "";
     public static String localSuffix = "";

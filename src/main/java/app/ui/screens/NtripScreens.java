@@ -162,7 +162,7 @@ public abstract class NtripScreens {
                         throw null;
                     }
                     kotlinx.coroutines.flow.StateFlow contacts = repository.contacts;
-                    result = new u5.w_2(contacts);
+                    result = contacts;
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);
                 }

@@ -3,13 +3,14 @@ package app.vault.ui;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
-import u5.B_2;
-import u5.E_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VaultFileViewModel extends ViewModel {
     public final com.example.securep2pmessenger.data.local.VaultFileDao dao;
-    public final u5.w_2 vaultFiles;
+    public final StateFlow vaultFiles;
 
     /**
      * dao is checked for null first. vaultFiles is set up once here, from dao.observe().
@@ -17,6 +18,6 @@ public final class VaultFileViewModel extends ViewModel {
     public VaultFileViewModel(com.example.securep2pmessenger.data.local.VaultFileDao dao) {
         Intrinsics.checkNotNullParameter(dao, "dao");
         this.dao = dao;
-        this.vaultFiles = B_2.l(dao.observe(), ViewModelKt.getViewModelScope(this), E_2.a, T4.y_2.a_2);
+        this.vaultFiles = FlowKt.stateIn(dao.observe(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), T4.y_2.a_2);
     }
 }
