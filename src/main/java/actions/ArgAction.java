@@ -5,6 +5,9 @@ import app.actions.ContactSaveAction;
 import app.mesh.MeshPeer;
 import com.example.securep2pmessenger.data.local.GroupEntity;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 2: flips a group's entry, keyed by its group id, in the selection map of the pick list. Kind 4: a mesh peer's
@@ -25,8 +28,7 @@ public final class ArgAction implements Function0 {
     public Object invoke() {
         if (kind == 4) {
             MeshPeer peer = (MeshPeer) arg;
-            r5.D_2.v((kotlinx.coroutines.CoroutineScope) target, null, null,
-                    new ContactSaveAction(AppComponents.contactRepository, peer.id, peer.name, AppComponents.profileRepository, null), 3);
+            BuildersKt.launch((kotlinx.coroutines.CoroutineScope) target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactSaveAction(AppComponents.contactRepository, peer.id, peer.name, AppComponents.profileRepository, null));
             return kotlin.Unit.INSTANCE;
         }
         e0.v_2 selection = (e0.v_2) target;

@@ -49,6 +49,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // One-argument callbacks sharing one class; kind selects the behaviour.
 public final class ActionEffectFunction implements Function1 {
@@ -78,7 +81,7 @@ public final class ActionEffectFunction implements Function1 {
                 RejectContactRequestAction rejectAction = new RejectContactRequestAction(repository, req, null);
                 // The dialog in second is dismissed right after the reject action is handed to
                 // first.
-                r5.D_2.v((kotlinx.coroutines.CoroutineScope) this.first, null, null, rejectAction, 3);
+                BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, rejectAction);
                 ((RequestDialog) this.second).dismiss();
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -87,7 +90,7 @@ public final class ActionEffectFunction implements Function1 {
                 ChatStore chatStore = (ChatStore) this.second;
                 CalendarSyncHandler syncService = (CalendarSyncHandler) this.third;
                 GroupLeaveJob leaveJob = new GroupLeaveJob(chat, chatStore, syncService, null);
-                r5.D_2.v((kotlinx.coroutines.CoroutineScope) this.first, null, null, leaveJob, 3);
+                BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, leaveJob);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 g2.a connection = (g2.a) obj;
@@ -102,7 +105,7 @@ public final class ActionEffectFunction implements Function1 {
                 // A null uri starts no import.
                 if (uri != null) {
                     UriImportJob importJob = new UriImportJob((Context) this.second, uri, (String) this.third, null);
-                    r5.D_2.v((kotlinx.coroutines.CoroutineScope) this.first, null, null, importJob, 3);
+                    BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, importJob);
                 }
                 return kotlin.Unit.INSTANCE;
             case 5:
@@ -243,7 +246,7 @@ public final class ActionEffectFunction implements Function1 {
                     // Candidates for connected peers are sent right away through the manager's
                     // scope instead of being queued.
                     SendCandidateJob sendJob = new SendCandidateJob(signaling, (String) this.third, key2, cand, null);
-                    r5.D_2.v(signaling.scope, null, null, sendJob, 3);
+                    BuildersKt.launch(signaling.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sendJob);
                 }
                 return kotlin.Unit.INSTANCE;
         }

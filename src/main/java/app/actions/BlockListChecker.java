@@ -27,6 +27,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 takes the image the launcher picked: the contact id in its QR code is asked to become a contact (as
@@ -88,7 +91,7 @@ public final class BlockListChecker implements Function1 {
             Toast.makeText(this.context, UiStrings.translate("No QR code found"), Toast.LENGTH_SHORT).show();
             return kotlin.Unit.INSTANCE;
         }
-        r5.D_2.v(this.scope, null, null, new ContactSaveAction(AppComponents.contactRepository, contactId.trim(), "", this.profileRepository, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactSaveAction(AppComponents.contactRepository, contactId.trim(), "", this.profileRepository, null));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -23,6 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Two-argument callbacks sharing one class; kind selects the behaviour.
 public final class ContactActionFunction implements Function2<Object, Object, Object> {
@@ -54,7 +57,7 @@ public final class ContactActionFunction implements Function2<Object, Object, Ob
                 // ConversationStore; invoke only builds the ContactSaveAction and passes it to
                 // first.
                 ContactSaveAction saveAction = new ContactSaveAction((ContactRepository) this.second, id, nickname, (ConversationStore) this.third, null);
-                r5.D_2.v((kotlinx.coroutines.CoroutineScope) this.first, null, null, saveAction, 3);
+                BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveAction);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 PliusC3Contact contact = (PliusC3Contact) obj;
@@ -64,7 +67,7 @@ public final class ContactActionFunction implements Function2<Object, Object, Ob
                 // For kind 1, third is the T1.B_2 controller given to GroupDetailNavigation along
                 // with the contact and the ids.
                 GroupDetailNavigation navigation = new GroupDetailNavigation((CalendarSyncHandler) this.second, ids, contact, (T1.B_2) this.third, null);
-                r5.D_2.v((kotlinx.coroutines.CoroutineScope) this.first, null, null, navigation, 3);
+                BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, navigation);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 List peerIds = (List) obj;
@@ -141,7 +144,7 @@ public final class ContactActionFunction implements Function2<Object, Object, Ob
                 // Delivery starts only with both a saved path and a real target.
                 if (savedPath != null && !(target instanceof NoTarget)) {
                     DeliverFileJob deliverJob = new DeliverFileJob(manager, savedPath, target, sidHex, null);
-                    r5.D_2.v(manager.scope, null, null, deliverJob, 3);
+                    BuildersKt.launch(manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, deliverJob);
                 }
                 TransferDirection direction = TransferDirection.RECEIVE;
                 String name = header.name;

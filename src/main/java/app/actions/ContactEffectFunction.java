@@ -5,6 +5,9 @@ import app.contacts.ContactRepository;
 import com.example.securep2pmessenger.model.PliusC3Contact;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One-argument contact callbacks: kind 0 removes the contact and any other kind blocks it.
@@ -29,13 +32,13 @@ public final class ContactEffectFunction implements Function1 {
                 ContactRemoveAction removeAction = new ContactRemoveAction(this.$contactRepo, contact, null);
                 // d only builds the action with the repository and hands it to $scope2; the
                 // contact change itself is done by ContactRemoveAction.
-                r5.D_2.v(this.$scope2, null, null, removeAction, 3);
+                BuildersKt.launch(this.$scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, removeAction);
                 return kotlin.Unit.INSTANCE;
             default:
                 PliusC3Contact contact2 = (PliusC3Contact) obj;
                 Intrinsics.checkNotNullParameter(contact2, "contact");
                 ContactBlockAction blockAction = new ContactBlockAction(this.$contactRepo, contact2, null);
-                r5.D_2.v(this.$scope2, null, null, blockAction, 3);
+                BuildersKt.launch(this.$scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, blockAction);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -32,6 +32,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A deferred no-argument action chosen by kind. The types of arg and state depend on kind, and a
@@ -58,7 +61,7 @@ public final class DeferredAction2 implements Function0 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 NavigateAction navigateAction = new NavigateAction((T1.B_2) this.state, null);
-                r5.D_2.v((kotlinx.coroutines.CoroutineScope) this.arg, null, null, navigateAction, 3);
+                BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.arg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, navigateAction);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 ChatMessage chatMessage = (ChatMessage) this.state;
@@ -107,7 +110,7 @@ public final class DeferredAction2 implements Function0 {
                     PathTexts.toast("Downloading delivery helper…", new Object[0], context, 0);
                     // helperRequested is set before the download task is launched.
                     VaultManager.cache.getInstance(context).helperRequested = true;
-                    r5.D_2.v(coroutineScope, null, null, new HelperDownloadTask(context, null), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HelperDownloadTask(context, null));
                 }
                 return kotlin.Unit.INSTANCE;
             case 11:
@@ -118,12 +121,12 @@ public final class DeferredAction2 implements Function0 {
             case 12:
                 ((U.U_2) this.state).setValue(Boolean.FALSE);
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.arg;
-                r5.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SettingsTask(settingsViewModel, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsTask(settingsViewModel, null));
                 return kotlin.Unit.INSTANCE;
             case 13:
                 ((U.U_2) this.state).setValue(Boolean.FALSE);
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.arg;
-                r5.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(profileViewModel), null, null, new ProfileTask(profileViewModel, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(profileViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileTask(profileViewModel, null));
                 return kotlin.Unit.INSTANCE;
             case 14:
                 m0.x_2 style = AppStyles.style;

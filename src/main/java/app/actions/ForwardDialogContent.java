@@ -16,6 +16,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The forward dialog's parts: the body (the active contacts to tick) and the confirm button, which sends the
@@ -83,7 +86,7 @@ public final class ForwardDialogContent implements Function2<Object, Object, Obj
     private Object forward() {
         Set<String> ids = (Set<String>) this.selection.getValue();
         for (String peerId : ids) {
-            r5.D_2.v(this.scope, null, null, new ForwardTextTask(peerId, this.text, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForwardTextTask(peerId, this.text, null));
         }
         this.selectedState.setValue(null);
         if (ids.size() == 1) {

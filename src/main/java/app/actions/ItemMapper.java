@@ -22,6 +22,9 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Applies one mapping chosen by kind, with arg as the captured context. Both arg and obj must have
@@ -68,7 +71,7 @@ public final class ItemMapper implements Function1 {
                 app.viewmodels.ContactsViewModel viewModel = (app.viewmodels.ContactsViewModel) obj2;
                 Intrinsics.checkNotNullParameter(id, "id");
                 // The job runs in the view model's scope, so it ends when that model is cleared.
-                coroutines.CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new contactlist.ContactJob(viewModel, id, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new contactlist.ContactJob(viewModel, id, null));
                 return unit;
             case 2:
                 ((VaultManager) obj2).ready = ((Boolean) obj).booleanValue();

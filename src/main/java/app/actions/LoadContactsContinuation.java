@@ -5,9 +5,12 @@ import app.calls.CallsViewModel;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Never suspends. It starts a CallsLoadTask for the view model through r5.D_2.v and returns unit,
+ * Never suspends. It starts a CallsLoadTask for the view model through BuildersKt.launch and returns unit,
  * so this body does not wait for the load.
  */
 public final class LoadContactsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -37,7 +40,7 @@ public final class LoadContactsContinuation extends SuspendLambda implements Fun
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CallsViewModel viewModel = this.viewModel;
-        r5.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new CallsLoadTask(viewModel, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallsLoadTask(viewModel, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,6 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Launches a rename with the entered name; caseIndex selects which task runs.
 public final class RenameLambda implements Function1 {
@@ -35,13 +38,13 @@ public final class RenameLambda implements Function1 {
         Intrinsics.checkNotNullParameter(str, "newName");
         RenameContactTask task = new RenameContactTask(repository, name, str, null);
         // The task is launched on scope and not awaited, so invoke returns at once.
-        r5.D_2.v(scope, null, null, task, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         return Unit.INSTANCE;
       }
       default: {
         Intrinsics.checkNotNullParameter(str, "newName");
         RenameGroupTask task = new RenameGroupTask(repository, name, str, null);
-        r5.D_2.v(scope, null, null, task, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         return Unit.INSTANCE;
       }
     }

@@ -70,6 +70,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // One function object for several screen callbacks; caseIndex selects which one runs.
 public final class ScreenActionLambda implements Function1 {
@@ -141,8 +144,7 @@ public final class ScreenActionLambda implements Function1 {
           // A failure starts FileSendErrorTask on the view model's scope; success returns with
           // nothing further.
           if (failure != null) {
-            r5.D_2.v(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new FileSendErrorTask(viewModel, failure, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileSendErrorTask(viewModel, failure, null));
           }
         }
         return unit;
@@ -406,8 +408,7 @@ public final class ScreenActionLambda implements Function1 {
           final String eventId = entity.getId();
           final CalendarRepository calendarRepository = (CalendarRepository) firstArg;
           Intrinsics.checkNotNullParameter(eventId, "eventId");
-          r5.D_2.v(ViewModelKt.getViewModelScope(calendarRepository), null, null,
-              new MessageSendTask(member, app.calendar.CalendarHelper.text(entity), null), 3);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(calendarRepository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageSendTask(member, app.calendar.CalendarHelper.text(entity), null));
         }
         return Unit.INSTANCE;
       }

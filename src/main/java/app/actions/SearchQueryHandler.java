@@ -10,6 +10,9 @@ import app.data.ChatRepository;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Chat input callbacks chosen by kind. Kinds 4, 5 and the default do the same work as 0, 2 and 1.
@@ -32,7 +35,7 @@ public final class SearchQueryHandler implements Function1 {
                 ChatViewModel chat = this.viewModel;
                 // Typing is stopped before the text is sent.
                 chat.stopTyping();
-                r5.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(chat), null, null, new SendTextTask(chat, text, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chat), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendTextTask(chat, text, null));
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -41,7 +44,7 @@ public final class SearchQueryHandler implements Function1 {
                 ChatViewModel chat = this.viewModel;
                 // An empty id list launches no task.
                 if (!ids.isEmpty()) {
-                    r5.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(chat), null, null, new MessagesTask(chat, ids, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chat), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessagesTask(chat, ids, null));
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -49,7 +52,7 @@ public final class SearchQueryHandler implements Function1 {
                 String id = (String) obj;
                 Intrinsics.checkNotNullParameter(id, "id");
                 ChatViewModel chat = this.viewModel;
-                r5.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(chat), null, null, new MessageTask(chat, id, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chat), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageTask(chat, id, null));
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
@@ -76,7 +79,7 @@ public final class SearchQueryHandler implements Function1 {
                             // keystrokes that send no signal.
                             typingJob.cancel(null);
                         }
-                        chat.typingJob = r5.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(chat), null, null, new TypingTimeoutTask(chat, null), 3);
+                        chat.typingJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chat), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TypingTimeoutTask(chat, null));
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -86,14 +89,14 @@ public final class SearchQueryHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(text2, "text");
                 ChatViewModel chat = this.viewModel;
                 chat.stopTyping();
-                r5.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(chat), null, null, new SendTextTask(chat, text2, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chat), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendTextTask(chat, text2, null));
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 String id2 = (String) obj;
                 Intrinsics.checkNotNullParameter(id2, "id");
                 ChatViewModel chat = this.viewModel;
-                r5.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(chat), null, null, new MessageTask(chat, id2, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chat), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageTask(chat, id2, null));
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -101,7 +104,7 @@ public final class SearchQueryHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(ids2, "ids");
                 ChatViewModel chat = this.viewModel;
                 if (!ids2.isEmpty()) {
-                    r5.D_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(chat), null, null, new MessagesTask(chat, ids2, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(chat), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessagesTask(chat, ids2, null));
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -11,6 +11,9 @@ import app.ui.screens.UpdateDownloadJob;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Starts the update download once; caseIndex selects which download task runs.
 public final class UpdateDownloadAction implements Function0 {
@@ -48,7 +51,7 @@ public final class UpdateDownloadAction implements Function0 {
             Toast.makeText(ctx, msg, 0).show();
             // The task receives both states; this action never resets the downloading flag itself.
             UpdateDownloadTask task = new UpdateDownloadTask(updateInfo, ctx, downloadingState, failureState, null);
-            r5.D_2.v(scope, null, null, task, 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
           }
         }
         return Unit.INSTANCE;
@@ -63,7 +66,7 @@ public final class UpdateDownloadAction implements Function0 {
             Context ctx = context;
             Toast.makeText(ctx, msg, 0).show();
             UpdateDownloadJob job = new UpdateDownloadJob(updateInfo, ctx, downloadingState, failureState, null);
-            r5.D_2.v(scope, null, null, job, 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
           }
         }
         return Unit.INSTANCE;

@@ -12,6 +12,8 @@ import kotlinx.coroutines.internal.ContextScope;
 
 import java.net.ServerSocket;
 import java.net.Socket;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Accepts relay clients while the relay scope is active and serves each one in its own coroutine.
 public final class ConnectionAcceptor extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -55,7 +57,7 @@ public final class ConnectionAcceptor extends SuspendLambda implements Function2
             SocketCloser socketCloser = new SocketCloser(socket, null);
             // Clients run in the scope passed in, which is not always NtripRelay.scope checked
             // above.
-            r5.D_2.v(this.$scope, null, null, socketCloser, 3);
+            BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, socketCloser);
         }
         return Unit.INSTANCE;
     }

@@ -16,6 +16,8 @@ import kotlinx.coroutines.internal.ContextScope;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Binds the mesh listener (falling back to any free port) and hands every accepted socket to its own coroutine.
 public final class ServerAcceptLoop extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -85,7 +87,7 @@ public final class ServerAcceptLoop extends SuspendLambda implements Function2<O
                 // Each client gets its own coroutine, so one slow handshake never blocks further
                 // accepts. With no scope, the accepted socket is closed.
                 if (scope != null) {
-                    r5.D_2.v(scope, null, null, new SocketHandshakeAction(socket, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SocketHandshakeAction(socket, null));
                 } else {
                     try {
                         socket.close();

@@ -8,7 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import runtime.BooleanState;
 import kotlinx.coroutines.CoroutineScope;
-import tasks.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click action that starts sending an invite code. Every field is captured at construction and
@@ -48,7 +50,7 @@ public final class InviteLaunchAction implements Function0 {
                     // until something sets it back to false. The same state object is handed to
                     // the task.
                     startedState.setValue(Boolean.TRUE);
-                    CoroutineUtils.launch(scope, null, null, new SendInviteTask(this.inviteApi, this.code, this.resultState, this.messageState, this.context, startedState, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendInviteTask(this.inviteApi, this.code, this.resultState, this.messageState, this.context, startedState, null));
                     break;
                 }
                 break;
@@ -57,7 +59,7 @@ public final class InviteLaunchAction implements Function0 {
                 BooleanState startedState2 = this.startedState;
                 if (!((Boolean) startedState2.getValue()).booleanValue()) {
                     startedState2.setValue(Boolean.TRUE);
-                    CoroutineUtils.launch(scope2, null, null, new SendInviteTask(this.inviteApi, this.code, this.resultState, this.messageState, this.context, startedState2, null), 3);
+                    BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendInviteTask(this.inviteApi, this.code, this.resultState, this.messageState, this.context, startedState2, null));
                     break;
                 }
                 break;

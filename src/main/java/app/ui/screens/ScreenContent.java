@@ -12,6 +12,9 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The mesh screen's body under its top bar, as one list: the mesh status card, the mesh settings card (mesh mode,
@@ -145,7 +148,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 S.j2_2.a(address.getValue(), onAddress, null, true, false, null, ScreenContentSlot.ADDRESS, ScreenContentSlot.IP_ADDRESS,
                         null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, c, 0, 0, 0, 0);
                 Function0<Object> connect = () -> {
-                    tasks.CoroutineUtils.launch(this.scope, null, null, new DeviceConnectContinuation((String) address.getValue(), connectStatus, null), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceConnectContinuation((String) address.getValue(), connectStatus, null));
                     return kotlin.Unit.INSTANCE;
                 };
                 S.P0_2.a(connect, null, true, null, null, null, null, null, null, new c0.a(-1551236915,

@@ -1,7 +1,9 @@
 package app.vault.ui;
 
-import r5.D_2;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for one contact row. Mode 0 comes from the (file, scope, …) constructor and mode 1
@@ -46,7 +48,7 @@ public final class VaultActionCallback implements Function0 {
                 contact = this.contact;
                 context = this.context;
                 PeerRecord database = new PeerRecord(file, contact, context, null);
-                D_2.v(this.scope, null, null, database, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, database);
                 return kotlin.Unit.INSTANCE;
             default:
                 // Mode 1 calls getId on the contact before anything else, so the contact must be
@@ -55,7 +57,7 @@ public final class VaultActionCallback implements Function0 {
                 com.example.securep2pmessenger.data.local.VaultFileEntity opFile = this.file;
                 android.content.Context opContext = this.context;
                 ContactIdTask statement = new ContactIdTask(opContext, opFile, uniqueIdentifier, null);
-                D_2.v(this.scope, null, null, statement, 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, statement);
                 this.state.setValue(null);
                 return kotlin.Unit.INSTANCE;
         }
