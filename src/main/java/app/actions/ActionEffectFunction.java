@@ -171,7 +171,7 @@ public final class ActionEffectFunction implements Function1 {
                                 context.startActivity(notificationIntent);
                                 break;
                             default:
-                                throw new G0.d_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } catch (Throwable th) {
                         ResultKt.createFailure(th);
