@@ -23,6 +23,7 @@ import android.content.Context;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the navigation graph: d registers every route on the builder it receives, and each route
@@ -165,7 +166,7 @@ public final class AppNavGraph implements Function1 {
         U1.q_2.D($this$NavHost_u24lambda_u2412, "serverToken", null, new c0.a(782720962, new ProfileRouteContent(tokenStore, signalingClient, groupsState0, identityStore, jwtStore, navigator), true), 126);
         // Only topicId and tname get argument entries. peerId is a path placeholder with no entry
         // here.
-        List chatDetailArgs = T4.p_2.Y(new T1.e_2[]{u0.c_2.x("topicId", new ActionLambda(2)), u0.c_2.x("tname", new ActionLambda(3))});
+        List chatDetailArgs = CollectionsKt.listOf(new T1.e_2[]{u0.c_2.x("topicId", new ActionLambda(2)), u0.c_2.x("tname", new ActionLambda(3))});
         ContactRepository contactRepository0 = this.contactRepository;
         KeyRepository keyRepository0 = this.keyRepository;
         ChatDetailRouteContent chatDetailRouteContent = 

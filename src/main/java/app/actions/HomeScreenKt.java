@@ -58,6 +58,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 public abstract class HomeScreenKt {
     public static final void HomeScreen(VaultManager vaultManager, U.o_2 composer, int changed) {
@@ -500,7 +503,7 @@ public abstract class HomeScreenKt {
             // contactIds is rebuilt from the current contacts on every pass. It is handed to the
             // lifecycle sync together with lifecycleOwner, so adding, removing or reordering
             // contacts gives new keys.
-            ArrayList contactIds = new ArrayList<>(T4.q_2.d0(contacts));
+            ArrayList contactIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contacts, 10));
             for (PliusC3Contact contact : (Iterable<PliusC3Contact>) contacts) {
                 contactIds.add(contact.getId());
             }
@@ -526,8 +529,8 @@ public abstract class HomeScreenKt {
             composer.u();
             d.g launcher = V.q_2.S(contract, onLauncherResult, composer, 0);
             // The unread total uses the repository's contacts, not contactsViewModel. The initial
-            // value T4.y_2.a_2 is what the sum sees before the first emission.
-            U.N0_2 allContactsState = U.p_2.u(contactRepository.contacts, T4.y_2.a_2, null, composer, 2);
+            // value CollectionsKt.emptyList() is what the sum sees before the first emission.
+            U.N0_2 allContactsState = U.p_2.u(contactRepository.contacts, CollectionsKt.emptyList(), null, composer, 2);
             Iterator contactIterator = ((List) allContactsState.getValue()).iterator();
             // The total adds every contact's unread count. For example, three contacts with 2, 0
             // and 5 unread give 7. The sum is an int.
@@ -548,11 +551,11 @@ public abstract class HomeScreenKt {
             U.U_2 missedCallsState = U.p_2.u(dao.observeUnseenMissedCount(), 0, null, composer, 2);
             // The tab order is contacts, chats, calls, vault. Both route lists and the swipe
             // handler follow this order.
-            List tabs = T4.p_2.Y(new NavTab[]{new NavTab("contacts", "connections", U3.b_2.E(), U1.A_2.b0()),
+            List tabs = CollectionsKt.listOf(new NavTab[]{new NavTab("contacts", "connections", U3.b_2.E(), U1.A_2.b0()),
                     new NavTab("chats", "messages", U3.b_2.B(), U1.A_2.a0()),
                     new NavTab("calls", "calls", U3.b_2.A(), U1.A_2.Z()),
                     new NavTab("vault", "vault", U3.b_2.O(), U1.A_2.c0())});
-            ArrayList tabRoutes = new ArrayList<>(T4.q_2.d0(tabs));
+            ArrayList tabRoutes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tabs, 10));
             Iterator tabIterator = tabs.iterator();
             while (tabIterator.hasNext()) {
                 tabRoutes.add(((NavTab) tabIterator.next()).route);
@@ -680,7 +683,7 @@ public abstract class HomeScreenKt {
             // This has the same content as tabRoutes but is a separate list. This one keys the
             // swipe handler and the pointer input, while tabRoutes feeds matchesAnyName and the
             // scaffold slots.
-            ArrayList routes = new ArrayList<>(T4.q_2.d0(tabs));
+            ArrayList routes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tabs, 10));
             Iterator routeIterator = tabs.iterator();
             while (routeIterator.hasNext()) {
                 routes.add(((NavTab) routeIterator.next()).route);
@@ -763,7 +766,7 @@ public abstract class HomeScreenKt {
                 boolean selectedChatChanged = composer.f(selectedChat);
                 Object rememberedSelection = composer.L();
                 if (selectedChatChanged || rememberedSelection == empty) {
-                    rememberedSelection = U.p_2.L(T4.A_2.a);
+                    rememberedSelection = U.p_2.L(SetsKt.emptySet());
                     composer.g0(rememberedSelection);
                 }
                 U.U_2 selectionState = (U.U_2) rememberedSelection;
@@ -879,7 +882,7 @@ public abstract class HomeScreenKt {
                 }
                 // Only contacts whose status is ACTIVE become candidates, in repository order.
                 // Filtering against excludedIds is left to the sheet.
-                ArrayList candidates = new ArrayList<>(T4.q_2.d0(activeContacts));
+                ArrayList candidates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeContacts, 10));
                 for (PliusC3Contact contact : (ArrayList<PliusC3Contact>) activeContacts) {
                     candidates.add(new InviteCandidate(contact.getId(), contact.getDisplayName()));
                 }
@@ -896,18 +899,18 @@ public abstract class HomeScreenKt {
                 Set excludedIds;
                 if (inGroupCall) {
                     Iterable participants = groupCallState.members;
-                    ArrayList participantIds = new ArrayList<>(T4.q_2.d0(participants));
+                    ArrayList participantIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(participants, 10));
                     for (Participant participant : (Iterable<Participant>) participants) {
                         participantIds.add(participant.userId);
                     }
                     // Inside a group call, every participant id plus the local id is excluded. For
                     // example, participants a and b with local id c give {a, b, c}. Duplicates
                     // collapse in the set.
-                    excludedIds = T4.o_2.N0(T4.o_2.B0(participantIds, getLocalProfile(identityState).getId()));
+                    excludedIds = CollectionsKt.toSet(CollectionsKt.plus(participantIds, getLocalProfile(identityState).getId()));
                 } else {
                     // Outside a group call, only the peer of the one-to-one call and the local id
                     // are excluded.
-                    excludedIds = T4.m_2.f0(new String[]{callState.getPeerId(), getLocalProfile(identityState).getId()});
+                    excludedIds = SetsKt.setOf(new String[]{callState.getPeerId(), getLocalProfile(identityState).getId()});
                 }
                 composer.U(96702607);
                 Object rememberedInviteDismiss = composer.L();
@@ -1140,7 +1143,7 @@ public abstract class HomeScreenKt {
 
     /**
      * Returns false for a null destination, a null route or an empty routes list. Otherwise it
-     * returns true as soon as p5.p_2.k0 accepts the route against one entry, checked in list
+     * returns true as soon as StringsKt.startsWith accepts the route against one entry, checked in list
      * order.
      */
     public static final boolean matchesAnyName(T1.w_2 destination, ArrayList routes) {
@@ -1153,7 +1156,7 @@ public abstract class HomeScreenKt {
                     if (!iterator.hasNext()) {
                         return matches;
                     }
-                } while (!p5.p_2.k0(route, (String) iterator.next(), false));
+                } while (!StringsKt.startsWith(route, (String) iterator.next(), false));
                 matches = true;
             }
         }

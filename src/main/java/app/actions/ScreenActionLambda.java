@@ -73,6 +73,8 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 // One function object for several screen callbacks; caseIndex selects which one runs.
 public final class ScreenActionLambda implements Function1 {
@@ -219,9 +221,9 @@ public final class ScreenActionLambda implements Function1 {
         // Own messages use the translated "You"; all others use the name held in secondArg.
         final String sender = m.getFromMe() ? UiStrings.translate("You") : (String) secondArg;
         String body = m.getBody();
-        // When p5.i_2.y0 accepts the body, the file name replaces it, or "[media]" when there is
+        // When StringsKt.isBlank accepts the body, the file name replaces it, or "[media]" when there is
         // no file name.
-        if (p5.i_2.y0(body)) {
+        if (StringsKt.isBlank(body)) {
           body = m.getFileName();
           if (body == null) {
             body = "[media]";
@@ -290,10 +292,10 @@ public final class ScreenActionLambda implements Function1 {
             }
           }
         } else {
-          matches = T4.y_2.a_2;
+          matches = CollectionsKt.emptyList();
         }
         // Only the first match is opened; a parse or startActivity failure is caught and dropped.
-        final J0.d_2 first = (J0.d_2) T4.o_2.r0(matches);
+        final J0.d_2 first = (J0.d_2) CollectionsKt.firstOrNull(matches);
         if (first != null) {
           try {
             String str2 = (String) first.a;

@@ -35,6 +35,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Renders one of several composable bodies chosen by kind. The five state fields are shared slots.
@@ -223,11 +225,11 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                     // When it is off, only the dot and the label render.
                     if (wp.equals("on")) {
                         List availablePeers = (List) ((U.U_2) wifiState).getValue();
-                        String joinToString = T4.o_2.w0(availablePeers, ", ", null, null, null, 62);
-                        String deviceLine = Translator.tr("This device: {0}", p5.i_2.y0(joinToString) ? "-" : joinToString);
+                        String joinToString = CollectionsKt.joinToString(availablePeers, ", ", "", "", -1, "...", null);
+                        String deviceLine = Translator.tr("This device: {0}", StringsKt.isBlank(joinToString) ? "-" : joinToString);
                         U.O0_2 typographyLocal = l4_2.a;
                         i4_2.b(deviceLine, null, 0L, 0L, null, null, O0.p_2.c, 0L, null, null, 0L, 0, false, 0, 0, null, ((k4_2) composer.k(typographyLocal)).l, composer, 0, 0, 65470);
-                        i4_2.b(Translator.tr("ID: {0}", p5.i_2.L0(16, AppComponents.localUserId)), null, 0L, 0L, null, null, O0.p_2.c, 0L, null, null, 0L, 0, false, 0, 0, null, ((k4_2) composer.k(typographyLocal)).l, composer, 0, 0, 65470);
+                        i4_2.b(Translator.tr("ID: {0}", StringsKt.take(AppComponents.localUserId, 16)), null, 0L, 0L, null, null, O0.p_2.c, 0L, null, null, 0L, 0, false, 0, 0, null, ((k4_2) composer.k(typographyLocal)).l, composer, 0, 0, 65470);
                         // Direct Wi-Fi status row, with a permission button when the permission is missing.
                         String purpose = (String) ((U.U_2) peerState).getValue();
                         // Maps the peer mode string to a label and a flag, and only "on" yields

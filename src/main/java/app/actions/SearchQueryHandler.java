@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 
 /**
  * Chat input callbacks chosen by kind. Kinds 4, 5 and the default do the same work as 0, 2 and 1.
@@ -61,7 +62,7 @@ public final class SearchQueryHandler implements Function1 {
                 ChatViewModel chat = this.viewModel;
                 // When typing is disabled, no signal is sent and no timeout is started.
                 if (!chat.isTypingDisabled()) {
-                    if (p5.i_2.y0(q)) {
+                    if (StringsKt.isBlank(q)) {
                         chat.stopTyping();
                     } else {
                         // Send the typing signal at most every 3 seconds

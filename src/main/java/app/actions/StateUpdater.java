@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One callback class that covers many inputs. caseIndex picks the behaviour, and obj must have the
@@ -68,7 +69,7 @@ public final class StateUpdater implements Function1 {
                 String str;
                 // If nothing matches, or the match has a null display name, the result is built
                 // from peerId instead.
-                return (found == null || (str = found.getDisplayName()) == null) ? p5.i_2.L0(8, peerId) : str;
+                return (found == null || (str = found.getDisplayName()) == null) ? StringsKt.take(peerId, 8) : str;
             case 4:
                 Bitmap bmp = (Bitmap) obj;
                 // A null bitmap leaves the state unchanged.
@@ -139,7 +140,7 @@ public final class StateUpdater implements Function1 {
             case 12:
                 String it17 = (String) obj;
                 Intrinsics.checkNotNullParameter(it17, "it");
-                state.setValue(p5.i_2.L0(280, it17));
+                state.setValue(StringsKt.take(it17, 280));
                 break;
             case 13:
                 String it18 = (String) obj;
@@ -153,7 +154,7 @@ public final class StateUpdater implements Function1 {
                 // Cases 14 to 19 each supply one field to copyWith. The last argument is 127 with
                 // one bit cleared, a different bit per case: 125, 123, 119, 111, 95 and 63 clear
                 // 2, 4, 8, 16, 32 and 64.
-                state.setValue(SourceConfig.copy$default((SourceConfig) state.getValue(), null, p5.i_2.M0(it19).toString(), 0, null, null, null, false, 125));
+                state.setValue(SourceConfig.copy$default((SourceConfig) state.getValue(), null, StringsKt.trim(it19).toString(), 0, null, null, null, false, 125));
                 break;
             case 15:
                 String v = (String) obj;
@@ -169,7 +170,7 @@ public final class StateUpdater implements Function1 {
                     }
                     i++;
                 }
-                Number num = p5.p_2.m0(p5.i_2.L0(5, $this$filterTo$iv$iv.toString()));
+                Number num = StringsKt.toIntOrNull(StringsKt.take($this$filterTo$iv$iv.toString(), 5));
                 // When m0 yields null the stored port is left as it was.
                 if (num != null) {
                     int port = num.intValue();
@@ -182,13 +183,13 @@ public final class StateUpdater implements Function1 {
                 String it20 = (String) obj;
                 Intrinsics.checkNotNullParameter(it20, "it");
                 int stable16 = NtripScreens.defaultIndex;
-                state.setValue(SourceConfig.copy$default((SourceConfig) state.getValue(), null, null, 0, p5.i_2.M0(it20).toString(), null, null, false, 119));
+                state.setValue(SourceConfig.copy$default((SourceConfig) state.getValue(), null, null, 0, StringsKt.trim(it20).toString(), null, null, false, 119));
                 break;
             case 17:
                 String it21 = (String) obj;
                 Intrinsics.checkNotNullParameter(it21, "it");
                 int stable17 = NtripScreens.defaultIndex;
-                state.setValue(SourceConfig.copy$default((SourceConfig) state.getValue(), null, null, 0, null, p5.i_2.M0(it21).toString(), null, false, 111));
+                state.setValue(SourceConfig.copy$default((SourceConfig) state.getValue(), null, null, 0, null, StringsKt.trim(it21).toString(), null, false, 111));
                 break;
             case 18:
                 String it22 = (String) obj;
@@ -205,7 +206,7 @@ public final class StateUpdater implements Function1 {
             case 20:
                 String value = (String) obj;
                 Intrinsics.checkNotNullParameter(value, "it");
-                state.setValue(p5.i_2.L0(64, value));
+                state.setValue(StringsKt.take(value, 64));
                 break;
             case 21:
                 String input2 = (String) obj;
@@ -230,7 +231,7 @@ public final class StateUpdater implements Function1 {
             case 25:
                 String it28 = (String) obj;
                 Intrinsics.checkNotNullParameter(it28, "it");
-                state.setValue(p5.i_2.L0(280, it28));
+                state.setValue(StringsKt.take(it28, 280));
                 break;
             case 26:
                 String it29 = (String) obj;

@@ -15,6 +15,7 @@ import org.webrtc.VideoTrack;
 import C0.TimeoutTask;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Observer for the single peer connection of a CallConnection. Outward callbacks are skipped once
@@ -117,7 +118,7 @@ public final class CallPeerObserver implements PeerConnection.Observer {
             CallConnection callConnection = this.this$0;
             String sdp = iceCandidate.sdp;
             Intrinsics.checkNotNullExpressionValue(sdp, "sdp");
-            p5.i_2.I0(p5.i_2.G0(sdp, "typ ", "?"), ' ');
+            p5.i_2.I0(StringsKt.substringAfter(sdp, "typ ", "?"), ' ');
             // Candidates found after the call ended are not sent.
             if (callConnection.ended) {
                 return;

@@ -12,6 +12,8 @@ import V.ActiveChatState;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles an incoming group call. It acts only while the call state is IDLE; otherwise the call is
@@ -72,16 +74,16 @@ public final class IncomingCallAction extends SuspendLambda implements Function2
         GroupCallManager groupCallManager = this.this$0;
         // Members come from the comma-separated userIds. Parts for which y0 holds, and localUserId
         // itself, are left out, so the local user never appears as a member.
-        Iterable userIdParts = p5.i_2.E0(this.$userIds, new String[]{","}, 0, 6);
-        ArrayList trimmedIds = new ArrayList(T4.q_2.d0(userIdParts));
+        Iterable userIdParts = StringsKt.split(this.$userIds, new String[]{","}, false, 0);
+        ArrayList trimmedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(userIdParts, 10));
         Iterator it = userIdParts.iterator();
         while (it.hasNext()) {
-            trimmedIds.add(p5.i_2.M0((String) it.next()).toString());
+            trimmedIds.add(StringsKt.trim((String) it.next()).toString());
         }
         ArrayList memberIds = new ArrayList();
         for (Object item : trimmedIds) {
             String userId = (String) item;
-            if (!p5.i_2.y0(userId) && !userId.equals(groupCallManager.localUserId)) {
+            if (!StringsKt.isBlank(userId) && !userId.equals(groupCallManager.localUserId)) {
                 memberIds.add(item);
             }
         }
@@ -90,14 +92,14 @@ public final class IncomingCallAction extends SuspendLambda implements Function2
         // then kept even when absent from userIds, and never listed twice.
         if (!this.this$0.members.contains(this.$incomingCall.fromUserId) && !this.$incomingCall.fromUserId.equals(this.this$0.localUserId)) {
             GroupCallManager callManager = this.this$0;
-            callManager.members = T4.o_2.B0(callManager.members, this.$incomingCall.fromUserId);
+            callManager.members = CollectionsKt.plus(callManager.members, this.$incomingCall.fromUserId);
         }
         // Moving to INCOMING_RINGING here makes any further incoming call fail the IDLE check
         // above.
         kotlinx.coroutines.flow.MutableStateFlow callState = this.this$0.callState;
         String fromName = GroupCallManager.Companion.payloadString(this.$incomingCall, "fromName");
         // Whether fromName passes y0 decides if it or fromUserId is shown as the caller name.
-        CallSnapshot ringingState = new CallSnapshot(this.$callId, "", this.$groupName, CallPhase.RINGING, T4.y_2.a_2, this.$ptt, this.$video || this.$ptt, this.$video, this.$ptt, p5.i_2.y0(fromName) ? this.$incomingCall.fromUserId : fromName, this.$authKey);
+        CallSnapshot ringingState = new CallSnapshot(this.$callId, "", this.$groupName, CallPhase.RINGING, CollectionsKt.emptyList(), this.$ptt, this.$video || this.$ptt, this.$video, this.$ptt, StringsKt.isBlank(fromName) ? this.$incomingCall.fromUserId : fromName, this.$authKey);
         callState.getClass();
         callState.setValue(ringingState);
         this.this$0.vibrator.startVibration();

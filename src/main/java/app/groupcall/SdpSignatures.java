@@ -5,6 +5,8 @@ import java.util.Base64;
 
 import crypto.CredentialStore;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Signing and checking share buildSigningPayload and one fixed context string. Changing either
@@ -23,7 +25,7 @@ public abstract class SdpSignatures {
         // NUL separators keep the fields apart, so ("a", "bc") and ("ab", "c") give different
         // payloads. For example, "s", "offer", "v=0" becomes s\0offer\0v=0.
         String joined = sessionId + (char) 0 + role + (char) 0 + sdp;
-        Charset charset = p5.a.a;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = joined.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         return bytes;
@@ -72,7 +74,7 @@ public abstract class SdpSignatures {
             CredentialStore credentialStore = CredentialStore.INSTANCE;
             Intrinsics.checkNotNull(authKey);
             // The key must belong to the peer we expect before the signature counts
-            if (!p5.p_2.f0(credentialStore.userId(authKey), expectedPeerPliusC3Id)) {
+            if (!StringsKt.equals(credentialStore.userId(authKey), expectedPeerPliusC3Id, true)) {
                 return false;
             }
             byte[] payload = buildSigningPayload(sessionId, role, sdp);

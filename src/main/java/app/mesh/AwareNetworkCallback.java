@@ -10,6 +10,7 @@ import java.net.Inet6Address;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AwareNetworkCallback extends ConnectivityManager.NetworkCallback {
     public final String peerId;
@@ -57,7 +58,7 @@ public final class AwareNetworkCallback extends ConnectivityManager.NetworkCallb
         // A port of zero or less means none was advertised, so 47634 is used instead.
         Integer num = port > 0 ? port : null;
         int intValue = num != null ? num.intValue() : 47634;
-        p5.i_2.L0(8, this.peerId);
+        StringsKt.take(this.peerId, 8);
         String connectPeerId = this.peerId;
         String name = this.serviceName;
         // The socket is not opened here; the task is stored for later use over this network.
@@ -96,7 +97,7 @@ public final class AwareNetworkCallback extends ConnectivityManager.NetworkCallb
     public final void onLost(Network network) {
         Intrinsics.checkNotNullParameter(network, "network");
         String str = this.peerId;
-        p5.i_2.L0(8, str);
+        StringsKt.take(str, 8);
         // Dropping the callback lets a later beacon from this peer request a network again.
         WifiAwareController.peerCallbacks.remove(str);
         MeshManager.removeAwarePeer(str);

@@ -13,6 +13,7 @@ import L3.AwareApi;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AwareSessionCallback extends DiscoverySessionCallback {
     /**
@@ -84,7 +85,7 @@ public final class AwareSessionCallback extends DiscoverySessionCallback {
                 if (parseBeacon != null) {
                     String str3 = (String) parseBeacon.getFirst();
                     String str4 = (String) parseBeacon.getSecond();
-                    p5.i_2.L0(8, str3);
+                    StringsKt.take(str3, 8);
                     MeshManager.addAwarePeer(str3, str4);
                     // Only the side with the lower (or equal) id initiates the data path.
                     if (WifiAwareController.localPeerHash.compareTo(str3) <= 0 && !WifiAwareController.peerCallbacks.containsKey(str3)) {

@@ -16,6 +16,7 @@ import com.example.securep2pmessenger.data.local.VaultFileDao_Impl;
 import app.ui.screens.AvatarStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Function over a string key: a DAO statement run with the key, an avatar save,
@@ -110,7 +111,7 @@ public final class DaoKeyFunction implements Function1 {
                 // Example with key "abc": an input of length 1 for which y0 is true becomes "abc";
                 // one of length 5 is returned unchanged; any other input becomes concat of key and
                 // input.
-                boolean blank = p5.i_2.y0(s);
+                boolean blank = StringsKt.isBlank(s);
                 String key = this.key;
                 if (blank) {
                     // Equal lengths keep the input rather than switching to the key.

@@ -18,6 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /** Receives ATAK CoT position events on the multicast group and stores them as stations. */
 public final class MulticastListener2 extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -103,7 +105,7 @@ public final class MulticastListener2 extends SuspendLambda implements Function2
                         try {
                             byte[] data = datagramPacket.getData();
                             Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
-                            Charset charset = p5.a.a;
+                            Charset charset = Charsets.UTF_8;
                             // Only getLength bytes are decoded; the rest of the buffer may hold
                             // bytes from an earlier, longer packet.
                             String text = new String(data, 0, datagramPacket.getLength(), charset);
@@ -111,7 +113,7 @@ public final class MulticastListener2 extends SuspendLambda implements Function2
                             if (uidMatch != null) {
                                 String str = (String) ((T4.F_2) uidMatch.a()).get(1);
                                 // Skip our own events.
-                                if (str == null || p5.p_2.k0(str, "PliusC3-", false)) {
+                                if (str == null || StringsKt.startsWith(str, "PliusC3-", false)) {
                                     continue;
                                 }
                                 p5.e_2 typeMatch = p5.g.a(CotBroadcaster.typePattern, text);
@@ -121,7 +123,7 @@ public final class MulticastListener2 extends SuspendLambda implements Function2
                                 }
                                 // Only event types starting with "a-" are treated as positions; a
                                 // missing type becomes "" and is ignored.
-                                if (p5.p_2.k0(str2, "a-", false)) {
+                                if (StringsKt.startsWith(str2, "a-", false)) {
                                     p5.e_2 latMatch = p5.g.a(CotBroadcaster.latPattern, text);
                                     if (latMatch != null) {
                                         String str3 = (String) ((T4.F_2) latMatch.a()).get(1);
@@ -140,7 +142,7 @@ public final class MulticastListener2 extends SuspendLambda implements Function2
                                                         callsign = (String) ((T4.F_2) callsignMatch.a()).get(1);
                                                         if (callsign != null) {
                                                             // A blank or missing callsign falls back to the uid.
-                                                            if (p5.i_2.y0(callsign)) {
+                                                            if (StringsKt.isBlank(callsign)) {
                                                                 callsign = null;
                                                             }
                                                             if (callsign == null) {

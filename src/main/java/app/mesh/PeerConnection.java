@@ -11,6 +11,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /** Line-based JSON link to a peer over a socket. */
 public final class PeerConnection {
@@ -29,8 +31,8 @@ public final class PeerConnection {
 
     public PeerConnection(Socket socket, boolean outboundFromMe) throws IOException {
         this.socket = socket;
-        this.reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), p5.a.a), 65536);
-        this.writer = new BufferedWriter(new OutputStreamWriter(socket.getOutputStream(), p5.a.a), 65536);
+        this.reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), Charsets.UTF_8), 65536);
+        this.writer = new BufferedWriter(new OutputStreamWriter(socket.getOutputStream(), Charsets.UTF_8), 65536);
     }
 
     /**
@@ -92,7 +94,7 @@ public final class PeerConnection {
             ResultKt.createFailure(t);
         }
 
-        if (p5.i_2.y0(peerId)) return;
+        if (StringsKt.isBlank(peerId)) return;
 
         ConcurrentHashMap connections = MeshManager.connections;
 

@@ -21,6 +21,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class WifiAwareController {
     /**
@@ -88,7 +90,7 @@ public final class WifiAwareController {
 
     public static byte[] buildBeaconPayload() {
         // The payload format is "id|suffix", which parseBeacon splits again on "|".
-        byte[] bytes = IdGenerator.concat(localPeerHash, "|", localSuffix).getBytes(p5.a.a);
+        byte[] bytes = IdGenerator.concat(localPeerHash, "|", localSuffix).getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         return bytes;
     }
@@ -173,7 +175,7 @@ public final class WifiAwareController {
             // Upper-cased like incoming beacon ids, so the equality and ordering checks compare
             // like with like.
             localPeerHash = upperCase;
-            localSuffix = p5.i_2.L0(40, localName);
+            localSuffix = StringsKt.take(localName, 40);
             HandlerThread handlerThread2 = new HandlerThread("pliusc3-aware");
             handlerThread2.start();
             handlerThread = handlerThread2;
@@ -227,8 +229,8 @@ public final class WifiAwareController {
         if (message == null) {
             return null;
         }
-        String str = new String(message, p5.a.a);
-        String upperCase = p5.i_2.J0(str, "|").toUpperCase(Locale.ROOT);
+        String str = new String(message, Charsets.UTF_8);
+        String upperCase = StringsKt.substringBefore(str, "|", str).toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // The id must be exactly 64 hex digits after upper-casing, so lower-case ids are accepted.
         Pattern pattern = Pattern.compile("^[0-9A-F]{64}$");
@@ -236,10 +238,10 @@ public final class WifiAwareController {
         if (!pattern.matcher(upperCase).matches() || upperCase.equals(localPeerHash)) {
             return null;
         }
-        String displayName = p5.i_2.G0(str, "|", p5.i_2.L0(8, upperCase));
+        String displayName = StringsKt.substringAfter(str, "|", StringsKt.take(upperCase, 8));
         // A missing or blank name falls back to a value derived from the id.
-        if (p5.i_2.y0(displayName)) {
-            displayName = p5.i_2.L0(8, upperCase);
+        if (StringsKt.isBlank(displayName)) {
+            displayName = StringsKt.take(upperCase, 8);
         }
         return new kotlin.Pair(upperCase, displayName);
     }

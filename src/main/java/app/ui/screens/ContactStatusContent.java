@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Draws one peer row: a status dot, a title line, a host and id line, and a control chosen by the
@@ -104,7 +105,7 @@ public final class ContactStatusContent implements Function2<Object, Object, Obj
                 statusText = summaryRef.name;
             }
             S.i4_2.b(statusText, null, 0L, 0L, null, O0.k.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 196608, 0, 131038);
-            String shortId = p5.i_2.L0(8, summaryRef.id);
+            String shortId = StringsKt.take(summaryRef.id, 8);
             // The seconds value shows only for unlinked peers. For host "h" and 42 seconds, the
             // line reads "h · <shortId> · seen 42s ago".
             String tagText = connected ? UiStrings.tr("linked") : UiStrings.tr("seen {0}s ago", String.valueOf(secondsSinceSeen));

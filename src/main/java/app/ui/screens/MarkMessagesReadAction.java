@@ -10,6 +10,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Passes the ids of incoming messages that are not yet READ to markRead, in list order.
@@ -55,7 +56,7 @@ public final class MarkMessagesReadAction extends SuspendLambda implements Funct
         // An empty result skips markRead entirely, so the callback never gets an empty list.
         if (!unread.isEmpty()) {
             Iterable $this$map$iv = unread;
-            Collection destination$iv$iv = new ArrayList(T4.q_2.d0($this$map$iv));
+            Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
             for (Object item$iv$iv : $this$map$iv) {
                 destination$iv$iv.add(((ChatMessage) item$iv$iv).getId());
             }

@@ -11,6 +11,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
 
 /** Reports the ids of visible, received and not yet read messages. */
 public final class MarkMessagesReadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -66,7 +67,7 @@ public final class MarkMessagesReadLambda extends SuspendLambda implements Funct
             }
         }
         // A set makes the per-message lookup independent of how many items are visible.
-        Set visibleIdSet = T4.o_2.N0(visibleIds);
+        Set visibleIdSet = CollectionsKt.toSet(visibleIds);
         ArrayList unread = new ArrayList<>();
         Iterator iterator = $visible.iterator();
         while (iterator.hasNext()) {
@@ -82,7 +83,7 @@ public final class MarkMessagesReadLambda extends SuspendLambda implements Funct
         // onMarkRead is never called with an empty list. Ids keep the order of $visible, and a
         // message listed twice there is reported twice.
         if (!unread.isEmpty()) {
-            ArrayList unreadIds = new ArrayList<>(T4.q_2.d0(unread));
+            ArrayList unreadIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unread, 10));
             for (ChatMessage message : (ArrayList<ChatMessage>) unread) {
                 unreadIds.add(message.getId());
             }

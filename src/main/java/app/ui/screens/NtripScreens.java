@@ -11,6 +11,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 public abstract class NtripScreens {
 
@@ -150,7 +151,7 @@ public abstract class NtripScreens {
             U.U_2 lastLocationState = U.p_2.v(app.mesh.CotBroadcaster.lastLocationView, composer);
             composer.U(538824637);
             Object contactsFlowObj = composer.L();
-            T4.y_2 emptyList = T4.y_2.a_2;
+            java.util.List emptyList = CollectionsKt.emptyList();
             if (contactsFlowObj == empty) {
                 Object result;
                 try {
@@ -360,7 +361,7 @@ public abstract class NtripScreens {
                 maxDistance = 0.0d;
             }
             // Smallest range step that fits the farthest point with a 15% margin
-            Iterator stepIterator = T4.p_2.Y(new Double[]{Double.valueOf(100.0d), Double.valueOf(250.0d), Double.valueOf(500.0d), Double.valueOf(1000.0d), Double.valueOf(2000.0d), Double.valueOf(5000.0d), Double.valueOf(10000.0d), Double.valueOf(25000.0d), Double.valueOf(50000.0d), Double.valueOf(100000.0d)}).iterator();
+            Iterator stepIterator = CollectionsKt.listOf(new Double[]{Double.valueOf(100.0d), Double.valueOf(250.0d), Double.valueOf(500.0d), Double.valueOf(1000.0d), Double.valueOf(2000.0d), Double.valueOf(5000.0d), Double.valueOf(10000.0d), Double.valueOf(25000.0d), Double.valueOf(50000.0d), Double.valueOf(100000.0d)}).iterator();
             Object next;
             while (true) {
                 if (!stepIterator.hasNext()) {

@@ -10,6 +10,7 @@ import app.mesh.MemberPosition;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Draws a north-up radar with the own position at the center and each peer placed by distance and
@@ -109,7 +110,7 @@ public final class RadarDrawer implements Function1 {
                o0.d_2.y(scope, this.$now - lastSeen > 300000L ? m0.r_2.c : peer.source.equals("atak") ? NtripScreens.surfaceColor : NtripScreens.primaryColor, scope.x(6),
                      position, null, 120);
                Canvas labelCanvas = m0.d_2.a(scope.C().v());
-               String label = p5.i_2.L0(14, peer.name);
+               String label = StringsKt.take(peer.name, 14);
                float positionX = l0.c_2.d(position);
                float labelX = scope.x(9) + positionX;
                float positionY = l0.c_2.e(position);

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * One row renderer serving three list shapes. file and context are typed Object, so the casts in f
@@ -86,9 +87,9 @@ public final class ContactRowContent extends Lambda<Object> implements Function4
                 com.example.securep2pmessenger.model.PliusC3Contact peer = (com.example.securep2pmessenger.model.PliusC3Contact) contacts.get(i);
                 composer2.U(-699763515);
                 String displayName = peer.getDisplayName();
-                // A name accepted by p5.i_2.y0 is replaced with the contact id, so the row always
+                // A name accepted by StringsKt.isBlank is replaced with the contact id, so the row always
                 // has text to show.
-                if (p5.i_2.y0(displayName)) {
+                if (StringsKt.isBlank(displayName)) {
                     displayName = peer.getId();
                 }
                 J0.y_2 rowElevation = ((k4_2) composer2.k(l4_2.a)).j;
@@ -133,7 +134,7 @@ public final class ContactRowContent extends Lambda<Object> implements Function4
                 com.example.securep2pmessenger.model.PliusC3Contact idString2 = (com.example.securep2pmessenger.model.PliusC3Contact) contacts2.get(i3);
                 composer3.U(-693700132);
                 String displayName2 = idString2.getDisplayName();
-                if (p5.i_2.y0(displayName2)) {
+                if (StringsKt.isBlank(displayName2)) {
                     displayName2 = idString2.getId();
                 }
                 J0.y_2 rowElevation2 = ((k4_2) composer3.k(l4_2.a)).j;
@@ -190,7 +191,7 @@ public final class ContactRowContent extends Lambda<Object> implements Function4
                             break;
                         }
                         Object opId = existingItem4.next();
-                        if (p5.p_2.f0(((com.example.securep2pmessenger.model.PliusC3Contact) opId).getId(), bleMesh.id)) {
+                        if (StringsKt.equals(((com.example.securep2pmessenger.model.PliusC3Contact) opId).getId(), bleMesh.id, true)) {
                             numericNodeId = opId;
                             break;
                         }

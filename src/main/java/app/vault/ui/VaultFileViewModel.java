@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class VaultFileViewModel extends ViewModel {
     public final com.example.securep2pmessenger.data.local.VaultFileDao dao;
@@ -18,6 +19,6 @@ public final class VaultFileViewModel extends ViewModel {
     public VaultFileViewModel(com.example.securep2pmessenger.data.local.VaultFileDao dao) {
         Intrinsics.checkNotNullParameter(dao, "dao");
         this.dao = dao;
-        this.vaultFiles = FlowKt.stateIn(dao.observe(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), T4.y_2.a_2);
+        this.vaultFiles = FlowKt.stateIn(dao.observe(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), CollectionsKt.emptyList());
     }
 }
