@@ -119,7 +119,7 @@ object NtripRelay {
         lastRequestTimes.clear()
         sequence = 0L
         mutableStatus.value = mutableStatus.value.copy(running = true, connectionState = "connecting")
-        // Started only once clientJob is set, since the loop runs while clientJob is active.
+        // Started only once clientJob is set, which the loop checks when a connection fails.
         val job = scopeRef.launch(start = CoroutineStart.LAZY) { ntripClientLoop(config) }
         clientJob = job
         job.start()
