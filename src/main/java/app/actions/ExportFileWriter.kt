@@ -13,7 +13,7 @@ import org.json.JSONObject
  * messages and notes) to pliusc3_export.json in the cache directory, which the FileProvider
  * shares; the result is that file. Run with withContext on the IO dispatcher.
  */
-class ExportFileWriter(completion: Any?, private val context: Context, private val login: String, private val password: String) :
+class ExportFileWriter(completion: Any?, private val context: Context, private val login: String, password: String) :
     suspend (CoroutineScope) -> File {
     override suspend fun invoke(scope: CoroutineScope): File {
         val database = AppDatabase.Companion.get(context)

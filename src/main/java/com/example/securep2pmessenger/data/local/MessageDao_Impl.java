@@ -2,7 +2,6 @@ package com.example.securep2pmessenger.data.local;
 
 import kotlin.Unit;
 
-
 import U1.p_2;
 
 import androidx.annotation.NonNull;

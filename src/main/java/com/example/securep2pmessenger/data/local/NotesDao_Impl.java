@@ -5,7 +5,6 @@ import app.actions.ScreenActionLambda;
 
 import kotlin.Unit;
 
-
 import U1.p_2;
 
 import app.mesh.DaoKeyFunction;

@@ -4,7 +4,6 @@ import app.actions.ScreenActionLambda;
 
 import kotlin.Unit;
 
-
 import androidx.room.L;
 
 import g2.a;
