@@ -35,7 +35,7 @@ public final class ChatListContent implements Function2<Object, Object, Object> 
 
     /**
      * Mode 0 shows the detail screen for the current route. searchState must hold
-     * account.Credentials, dialogState feeds ActiveCounter, and the last four states go to
+     * app.identity.Identity, dialogState feeds ActiveCounter, and the last four states go to
      * LocationUpdateListener.
      */
     public /* synthetic */ ChatListContent(navigation.Destination destination, ArrayList arrayList, List list, navigation.Navigator navigator, runtime.BooleanState booleanState, runtime.BooleanState booleanState2, runtime.BooleanState booleanState3, runtime.BooleanState booleanState4, runtime.BooleanState booleanState5, runtime.BooleanState booleanState6, runtime.BooleanState booleanState7) {
@@ -111,9 +111,7 @@ public final class ChatListContent implements Function2<Object, Object, Object> 
                             menu.MenuItem menuItem = (menu.MenuItem) obj3;
                             String title = UiStrings.localize(menuItem != null ? menuItem.label : "");
                             runtime.ValueState credentialsState = this.searchState;
-                            // Each field reads the state again. ConnectionInfo takes the port
-                            // third, before user and password, so its argument order differs from
-                            // the read order.
+                            // The top bar shows the identity's display name and id.
                             app.identity.Identity identity = (app.identity.Identity) credentialsState.getValue();
                             account.ConnectionInfo connectionInfo = new account.ConnectionInfo(identity.displayName, identity.getId());
                             composer.startGroup(776098363);
