@@ -38,10 +38,10 @@ public final class PruneFilter implements Function1 {
             case 1: {
                 // older than ten minutes
                 Map.Entry e = (Map.Entry) db;
-                // The entry value's sentBytes is compared with cutoff as a time; exactly 600000
-                // apart gives false.
-                long sentBytes = ((TrafficStats) e.getValue()).sentBytes;
-                return cutoff - sentBytes > 600000L;
+                // The entry value's lastSeen is compared with cutoff; exactly 600000 apart gives
+                // false.
+                long lastSeen = ((TrafficStats) e.getValue()).lastSeen;
+                return cutoff - lastSeen > 600000L;
             }
             case 2:
                 return DocOutboxDao_Impl.deleteOlderThan(cutoff, (g2.a) db);

@@ -1,10 +1,12 @@
 package app.mesh;
 
-/** When a peer last sent to this device. */
+/**
+ * Plain mutable counters. The class itself does no locking, so concurrent updaters must
+ * coordinate.
+ */
 public final class TrafficStats {
+    public long receivedBytes;
     public long sentBytes;
-
-    public TrafficStats(long sentBytes) {
-        this.sentBytes = sentBytes;
-    }
+    public long lastSeen;
+    public int count;
 }
