@@ -219,6 +219,9 @@ class MeshJobsTest {
             .setTransportInfo(WifiAwareNetworkInfo(InetAddress.getByName("::1") as Inet6Address, server.localPort, 6, emptyList())).build())
         awaitScreen(activity, "Wi-Fi Aware")
         assertTrue(screen(activity), MeshManager.isReachable(bob.id))
+        // Once the data path is lost its request is given back, so a later beacon can ask again.
+        network.onLost(ShadowNetwork.newInstance(7))
+        assertTrue(shadowOf(connectivity).networkCallbacks.none { it is AwareNetworkCallback })
         server.close()
     }
 

@@ -98,8 +98,13 @@ public final class AwareNetworkCallback extends ConnectivityManager.NetworkCallb
         Intrinsics.checkNotNullParameter(network, "network");
         String str = this.peerId;
         StringsKt.take(str, 8);
-        // Dropping the callback lets a later beacon from this peer request a network again.
+        // Dropping and unregistering the callback lets a later beacon from this peer request a
+        // network again.
         WifiAwareController.peerCallbacks.remove(str);
+        Object systemService = WifiAwareController.context != null ? WifiAwareController.context.getSystemService("connectivity") : null;
+        if (systemService instanceof ConnectivityManager) {
+            ((ConnectivityManager) systemService).unregisterNetworkCallback(this);
+        }
         MeshManager.removeAwarePeer(str);
     }
 
