@@ -3,6 +3,8 @@ package app.vault
 import android.content.Context
 import java.security.MessageDigest
 import java.security.SecureRandom
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
 
 /** The vault's preferences: failed-attempt counters, and the vault and duress passcode hashes. */
 class VaultStore(context: Context) {
@@ -32,7 +34,7 @@ class VaultStore(context: Context) {
     }
 
     private fun hash(pin: String, salt: ByteArray): ByteArray =
-        MessageDigest.getInstance("SHA-256").digest(salt + pin.toByteArray(Charsets.UTF_8))
+        SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(PBEKeySpec(pin.toCharArray(), salt, 120_000, 256)).encoded
 
     private fun encode(bytes: ByteArray) = java.util.Base64.getEncoder().encodeToString(bytes)
 
