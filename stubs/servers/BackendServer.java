@@ -257,6 +257,7 @@ public final class BackendServer {
         "client_msg_id", required(in, "client_msg_id"),
         "sent_at", in.getOrDefault("sent_at", 0L),
         "server_received_at", stamp());
+    if (in.get("burn_after_seconds") != null) m.put("burn_after_seconds", in.get("burn_after_seconds"));
     // With no to_user_id the conversation id names the recipient.
     m.put("to", in.get("to_user_id") instanceof String ? in.get("to_user_id") : m.get("conversation_id"));
     messages.add(m);

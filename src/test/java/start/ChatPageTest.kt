@@ -84,10 +84,12 @@ class ChatPageTest {
         val activity = unlocked()
         val bob = runBlocking { Backend.bobRelay() }
         val me = IdentityStore(activity).currentIdentity().id
-        val sent = runBlocking { bob.sendMessage(BackendMessageRequest(me, "relay-1", "kept for you", 1000L, me, 0L, false)) }
+        val sent = runBlocking { bob.sendMessage(BackendMessageRequest(me, "relay-1", "kept for you", 1000L, me, 3600L, false)) }
         fun receipt() = runBlocking { bob.syncSince(0L).receipts.single { it.messageId == sent.messageId }.status }
         Start.settle(4000)
         assertEquals("delivered", receipt())
+        // It keeps the sender's disappearing time.
+        assertEquals(3600, runBlocking { AppDatabase.Companion.get(activity).messageDao().getByClientMsgId("relay-1") as MessageEntity }.burnAfterSeconds)
         SharedFlowHolder.stateFlow.value = "chatDetail/B0B/_"
         Start.until(activity, "B0B: kept for you")
         assertTrue(Start.screen(activity), Start.screen(activity).contains("B0B: kept for you"))

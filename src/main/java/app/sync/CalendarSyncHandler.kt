@@ -111,7 +111,7 @@ class CalendarSyncHandler(
         val relay = relay
         val sync = relay.syncSince(prefs.getLong("since", 0L))
         if (sync.messages.isNotEmpty()) relay.sendReceipts(sync.messages.map { it.id }, "delivered")
-        sync.messages.forEach { handleIncoming(it.senderId, it.ciphertext, it.clientMsgId, 0, it.conversationId, it.id) }
+        sync.messages.forEach { handleIncoming(it.senderId, it.ciphertext, it.clientMsgId, it.burnAfterSeconds, it.conversationId, it.id) }
         val db = AppDatabase.Companion.get(context)
         for (receipt in sync.receipts) {
             db.receiptDao().upsert(ReceiptEntity(receipt.id, receipt.messageId, receipt.userId, receipt.status, receipt.updatedAt))

@@ -181,7 +181,8 @@ class StoreAndForwardApi(
                                 ciphertext = msgJson.getString("ciphertext"),
                                 clientMsgId = msgJson.optString("client_msg_id"),
                                 sentAt = msgJson.optLong("sent_at"),
-                                serverReceivedAt = msgJson.optLong("server_received_at")
+                                serverReceivedAt = msgJson.optLong("server_received_at"),
+                                burnAfterSeconds = msgJson.optInt("burn_after_seconds")
                             )
                         )
                     }
