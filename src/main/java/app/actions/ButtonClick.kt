@@ -2,7 +2,7 @@ package app.actions
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
+import androidx.core.content.FileProvider
 import app.chats.ChatStore
 import app.sync.CalendarSyncHandler
 import app.vault.ui.VaultFileViewModel
@@ -58,7 +58,7 @@ class ButtonClick private constructor(private val click: () -> Unit) : Function0
                 }.getOrNull()
             } ?: return@launch
             runCatching {
-                context.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(opened), file.mime).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                context.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(FileProvider.getUriForFile(context, context.packageName + ".fileprovider", opened), file.mime).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK))
             }
         }
     })
