@@ -162,10 +162,10 @@ class ChatsJobsTest {
         val ola = contact("O1A", "Ola")
         val me = IdentityStore(activity).currentIdentity().id
         val data = Base64.encodeToString("hello".toByteArray(), Base64.NO_WRAP)
-        runBlocking { ola.send(SignalMessage("file_offer", "O1A", me, mapOf("id" to "offer-1", "name" to "notes.txt", "data" to data))) }
+        runBlocking { ola.send(SignalMessage("file_offer", "O1A", me, mapOf("id" to "offer-1", "name" to "notes.txt", "caption" to "for the trip", "data" to data))) }
         Start.settle(3000)
         val chat = open(activity, "chatDetail/O1A/_")
-        assertTrue(chat, chat.contains("notes.txt (5 B)"))
+        assertTrue(chat, chat.contains("notes.txt (5 B): for the trip"))
 
         tap(activity, "Save")
         val target = File(RuntimeEnvironment.getApplication().cacheDir, "saved.txt")

@@ -509,7 +509,7 @@ class ChatDetailRouteContent(
         val offer = PlainUi.remember(U.o_2.of(composer)) { U.p_2.L(null) }
         val saveFile = V.q_2.S(N1.D_2(0), { uri: Any? -> ScreenActionLambda(transfers, 16, offer).invoke(uri) }, composer, 0)
         for (incoming in offers.filter { it.fromPeerId == peerId }) {
-            PlainUi.text("${incoming.fileName} (${incoming.size} B)", composer)
+            PlainUi.text("${incoming.fileName} (${incoming.size} B)" + (incoming.caption?.let { ": $it" } ?: ""), composer)
             PlainUi.button("Save", {
                 offer.value = incoming
                 saveFile.launch(Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*").putExtra(Intent.EXTRA_TITLE, incoming.fileName))

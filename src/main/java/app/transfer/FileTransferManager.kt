@@ -52,7 +52,7 @@ class FileTransferManager(private val context: Context, private val signaling: K
     fun onSignal(message: IncomingMessage): Boolean {
         if (message.type != "file_offer") return false
         val bytes = Base64.decode(message.payload["data"] as String, Base64.NO_WRAP)
-        val offer = IncomingFileOffer(message.payload["id"] as String, message.payload["name"] as String, bytes.size.toLong(), message.fromUserId)
+        val offer = IncomingFileOffer(message.payload["id"] as String, message.payload["name"] as String, bytes.size.toLong(), message.fromUserId, message.payload["caption"] as? String)
         synchronized(offers) { offers[offer.id] = offer to bytes; pendingOffers.value = offers.values.map { it.first } }
         notify("Accept file {0} ({1}) from {2}?", offer.fileName, "${offer.size} B", offer.fromPeerId)
         return true
