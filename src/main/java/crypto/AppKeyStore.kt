@@ -66,7 +66,7 @@ object AppKeyStore {
         return mac.doFinal(label.toByteArray(Charsets.UTF_8))
     }
 
-    private fun pinKey(pin: String, salt: ByteArray): SecretKeySpec {
+    internal fun pinKey(pin: String, salt: ByteArray): SecretKeySpec {
         val spec = PBEKeySpec(pin.toCharArray(), salt, ITERATIONS, 256)
         val bytes = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).encoded
         return SecretKeySpec(bytes, "AES")

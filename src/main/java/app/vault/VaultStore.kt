@@ -3,8 +3,6 @@ package app.vault
 import android.content.Context
 import java.security.MessageDigest
 import java.security.SecureRandom
-import javax.crypto.SecretKeyFactory
-import javax.crypto.spec.PBEKeySpec
 
 /** The vault's preferences: failed-attempt counters, and the vault and duress passcode hashes. */
 class VaultStore(context: Context) {
@@ -34,7 +32,7 @@ class VaultStore(context: Context) {
     }
 
     private fun hash(pin: String, salt: ByteArray): ByteArray =
-        SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(PBEKeySpec(pin.toCharArray(), salt, 120_000, 256)).encoded
+        crypto.AppKeyStore.pinKey(pin, salt).encoded
 
     private fun encode(bytes: ByteArray) = java.util.Base64.getEncoder().encodeToString(bytes)
 

@@ -8,5 +8,5 @@ data class BackendMessagePayload(
     val clientMsgId: String,
     val sentAt: Long,
     val serverReceivedAt: Long,
-    val burnAfterSeconds: Int = 0,
+    val burnAfterSeconds: Int,
 )
